@@ -1,0 +1,14 @@
+package ad.log
+
+import app.logging.AppLogger
+
+object AdLog {
+    private val logger = AppLogger.getTaggedLogger(":Modular:Ad")
+
+    /**
+     * Every ad message goes through this one tagged logger, with an empty tag and no throwable.
+     */
+    fun log(msg: String) {
+        logger.nativeLogger.log("", msg, null)
+    }
+}

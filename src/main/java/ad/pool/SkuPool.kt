@@ -1,0 +1,14 @@
+package ad.pool
+
+class SkuPool  {
+
+    companion object {
+
+        private val instance: SkuPool? = null
+
+        /**
+         * Shared list of Sku entries, held in the companion object.
+         */
+        private val skus = arrayListOf<Sku>()
+    }
+}

@@ -1,0 +1,6 @@
+package app.ads.core.bridge.listener
+
+/**
+ * 广告展示监听接口
+ */
+interface AdDisplayListener

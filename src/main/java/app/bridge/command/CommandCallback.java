@@ -1,0 +1,25 @@
+package app.bridge.command;
+
+import android.webkit.ValueCallback;
+
+import app.main.log.LogFacade;
+import com.selradex.bridge.bridge.CommandBridge;
+
+/**
+ * Logs the string passed back to the WebView callback under the CommandBridge tag; a null value is
+ * logged as "null".
+ */
+public final class CommandCallback implements ValueCallback {
+    public final CommandBridge bridge;
+
+    public CommandCallback(CommandBridge bridge) {
+        this.bridge = bridge;
+    }
+
+    @Override
+    public final void onReceiveValue(Object value) {
+        String result = (String) value;
+        LogFacade.Logger logger = (LogFacade.Logger) this.bridge.logger.getValue();
+        logger.delegate.i("[CommandBridge]", "valueCallback=[" + result + "]", null);
+    }
+}

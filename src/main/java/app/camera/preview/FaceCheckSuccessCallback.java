@@ -1,0 +1,74 @@
+package app.camera.preview;
+
+import android.app.Application;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Build;
+
+import androidx.core.content.FileProvider;
+
+import com.dn.picture.ui.camera.CameraFragment;
+
+import app.base.core.context.ModularBase;
+import app.main.log.LogFacade;
+import app.base.store.KeyValueStore;
+import app.base.ui.toast.ToastUtil;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Handles a finished face check for the photo saved at path. An empty list counts as failure, and
+ * any non-empty list counts as success.
+ */
+public final class FaceCheckSuccessCallback implements e.s.a.c.g.e_2 {
+    public final CameraFragment fragment;
+
+    public final String path;
+
+    public FaceCheckSuccessCallback(CameraFragment param1CameraFragment, String param1String) {
+        this.fragment = param1CameraFragment;
+        this.path = param1String;
+    }
+
+    @Override
+    public final void onSuccess(Object param1Object) {
+        CameraFragment cameraFragment = this.fragment;
+        String str = this.path;
+        // Unchecked cast: a null result throws at isEmpty, and the list elements are never
+        // inspected.
+        List faces = (List) param1Object;
+        int i = CameraFragment.DEFAULT_VALUE;
+        if (faces.isEmpty()) {
+            LogFacade.Logger logger = LogFacade.getTaggedLogger("vision:");
+            logger.nativeLogger.error("", "拍照成功，人脸检测: [失败]", null);
+            ToastUtil.show("人脸检测失败");
+        } else {
+            LogFacade.Logger logger = LogFacade.getTaggedLogger("vision:");
+            logger.nativeLogger.info("", "拍照成功，人脸检测: [成功!!]", null);
+            // The store is created lazily on first use, so later callers share this same instance.
+            if (KeyValueStore.instance == null) {
+                KeyValueStore.instance = new KeyValueStore(null);
+            }
+            KeyValueStore keyValueStore = KeyValueStore.instance;
+            Uri uri = null;
+            File file = new File(str);
+            if (Build.VERSION.SDK_INT >= 24) {
+                StringBuilder stringBuilder = new StringBuilder();
+                Application application = ModularBase.app;
+                // This must match the authority of the FileProvider declared in the manifest, or
+                // getUriForFile throws IllegalArgumentException.
+                String authority = stringBuilder.append(application.getPackageName()).append(".FileProvider").toString();
+                Application application1 = ModularBase.app;
+                uri = FileProvider.getUriForFile(application1, authority, file);
+            } else {
+                uri = Uri.fromFile(file);
+            }
+            // Both values are written to the store before the confirm page route is opened.
+            keyValueStore.put("MimeDataPath", uri);
+            keyValueStore.put("KEY_NEW_GUIDE", cameraFragment.isNewGuide);
+            Context context = cameraFragment.requireContext();
+            e.s.a.a.i.t.i.e_2.u2(context, "/pic_confirm/page");
+        }
+    }
+}

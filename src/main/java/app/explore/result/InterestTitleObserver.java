@@ -1,0 +1,37 @@
+package app.explore.result;
+
+import androidx.lifecycle.Observer;
+
+import app.picture.main.data.model.InterestResult;
+import com.dn.picture.databinding.ExploreInterestingTestResultBinding;
+import com.dn.picture.ui.explore.InterestingTestResultFragment;
+import com.calrinex.ui.arch.BaseViewBindingFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Observes an InterestResult and copies its title into tvTitle.
+ */
+public final class InterestTitleObserver
+  implements Observer
+{
+  public final InterestingTestResultFragment fragment;
+  
+  public InterestTitleObserver(InterestingTestResultFragment paramInterestingTestResultFragment)
+  {
+    fragment = paramInterestingTestResultFragment;
+  }
+  
+  @Override
+  public final void onChanged(Object paramObject)
+  {
+    BaseViewBindingFragment localFragment = fragment;
+    InterestResult localInterestResult = (InterestResult)paramObject;
+    int i = InterestingTestResultFragment.DEFAULT_INDEX;
+    Intrinsics.checkNotNullParameter(localFragment, "this$0");
+    // A null result leaves the title as it was. Only a non-null emission rewrites the text.
+    if (localInterestResult != null) {
+      ((ExploreInterestingTestResultBinding)localFragment.getBinding()).tvTitle.setText(localInterestResult.title);
+    }
+  }
+}

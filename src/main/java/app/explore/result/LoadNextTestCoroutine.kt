@@ -1,0 +1,65 @@
+package app.explore.result
+
+import androidx.lifecycle.viewModelScope
+import app.base.core.global.ModularBase
+import app.main.log.LogFacade
+import app.base.store.KeyValueStore
+import app.base.ui.toast.ToastUtil
+import app.explore.result.vm.FetchNextQuestionCoroutine
+import app.picture.video.data.bean.InterestOption
+import com.camera.littlesweets.R
+import com.dn.picture.ui.explore.InterestingTestFragment
+import com.dn.picture.ui.explore.vm.InterestTestViewModel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.withLock
+import l.a.t0
+
+/**
+ * 加载下一题数据
+ */
+internal suspend fun loadNextTest(fragment: InterestingTestFragment, answer: InterestOption) {
+    // The mutex makes calls run one after another, never interleaved. The 100 ms delay is spent
+    // while holding it.
+    fragment.mutex.value.withLock {
+        delay(100)
+        fragment.adapter.selectedAnswer = null
+        when {
+            // answerId is checked first, so it wins when resultId is also set. It is used as the
+            // next question's id.
+            answer.answerId != null -> {
+                (fragment.viewModel as InterestTestViewModel).moveIndex(1)
+                // 加载下一题数据
+                val model = fragment.viewModel as InterestTestViewModel
+                val subjectId = fragment.subjectId
+                val nextQuestionId: Long = answer.answerId!!
+                // The fetch is launched in the view model scope, so it may still run after this
+                // lock is released.
+                model.viewModelScope.launch(
+                    t0.c,
+                    block = FetchNextQuestionCoroutine(model, subjectId, nextQuestionId)
+                )
+            }
+            // The answer is stored before the result page opens. The helper stays visible for one
+            // second.
+            answer.resultId != null -> {
+                fragment.helper.value.show()
+                KeyValueStore.init().put("explore_result", answer)
+                delay(1000)
+                fragment.helper.value.dismiss()
+                val context = fragment.requireContext()
+                e.s.a.a.i.t.i.e.u2(context, "/vision_picture/exlopre/interest/test/result")
+                fragment.requireActivity().finish()
+            }
+            else -> {
+                // Neither id is set, so nothing moves; only a log entry and a failure toast.
+                LogFacade.getTaggedLogger("vision:").delegate.error(
+                    "",
+                    "data error , next_question_id and answer_id can not be empty at the same time",
+                    null
+                )
+                ToastUtil.show(ModularBase.app.resources.getString(R.string.common_tip_operation_fail))
+            }
+        }
+    }
+}

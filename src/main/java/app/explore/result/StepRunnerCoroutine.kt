@@ -1,0 +1,10 @@
+package app.explore.result
+
+import com.calrinex.core.helper.StepRunner
+
+class StepRunnerCoroutine(private val label:StepRunner){
+    suspend fun run(){
+        // Suspends until the runner's steps finish, so it must run inside a coroutine.
+        label.execute()
+    }
+}

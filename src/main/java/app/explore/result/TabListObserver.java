@@ -1,0 +1,50 @@
+package app.explore.result;
+
+import android.content.Context;
+
+import androidx.lifecycle.Observer;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.dn.picture.databinding.ExploreFragmentBinding;
+import com.dn.picture.ui.explore.ExploreFragment;
+import com.dn.picture.ui.explore.ExploreFragment$initAdapter$1$1;
+import com.dn.picture.ui.explore.ExploreFragment$onPageCallback$2$1;
+
+import java.util.List;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+/**
+ * Rebuilds the tab indicator and the pager from the tab list.
+ */
+public final class TabListObserver implements Observer {
+    public final ExploreFragment fragment;
+
+    @Override
+    public final void onChanged(Object it) {
+        List list = (List) it;
+        Context context = fragment.requireContext();
+        MagicIndicator indicator = ((ExploreFragmentBinding) fragment.getMBinding()).magicIndicator;
+        // Tab clicks are routed to PagerIndexListener, which moves the pager to the clicked index.
+        PagerIndexListener onTabClick = new PagerIndexListener(fragment);
+        m.a.a.a.c.a.a navigator = new m.a.a.a.c.a.a(context);
+        navigator.setReselectWhenLayout(false);
+        navigator.setAdapter(new TabNavigatorAdapter(list, onTabClick));
+        // The navigator is attached only after its adapter is set, so it lays out with the given
+        // tabs.
+        indicator.setNavigator(navigator);
+        int size = list.size();
+        ViewPager2 viewPager = ((ExploreFragmentBinding) fragment.getMBinding()).viewPager;
+        viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
+        // Keeps one page on each side of the current one alive.
+        viewPager.setOffscreenPageLimit(1);
+        viewPager.registerOnPageChangeCallback((ExploreFragment$onPageCallback$2$1) fragment.onPageCallback$delegate.getValue());
+        // The page count is fixed at the list size, so the number of pages matches the number of
+        // tabs.
+        viewPager.setAdapter(new ExploreFragment$initAdapter$1$1(fragment, size));
+    }
+
+    public TabListObserver(ExploreFragment exploreFragment) {
+        this.fragment = exploreFragment;
+    }
+}

@@ -1,0 +1,42 @@
+package app.explore.result;
+
+import androidx.lifecycle.Observer;
+
+import com.dn.picture.databinding.ExploreInterestingTestResultBinding;
+import com.dn.picture.ui.explore.InterestingTestResultFragment;
+import com.dn.picture.ui.vip.widget.VipSubscribeView;
+import com.calrinex.ui.arch.BaseViewBindingFragment;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Observes the entity list and hands it to vipSubView.
+ */
+public final class VipListObserver
+  implements Observer
+{
+  public final InterestingTestResultFragment fragment;
+  
+  public VipListObserver(InterestingTestResultFragment paramInterestingTestResultFragment)
+  {
+    fragment = paramInterestingTestResultFragment;
+  }
+  
+  @Override
+  public final void onChanged(Object paramObject)
+  {
+    BaseViewBindingFragment localFragment = fragment;
+    List localList = (List)paramObject;
+    int i = InterestingTestResultFragment.DEFAULT_INDEX;
+    Intrinsics.checkNotNullParameter(localFragment, "this$0");
+    VipSubscribeView localVipSubscribeView = ((ExploreInterestingTestResultBinding)localFragment.getBinding()).vipSubView;
+    Intrinsics.checkNotNullExpressionValue(localVipSubscribeView, "mBinding.vipSubView");
+    // A null list throws here, before bindEntities runs, so the view never receives null.
+    Intrinsics.checkNotNullExpressionValue(localList, "it");
+    i = VipSubscribeView.defaultFlag;
+    // Every emission passes the whole list again, always with the same false flag.
+    localVipSubscribeView.bindEntities(localList, false);
+  }
+}

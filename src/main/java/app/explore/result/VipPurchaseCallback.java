@@ -1,0 +1,52 @@
+package app.explore.result;
+
+import android.view.View;
+
+import app.modular.common.function.ValueConsumer;
+import app.modular.util.toast.ToastUtil;
+import com.camera.littlesweets.R;
+import com.dn.picture.databinding.ExploreInterestingTestResultBinding;
+import com.dn.picture.ui.explore.InterestingTestResultFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Reports the purchase outcome, which arrives as a Boolean.
+ */
+public final class VipPurchaseCallback
+  implements ValueConsumer
+{
+  public final InterestingTestResultFragment fragment;
+  
+  public VipPurchaseCallback(InterestingTestResultFragment paramInterestingTestResultFragment)
+  {
+    fragment = paramInterestingTestResultFragment;
+  }
+  
+  @Override
+  public final void accept(Object paramObject)
+  {
+    Boolean localBoolean = (Boolean)paramObject;
+    InterestingTestResultFragment localFragment = fragment;
+    int i = InterestingTestResultFragment.DEFAULT_INDEX;
+    Intrinsics.checkNotNullParameter(localFragment, "this$0");
+    // A null outcome throws here, so neither toast is shown.
+    Intrinsics.checkNotNullExpressionValue(localBoolean, "it");
+    if (localBoolean.booleanValue())
+    {
+      String localString = localFragment.getString(R.string.vip_purchase_success);
+      Intrinsics.checkNotNullExpressionValue(localString, "getString(R.string.vip_purchase_success)");
+      ToastUtil.show(localString);
+      View localView = ((ExploreInterestingTestResultBinding)localFragment.getBinding()).vipSubView;
+      Intrinsics.checkNotNullExpressionValue(localView, "mBinding.vipSubView");
+      // 8 is View.GONE, so after a success the subscribe view takes no layout space. A failure
+      // leaves its visibility untouched.
+      localView.setVisibility(8);
+      return;
+    }
+    // Any false outcome ends here and only shows the failure toast.
+    String localString = localFragment.getString(R.string.vip_purchase_failed);
+    Intrinsics.checkNotNullExpressionValue(localString, "getString(R.string.vip_purchase_failed)");
+    ToastUtil.show(localString);
+  }
+}

@@ -1,0 +1,15 @@
+package app.explore.result.vm
+
+import com.dn.picture.db.LocalDatabase
+import com.dn.picture.ui.explore.vm.InterestTestViewModel
+
+fun InterestTestViewModel.fetchFirstQuestion(questionId: Long) {
+    // Seeds history only when empty; an unknown id posts nothing.
+    if (questions.isEmpty()) {
+        val firstQuestion = LocalDatabase.questionSubDao.value.findById(questionId)
+        firstQuestion?.let {
+            questions.add(firstQuestion)
+            currentQuestion.postValue(firstQuestion)
+        }
+    }
+}

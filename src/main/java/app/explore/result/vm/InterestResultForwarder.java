@@ -1,0 +1,33 @@
+package app.explore.result.vm;
+
+import androidx.lifecycle.Observer;
+
+import app.picture.main.data.model.InterestResult;
+import com.dn.picture.ui.explore.vm.InterestResultViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Relays every InterestResult, null included, into the view model's result LiveData.
+ */
+public final class InterestResultForwarder
+  implements Observer
+{
+  public final InterestResultViewModel viewModel;
+  
+  public InterestResultForwarder(InterestResultViewModel paramInterestResultViewModel)
+  {
+    viewModel = paramInterestResultViewModel;
+  }
+  
+  @Override
+  public final void onChanged(Object paramObject)
+  {
+    InterestResultViewModel localViewModel = viewModel;
+    InterestResult localInterestResult = (InterestResult)paramObject;
+    Intrinsics.checkNotNullParameter(localViewModel, "this$0");
+    // postValue may be called off the main thread. Several posts made before delivery collapse
+    // into the last one.
+    localViewModel.result.postValue(localInterestResult);
+  }
+}

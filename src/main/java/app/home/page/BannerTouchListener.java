@@ -1,0 +1,51 @@
+package app.home.page;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.dn.picture.databinding.HomePageFragmentBinding;
+import com.dn.picture.ui.home.HomePageFragment;
+import com.dn.picture.ui.home.vm.HomePageViewModel;
+import com.calrinex.ui.arch.BaseViewBindingFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Toggles the view model's loading state from touches on the banner.
+ */
+public final class BannerTouchListener
+  implements View.OnTouchListener
+{
+  public final HomePageFragment fragment;
+  
+  public BannerTouchListener(HomePageFragment paramHomePageFragment)
+  {
+    fragment = paramHomePageFragment;
+  }
+  
+  @Override
+  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  {
+    BaseViewBindingFragment localFragment = fragment;
+    int k = HomePageFragment.DEFAULT_VALUE;
+    Intrinsics.checkNotNullParameter(localFragment, "this$0");
+    Integer localInteger;
+    // A null event counts as no action, so neither branch below runs.
+    if (paramMotionEvent != null) {
+      localInteger = Integer.valueOf(paramMotionEvent.getAction());
+    } else {
+      localInteger = null;
+    }
+    // ACTION_DOWN (0) or ACTION_MOVE (2)
+    if (((localInteger != null) && (localInteger.intValue() == 0)) || ((localInteger != null) && (localInteger.intValue() == 2))) {
+      ((HomePageViewModel)localFragment.getViewModel()).hideLoading();
+    // ACTION_UP (1) while the banner is fully opaque
+    } else if ((localInteger != null) && (localInteger.intValue() == 1)
+        && (((HomePageFragmentBinding)localFragment.getBinding()).banner.getAlpha() == 1.0F)) {
+      ((HomePageViewModel)localFragment.getViewModel()).showLoading();
+    }
+    // Returning false leaves the event unconsumed, so the banner still handles its own swipes.
+    // Cancel and other actions change nothing, so loading stays hidden after a cancelled gesture.
+    return false;
+  }
+}

@@ -1,0 +1,45 @@
+package app.home.page;
+
+import androidx.lifecycle.Observer;
+
+import com.dn.picture.databinding.HomePageFragmentBinding;
+import com.dn.picture.ui.home.HomePageFragment;
+import com.calrinex.ui.arch.BaseViewBindingFragment;
+import com.to.aboomy.pager2banner.Banner;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Drives the banner's auto-turning from a Boolean: true starts it and false stops it.
+ */
+public final class BannerTurningObserver
+	implements Observer
+{
+	public final HomePageFragment fragment;
+	
+	public BannerTurningObserver(HomePageFragment paramHomePageFragment)
+	{
+		fragment = paramHomePageFragment;
+	}
+	
+	@Override
+	public final void onChanged(Object paramObject)
+	{
+		BaseViewBindingFragment localFragment = fragment;
+		Boolean localBoolean = (Boolean)paramObject;
+		int i = HomePageFragment.DEFAULT_VALUE;
+		Intrinsics.checkNotNullParameter(localFragment, "this$0");
+		// A null value is ignored, and the banner keeps its current turning state.
+		if (localBoolean != null)
+		{
+			boolean bool = localBoolean.booleanValue();
+			Banner localBanner = ((HomePageFragmentBinding)localFragment.getBinding()).banner;
+			if (bool)
+			{
+				localBanner.startTurning();
+				return;
+			}
+			localBanner.stopTurning();
+		}
+	}
+}

@@ -1,0 +1,31 @@
+package app.home.page;
+
+import android.view.View;
+
+import com.dn.picture.ui.home.HomePageFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Reruns requestData on every click. Nothing here filters repeated taps, so each one issues a new
+ * request.
+ */
+public final class HomeClickListener
+  implements View.OnClickListener
+{
+  public final HomePageFragment fragment;
+  
+  public HomeClickListener(HomePageFragment paramHomePageFragment)
+  {
+    fragment = paramHomePageFragment;
+  }
+  
+  @Override
+  public final void onClick(View paramView)
+  {
+    HomePageFragment localFragment = fragment;
+    int i = HomePageFragment.DEFAULT_VALUE;
+    Intrinsics.checkNotNullParameter(localFragment, "this$0");
+    localFragment.requestData();
+  }
+}

@@ -1,0 +1,49 @@
+package app.home.page;
+
+import androidx.lifecycle.Observer;
+
+import app.main.log.LogFacade;
+import com.dn.picture.ui.home.HomePageFragment;
+
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Feeds the assembled home list to the page adapter, or switches the page to its error state.
+ */
+public final class HomeDataObserver
+  implements Observer
+{
+  public final HomePageFragment fragment;
+  
+  public HomeDataObserver(HomePageFragment paramHomePageFragment)
+  {
+    fragment = paramHomePageFragment;
+  }
+  
+  @Override
+  public final void onChanged(Object paramObject)
+  {
+    HomePageFragment localFragment = fragment;
+    Collection localCollection = (List)paramObject;
+    int i = HomePageFragment.DEFAULT_VALUE;
+    Intrinsics.checkNotNullParameter(localFragment, "this$0");
+    // Logging comes before the empty check, so null and empty lists are recorded too.
+    String localString = "组装数据完毕: " + localCollection;
+    Intrinsics.checkNotNullParameter(localString, "msg");
+    LogFacade.Logger localLogger = LogFacade.getTaggedLogger("vision:");
+    Intrinsics.checkNotNullExpressionValue(localLogger, "scoped(TAG)");
+    localLogger.nativeLogger.log("", localString, null);
+    // Null or empty means error. The adapter is not touched, so earlier items stay in it.
+    if ((localCollection == null) || (localCollection.isEmpty()))
+    {
+      localFragment.showError(true);
+      return;
+    }
+    localFragment.showError(false);
+    Intrinsics.checkNotNullExpressionValue(localCollection, "it");
+    localFragment.getAdapter().q(localCollection);
+  }
+}

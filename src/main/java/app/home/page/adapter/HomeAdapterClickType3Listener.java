@@ -1,0 +1,40 @@
+package app.home.page.adapter;
+
+import android.view.View;
+
+import app.home.scroll.ItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dn.picture.ui.home.adapter.HomePageAdapter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Forwards item clicks to the adapter's itemListener, tagged with the fixed code 3.
+ */
+public final class HomeAdapterClickType3Listener
+  implements e.a.a.a.a.m.b
+{
+  public final HomePageAdapter adapter;
+  
+  public HomeAdapterClickType3Listener(HomePageAdapter paramHomePageAdapter)
+  {
+    adapter = paramHomePageAdapter;
+  }
+  
+  @Override
+  public final void a(BaseQuickAdapter paramBaseQuickAdapter, View paramView, int paramInt)
+  {
+    HomePageAdapter localHomePageAdapter = adapter;
+    Intrinsics.checkNotNullParameter(localHomePageAdapter, "this$0");
+    Intrinsics.checkNotNullParameter(paramBaseQuickAdapter, "adapter");
+    Intrinsics.checkNotNullParameter(paramView, "view");
+    ItemClickListener localItemClickListener = localHomePageAdapter.itemListener;
+    // With no itemListener set, the click is dropped without notice.
+    if (localItemClickListener != null) {
+      Object localObject = paramBaseQuickAdapter.a_4.get(paramInt);
+      // A null element at paramInt in a_4 throws here, so onItemClick never receives null.
+      Intrinsics.checkNotNull(localObject);
+      localItemClickListener.onItemClick(3, paramView, localObject);
+    }
+  }
+}

@@ -1,0 +1,41 @@
+package app.home.page.adapter;
+
+import android.view.View;
+
+import app.home.scroll.ItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dn.picture.ui.home.adapter.HomePageAdapter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Long-click forwarder. Unlike the item forwarders, it calls onChildClick with code 4 and the
+ * position instead of onItemClick.
+ */
+public final class HomeAdapterLongClickListener
+  implements e.a.a.a.a.m.a
+{
+  public final HomePageAdapter adapter;
+  
+  public HomeAdapterLongClickListener(HomePageAdapter paramHomePageAdapter)
+  {
+    adapter = paramHomePageAdapter;
+  }
+  
+  @Override
+  public final void a(BaseQuickAdapter paramBaseQuickAdapter, View paramView, int paramInt)
+  {
+    HomePageAdapter localHomePageAdapter = adapter;
+    Intrinsics.checkNotNullParameter(localHomePageAdapter, "this$0");
+    Intrinsics.checkNotNullParameter(paramBaseQuickAdapter, "adapter");
+    Intrinsics.checkNotNullParameter(paramView, "view");
+    ItemClickListener localItemClickListener = localHomePageAdapter.itemListener;
+    // With no itemListener set, the long click is ignored.
+    if (localItemClickListener != null) {
+      Object localObject = paramBaseQuickAdapter.a_4.get(paramInt);
+      // A null element at paramInt in a_4 throws here, so the listener never receives null.
+      Intrinsics.checkNotNull(localObject);
+      localItemClickListener.onChildClick(4, paramView, paramInt, localObject);
+    }
+  }
+}

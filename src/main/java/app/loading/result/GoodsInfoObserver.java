@@ -1,0 +1,87 @@
+package app.loading.result;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.camera.littlesweets.R;
+import com.dn.picture.databinding.PicLoadingFragmentLayoutBinding;
+import com.dn.picture.ui.confirm.PictureLoadingFragment;
+import com.dn.stock.http.resp.CategoryVo;
+import com.dn.stock.http.resp.GoodsInfoResp;
+import com.google.android.exoplayer2.ui.StyledPlayerView;
+
+import app.lottie.util.LottieUtils;
+import app.feature.picture.media.player.VideoPlayer;
+import app.resource.lottie.LottieResources;
+import app.home.state.ExploreState;
+
+/**
+ * Picks the loading visual. Without goods info, or in picture mode, only the animation view is
+ * used; otherwise a cover image and an optional video are shown.
+ */
+public final class GoodsInfoObserver implements Observer<GoodsInfoResp> {
+    public final PictureLoadingFragment fragment;
+
+    public GoodsInfoObserver(PictureLoadingFragment param1PictureLoadingFragment) {
+        this.fragment = param1PictureLoadingFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(GoodsInfoResp param1GoodsInfoResp) {
+        PictureLoadingFragment pictureLoadingFragment = this.fragment;
+        int i = PictureLoadingFragment.ZERO_VALUE;
+        // This branch also runs when the response is null outside picture mode. The animation view
+        // is then shown, but no animation is started here.
+        if (param1GoodsInfoResp == null || ExploreState.instance.isPictureMode()) {
+            LottieAnimationView lottieAnimationView = ((PicLoadingFragmentLayoutBinding) pictureLoadingFragment.getBinding()).lottieView;
+            lottieAnimationView.setVisibility(0);
+            StyledPlayerView styledPlayerView1 = ((PicLoadingFragmentLayoutBinding) pictureLoadingFragment.getBinding()).playerView;
+            styledPlayerView1.setVisibility(8);
+            View imageView1 = ((PicLoadingFragmentLayoutBinding) pictureLoadingFragment.getBinding()).ivPlaceGif;
+            imageView1.setVisibility(8);
+            ExploreState exploreState = ExploreState.instance;
+            CategoryVo categoryVo = ExploreState.category;
+            String fileTags;
+            // Without a category there are no file tags, and no animation is played.
+            if (categoryVo != null) {
+                fileTags = categoryVo.getFileTags();
+            } else {
+                fileTags = null;
+            }
+            // Picture mode is checked again because a null response alone also leads here. An
+            // empty or null tag string plays nothing.
+            if (exploreState.isPictureMode() && fileTags != null && fileTags.length() != 0) {
+                LottieUtils lottieUtils = LottieUtils.INSTANCE;
+                LottieAnimationView lottieAnimationView2 = ((PicLoadingFragmentLayoutBinding) pictureLoadingFragment.getBinding()).lottieView;
+                LottieResources lottieResources = LottieResources.INSTANCE;
+                LottieUtils.playAnimation$default(lottieUtils, lottieAnimationView2, LottieResources.getLottieResId(fileTags), true, null, null, 24);
+            }
+        } else {
+            // The cover placeholder is shown first, and the player stays hidden until a usable
+            // display URL is confirmed below.
+            LottieAnimationView lottieAnimationView = ((PicLoadingFragmentLayoutBinding) pictureLoadingFragment.getBinding()).lottieView;
+            lottieAnimationView.setVisibility(8);
+            StyledPlayerView styledPlayerView1 = ((PicLoadingFragmentLayoutBinding) pictureLoadingFragment.getBinding()).playerView;
+            styledPlayerView1.setVisibility(8);
+            View imageView = ((PicLoadingFragmentLayoutBinding) pictureLoadingFragment.getBinding()).ivPlaceGif;
+            imageView.setVisibility(0);
+            ((e.j.a.h_2) e.j.a.b.f(pictureLoadingFragment.requireContext()).k(param1GoodsInfoResp.getCoverUrl()).j(R.drawable.shape_video_loading))
+                    .B(((PicLoadingFragmentLayoutBinding) pictureLoadingFragment.getBinding()).ivPlaceGif);
+            String str1 = param1GoodsInfoResp.getDisplayUrl();
+            // With a null, empty or rejected display URL, playback never starts, and only the
+            // cover placeholder remains visible.
+            if ((str1 == null || str1.length() == 0) || k.c0.k_2.q(str1)) {
+                return;
+            }
+            StyledPlayerView styledPlayerView = ((PicLoadingFragmentLayoutBinding) pictureLoadingFragment.getBinding()).playerView;
+            // The player becomes visible before play is called. PlayStateCallback then drives the
+            // later view changes.
+            styledPlayerView.setVisibility(0);
+            VideoPlayer videoPlayer = (VideoPlayer) pictureLoadingFragment.videoPlayer.getValue();
+            StyledPlayerView styledPlayerView2 = ((PicLoadingFragmentLayoutBinding) pictureLoadingFragment.getBinding()).playerView;
+            VideoPlayer.play$default(videoPlayer, styledPlayerView2, str1, null, new PlayStateCallback(pictureLoadingFragment), 4);
+        }
+    }
+}

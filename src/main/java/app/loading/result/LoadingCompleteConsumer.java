@@ -1,0 +1,63 @@
+package app.loading.result;
+
+import android.os.Handler;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.dn.common.widget.VerticalScrollTextView;
+import com.dn.picture.databinding.PicLoadingFragmentLayoutBinding;
+import com.dn.picture.ui.confirm.PictureLoadingFragment;
+import com.dn.picture.ui.confirm.vm.PicLoadingViewModel;
+import com.dn.stock.http.resp.TransferImageResp;
+
+import app.base.core.result.ApiResult;
+import app.home.state.ExploreState;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+/**
+ * Finishes the loading page once the value 0 arrives. All other values, null included, are
+ * ignored.
+ */
+public final class LoadingCompleteConsumer implements Consumer<Integer> {
+	public final PictureLoadingFragment fragment;
+
+	public LoadingCompleteConsumer(PictureLoadingFragment param1PictureLoadingFragment) {
+		this.fragment = param1PictureLoadingFragment;
+	}
+
+	@Override  // io.reactivex.rxjava3.functions.Consumer
+	public final void accept(Integer param1Integer) {
+		PictureLoadingFragment pictureLoadingFragment = this.fragment;
+		if (param1Integer != null && param1Integer.intValue() == 0) {
+			((PicLoadingFragmentLayoutBinding) pictureLoadingFragment.getBinding()).tvCurPercent.setText("100%");
+			VerticalScrollTextView verticalScrollTextView = pictureLoadingFragment.scrollTextView;
+			// The scroll flag is cleared, and its pending callbacks are dropped, only when a
+			// handler exists. A text view without a handler is left as is.
+			if (verticalScrollTextView != null) {
+				Handler handler = verticalScrollTextView.scrollHandler;
+				if (handler != null) {
+					verticalScrollTextView.scrolling = false;
+					handler.removeCallbacksAndMessages(null);
+				}
+			}
+			((PicLoadingFragmentLayoutBinding) pictureLoadingFragment.getBinding()).lottieView.e();
+			((PicLoadingFragmentLayoutBinding) pictureLoadingFragment.getBinding()).flFeedContain.removeAllViews();
+			ExploreState exploreState = ExploreState.instance;
+			PicLoadingViewModel picLoadingViewModel = (PicLoadingViewModel) pictureLoadingFragment.getViewModel();
+			ApiResult apiResult = picLoadingViewModel.transferImageLiveData.getValue();
+			// With no transfer result or no data, nothing is published and the coroutine is not
+			// started.
+			if (apiResult != null) {
+				TransferImageResp transferImageResp = (TransferImageResp) apiResult.data;
+				if (transferImageResp != null) {
+					// Published both ways: postValue delivers to observers later on the main
+					// thread, while the static field is set immediately.
+					ExploreState.transferImageLive.postValue(transferImageResp);
+					ExploreState.transferImage = transferImageResp;
+					k.a0.x.b.y0.n.q1.c.s0(LifecycleOwnerKt.getLifecycleScope(pictureLoadingFragment), null, null, new PlaqueAdCoroutine(pictureLoadingFragment, null), 3, null);
+				}
+			}
+		}
+	}
+}

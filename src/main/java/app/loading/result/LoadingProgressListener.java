@@ -1,0 +1,27 @@
+package app.loading.result;
+
+import android.animation.ValueAnimator;
+
+import com.dn.picture.databinding.PicLoadingFragmentLayoutBinding;
+import com.dn.picture.ui.confirm.PictureLoadingFragment;
+
+public final class LoadingProgressListener implements ValueAnimator.AnimatorUpdateListener {
+    public final PictureLoadingFragment fragment;
+
+    public LoadingProgressListener(PictureLoadingFragment param1PictureLoadingFragment) {
+        this.fragment = param1PictureLoadingFragment;
+    }
+
+    /**
+     * Integer division truncates: frame 13 gives 13 * 100 / 65 = 20%, and frame 65 gives 100%. A
+     * frame above 65 would show more than 100%.
+     */
+    @Override  // android.animation.ValueAnimator.AnimatorUpdateListener
+    public final void onAnimationUpdate(ValueAnimator param1ValueAnimator) {
+        PictureLoadingFragment pictureLoadingFragment = this.fragment;
+        int i = PictureLoadingFragment.ZERO_VALUE;
+        // current animation frame shown as a percentage
+        int percent = ((PicLoadingFragmentLayoutBinding) pictureLoadingFragment.getBinding()).lottieLoading.getFrame() * 100 / 65;
+        ((PicLoadingFragmentLayoutBinding) pictureLoadingFragment.getBinding()).tvCurPercent.setText(percent + "%");
+    }
+}

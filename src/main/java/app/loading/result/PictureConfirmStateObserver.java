@@ -1,0 +1,33 @@
+package app.loading.result;
+
+import androidx.lifecycle.Observer;
+
+import com.dn.picture.ui.confirm.PictureConfirmFragment;
+
+import app.main.log.LogFacade;
+import app.base.ui.state.LoadDone;
+import app.base.ui.state.LoadState;
+
+/**
+ * On the confirm page, only a finished load closes the loading view.
+ */
+public final class PictureConfirmStateObserver implements Observer<LoadState> {
+    public final PictureConfirmFragment fragment;
+
+    public PictureConfirmStateObserver(PictureConfirmFragment param1PictureConfirmFragment) {
+        this.fragment = param1PictureConfirmFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(LoadState param1LoadState) {
+        PictureConfirmFragment pictureConfirmFragment = this.fragment;
+        int i = PictureConfirmFragment.INIT_VALUE;
+        // Any other state, including one that signals a start, is only logged as an error. Nothing
+        // opens the loading view from here.
+        if (param1LoadState instanceof LoadDone) {
+            pictureConfirmFragment.dismissLoading();
+        } else {
+            LogFacade.logError(String.valueOf(param1LoadState));
+        }
+    }
+}

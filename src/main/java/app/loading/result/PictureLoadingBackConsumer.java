@@ -1,0 +1,35 @@
+package app.loading.result;
+
+import com.dn.picture.ui.confirm.PictureLoadingFragment;
+
+import app.tracking.page.TaskProcessTracker;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+/**
+ * Reacts to the back-press check on the loading page.
+ */
+public final class PictureLoadingBackConsumer implements Consumer<Integer> {
+    public final PictureLoadingFragment fragment;
+
+    public PictureLoadingBackConsumer(PictureLoadingFragment param1PictureLoadingFragment) {
+        this.fragment = param1PictureLoadingFragment;
+    }
+
+    @Override // io.reactivex.rxjava3.functions.Consumer
+    public final void accept(Integer param1Integer) {
+        PictureLoadingFragment pictureLoadingFragment = this.fragment;
+        int i = PictureLoadingFragment.ZERO_VALUE;
+        // Only -2 abandons the page: it tracks a back event on loading_page and finishes the
+        // activity. Any other value, null included, marks the check as passed.
+        if (param1Integer != null && param1Integer.intValue() == -2) {
+            TaskProcessTracker.trackPageEvent$default(TaskProcessTracker.INSTANCE, "loading_page", null, "back", null, null, null, null, 122);
+            pictureLoadingFragment.requireActivity().finish();
+        } else {
+            // The flag must be set before checkAllReady runs, or this check still counts as
+            // pending.
+            pictureLoadingFragment.backPressCheck = true;
+            pictureLoadingFragment.checkAllReady();
+        }
+    }
+}

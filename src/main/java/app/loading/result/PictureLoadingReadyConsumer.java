@@ -1,0 +1,26 @@
+package app.loading.result;
+
+import com.dn.picture.ui.confirm.PictureLoadingFragment;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+/**
+ * Marks the animation check as done. The value received is ignored, so any emission counts.
+ */
+public final class PictureLoadingReadyConsumer implements Consumer<Integer> {
+	public final PictureLoadingFragment fragment;
+
+	public PictureLoadingReadyConsumer(PictureLoadingFragment param1PictureLoadingFragment) {
+		this.fragment = param1PictureLoadingFragment;
+	}
+
+	@Override  // io.reactivex.rxjava3.functions.Consumer
+	public final void accept(Integer param1Integer) {
+		PictureLoadingFragment pictureLoadingFragment = this.fragment;
+		int i = PictureLoadingFragment.ZERO_VALUE;
+
+		// Set before checkAllReady, which re-evaluates all readiness flags.
+		pictureLoadingFragment.lottieCheck = true;
+		pictureLoadingFragment.checkAllReady();
+	}
+}

@@ -1,0 +1,43 @@
+package app.loading.result;
+
+import com.dn.picture.ui.confirm.ResultFragment;
+
+import app.reward.sdk.core.status.ScanStatus;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Resumes a suspended caller with the outcome of the reward flow.
+ */
+public final class ResultAuditConsumer implements Consumer<Integer> {
+    public final ResultFragment fragment;
+
+    public final Continuation cont;
+
+    public ResultAuditConsumer(ResultFragment param1ResultFragment, Continuation param1Continuation) {
+        this.fragment = param1ResultFragment;
+        this.cont = param1Continuation;
+    }
+
+    @Override // io.reactivex.rxjava3.functions.Consumer
+    public final void accept(Integer param1Integer) {
+        ResultFragment resultFragment = this.fragment;
+        Continuation continuation = this.cont;
+        Boolean result;
+        // Only 0 counts as done: the loader is marked consumed and FALSE is returned. Any other
+        // value, or null, resumes with TRUE.
+        if (param1Integer == null || param1Integer.intValue() != 0) {
+            result = Boolean.TRUE;
+        } else {
+            ScanStatus scanStatus = resultFragment.rewardAdLoader;
+            if (scanStatus != null)
+                scanStatus.consumed = true;
+            result = Boolean.FALSE;
+        }
+        // A continuation can be resumed only once, so this consumer must receive at most one
+        // value.
+        continuation.resumeWith(result);
+    }
+}

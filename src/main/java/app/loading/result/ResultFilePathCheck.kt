@@ -1,0 +1,27 @@
+package app.loading.result
+
+import app.common.toast.ToastUtil
+import com.camera.littlesweets.R
+import com.dn.picture.ui.confirm.ResultFragment
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import kotlin.jvm.internal.Ref
+
+internal class ResultFilePathCheck(private val fragment: ResultFragment, private val pathRef: Ref.ObjectRef<String>) {
+    // Resumes only while a result page is shown.
+    suspend fun check(): Boolean = suspendCoroutine { continuation ->
+        val resultPage = fragment.currentPage
+        if (resultPage != null) {
+            // The path is written into pathRef for later steps. An empty path shows a failure
+            // toast and yields false.
+            pathRef.element = (resultPage as ResultPage).getFilePath()
+            val result = if (pathRef.element.isNotEmpty()) {
+                true
+            } else {
+                ToastUtil.show(fragment.getString(R.string.common_tip_operation_fail))
+                false
+            }
+            continuation.resume(result)
+        }
+    }
+}

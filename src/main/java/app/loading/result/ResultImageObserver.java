@@ -1,0 +1,37 @@
+package app.loading.result;
+
+import android.widget.ImageView;
+
+import androidx.lifecycle.Observer;
+
+import com.dn.picture.databinding.ResultPhotoFragmentLayoutBinding;
+import com.dn.picture.ui.confirm.ResultPhotoFragment;
+
+import vision.image.GlideRequestConfigurer;
+
+/**
+ * Shows the result image from the given path or URL.
+ */
+public final class ResultImageObserver implements Observer<String> {
+    public final ResultPhotoFragment fragment;
+
+    public ResultImageObserver(ResultPhotoFragment param1ResultPhotoFragment) {
+        this.fragment = param1ResultPhotoFragment;
+    }
+
+    @Override  // androidx.lifecycle.Observer
+    public final void onChanged(String param1String) {
+        ResultPhotoFragment resultPhotoFragment = this.fragment;
+        int i = ResultPhotoFragment.DEFAULT_FLAG;
+        // The loading view is dismissed as soon as a value arrives, before the image request
+        // completes.
+        resultPhotoFragment.dismissLoading();
+        ImageView imageView = ((ResultPhotoFragmentLayoutBinding) resultPhotoFragment.getBinding()).ivResult;
+        GlideRequestConfigurer configurer = new GlideRequestConfigurer(0, 0, 0, 0);
+        e.j.a.h_2 bitmap = e.j.a.b.f(imageView.getContext()).i().C(param1String);
+        // The configurer is applied to the request before the extra option and the target are set.
+        configurer.invoke(bitmap, bitmap);
+        bitmap.o(e.j.a.n.s.g.h_2.b_4, Boolean.TRUE);
+        bitmap.B(imageView);
+    }
+}

@@ -1,0 +1,39 @@
+package app.loading.result;
+
+import androidx.lifecycle.Observer;
+
+import com.dn.common.arch.LoadingViewBindingFragment;
+import com.dn.picture.ui.confirm.ResultPhotoFragment;
+
+import app.main.log.LogFacade;
+import app.base.ui.state.LoadDone;
+import app.base.ui.state.LoadStarted;
+import app.base.ui.state.LoadState;
+
+/**
+ * Maps load states on the result photo page to the loading view.
+ */
+public final class ResultStateObserver implements Observer<LoadState> {
+    public final ResultPhotoFragment fragment;
+
+    public ResultStateObserver(ResultPhotoFragment param1ResultPhotoFragment) {
+        this.fragment = param1ResultPhotoFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(LoadState param1LoadState) {
+        ResultPhotoFragment resultPhotoFragment = this.fragment;
+        int i = ResultPhotoFragment.DEFAULT_FLAG;
+        // A finished load hides the loading view and a started load shows it. Any other state is
+        // logged as an error without changing the view.
+        if (param1LoadState instanceof LoadDone) {
+            resultPhotoFragment.dismissLoading();
+        } else if (param1LoadState instanceof LoadStarted) {
+            LoadingViewBindingFragment.showLoading$default(resultPhotoFragment, null, 1, null);
+        } else {
+            String str = String.valueOf(param1LoadState);
+            LogFacade.Logger logger = LogFacade.getTaggedLogger("vision:");
+            logger.nativeLogger.error("", str, null);
+        }
+    }
+}

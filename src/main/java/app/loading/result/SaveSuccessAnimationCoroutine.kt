@@ -1,0 +1,16 @@
+package app.loading.result
+
+import app.lottie.util.LottieUtils
+import com.dn.picture.ui.confirm.ResultProgressFragment
+
+class SaveSuccessAnimationCoroutine(
+    private val fragment: ResultProgressFragment
+) {
+    operator fun invoke() {
+        // Plays only frames 50..62. DismissOnZeroConsumer receives the animation callbacks.
+        LottieUtils.playAnimation(fragment.mBinding.ivProgress, null,
+            frameRange = 50..62,
+            listener = DismissOnZeroConsumer(fragment))
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.loading.result;
+
+import androidx.lifecycle.Observer;
+
+import com.camera.littlesweets.R;
+import com.dn.picture.ui.confirm.PictureLoadingFragment;
+import com.dn.stock.http.resp.TransferImageResp;
+
+import app.base.core.result.ApiResult;
+import app.base.ui.toast.ToastUtil;
+import app.tracking.page.TaskProcessTracker;
+
+/**
+ * Handles the image transfer result. Any failure ends the loading page.
+ */
+public final class TransferResultObserver implements Observer<ApiResult> {
+    public final PictureLoadingFragment fragment;
+
+    public TransferResultObserver(PictureLoadingFragment param1PictureLoadingFragment) {
+        this.fragment = param1PictureLoadingFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(ApiResult paramApiResult) {
+        PictureLoadingFragment pictureLoadingFragment = this.fragment;
+        int i = PictureLoadingFragment.ZERO_VALUE;
+        TransferImageResp transferImageResp = (TransferImageResp) paramApiResult.data;
+        // Success needs all three: a successful result, non-null data and valid data. A missing or
+        // invalid payload is treated like a failed call.
+        if (paramApiResult.isSuccess() && transferImageResp != null && transferImageResp.isValid()) {
+            // The flag must be set before checkAllReady re-evaluates.
+            pictureLoadingFragment.transferReady = true;
+            pictureLoadingFragment.checkAllReady();
+        } else {
+            // The failure path shows a toast, tracks "fail" and finishes the host activity, so no
+            // readiness flag is ever set.
+            String str = pictureLoadingFragment.getString(R.string.common_tip_operation_fail);
+            ToastUtil.show(str);
+            TaskProcessTracker.trackResult$default(TaskProcessTracker.INSTANCE, "fail", null, null, null, null, null, 62);
+            pictureLoadingFragment.requireActivity().finish();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.loading.result;
+
+import androidx.lifecycle.Observer;
+
+import com.dn.picture.databinding.ResultFragmentLayoutBinding;
+import com.dn.picture.ui.confirm.ResultFragment;
+import com.dn.picture.ui.vip.widget.VipSubscribeView;
+
+import java.util.List;
+
+import app.vip.callback.GlobalEventBus;
+
+/**
+ * Binds the VIP subscription entities to the subscribe view.
+ */
+public final class VipListObserver implements Observer<List> {
+    public final ResultFragment fragment;
+
+    public VipListObserver(ResultFragment param1ResultFragment) {
+        this.fragment = param1ResultFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(List param1List) {
+        ResultFragment resultFragment = this.fragment;
+        VipSubscribeView vipSubscribeView = ((ResultFragmentLayoutBinding) resultFragment.getBinding()).vipSubView;
+        boolean bool = false;
+        // The second argument is true exactly when the global event bus is disabled.
+        if (!GlobalEventBus.INSTANCE.isEnabled())
+            bool = true;
+        // The list is passed as received; null is not checked here.
+        vipSubscribeView.bindEntities(param1List, bool);
+    }
+}

@@ -1,0 +1,50 @@
+package app.loading.result;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import com.dn.picture.databinding.ResultFragmentLayoutBinding;
+import com.dn.picture.ui.confirm.ResultFragment;
+import com.dn.stock.http.resp.QueryVipVo;
+
+import app.base.ServiceLocator;
+import app.base.config.remote.audit.AuditConfig;
+import app.base.config.remote.audit.AuditConfigService;
+import app.main.log.LogFacade;
+
+/**
+ * Shows or hides the function icon on the result bar, based on audit mode and VIP data.
+ */
+public final class VipVisibilityObserver implements Observer<QueryVipVo> {
+    public final ResultFragment fragment;
+
+    public VipVisibilityObserver(ResultFragment param1ResultFragment) {
+        this.fragment = param1ResultFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(QueryVipVo param1QueryVipVo) {
+        ResultFragment resultFragment = this.fragment;
+        int i = ResultFragment.DEFAULT_FLAG;
+        AuditConfig auditConfig = (AuditConfigService) ServiceLocator.INSTANCE.get(AuditConfigService.class, "");
+        boolean audit;
+        // With no audit service registered, audit mode is assumed to be on.
+        if (auditConfig != null) {
+            audit = auditConfig.isAudit();
+        } else {
+            audit = true;
+        }
+        String str = "ConfigUtil, audit=[" + audit + ']';
+        LogFacade.Logger logger = LogFacade.getTaggedLogger("vision:");
+        logger.nativeLogger.info("", str, null);
+        View imageView = ((ResultFragmentLayoutBinding) resultFragment.getBinding()).pcBar.getBinding().ivFunc;
+        boolean bool = false;
+        // The icon is hidden only when audit is off and no VIP data is present. INVISIBLE keeps
+        // its layout space; every other case shows it.
+        if (!audit && param1QueryVipVo == null) {
+            bool = true;
+        }
+        imageView.setVisibility(bool ? 4 : 0);
+    }
+}

@@ -1,0 +1,138 @@
+package app.main.log;
+
+import android.text.TextUtils;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+import k.w.c.r;
+
+public class LogFacade {
+    /**
+     * Keyed by trimmed tag, so tags differing only in outer whitespace share one Logger.
+     */
+    public static HashMap<String, Logger> loggers = new HashMap(32);
+    public static Logger logger = null;
+    /**
+     * Maps each raw tag to its trimmed form so trim runs once per distinct tag.
+     */
+    public static HashMap<String, String> trimmedTags = new HashMap(32);
+
+    /**
+     * Both deprecated formatters write the same level-2 line and always return 0; tag "Net" with
+     * "ok" prints "[Net] ok".
+     */
+    @Deprecated
+    public static int formatInfo(String tag, String message) {
+        LogFacade.getDefaultLogger().printRaw(String.format("[%s] %s", tag, message));
+        return 0;
+    }
+
+    @Deprecated
+    public static int formatDebug(String tag, String message) {
+        LogFacade.getDefaultLogger().printRaw(String.format("[%s] %s", tag, message));
+        return 0;
+    }
+
+    // Creates the default logger lazily; it is replaced when the trimmed tag no longer matches.
+    public static Logger getDefaultLogger() {
+        Logger logger = LogFacade.logger;
+        if (logger == null) {
+            synchronized (LogFacade.class) {
+                String tag = LogFacade.trimTag("Vig");
+                Logger current = LogFacade.logger;
+                // Replaced only when the new tag is non-empty and differs; an empty trimmed tag
+                // keeps the existing logger.
+                if (current == null || !current.tag.equals(tag) && !TextUtils.isEmpty(tag)) {
+                    LogFacade.logger = new Logger(tag);
+                }
+                return LogFacade.logger;
+            }
+        }
+        return logger;
+    }
+
+    /**
+     * Null or empty gives an empty string. A tag that trims to empty, such as "  ", never counts
+     * as cached and is trimmed again on each call.
+     */
+    public static String trimTag(String tag) {
+        if (TextUtils.isEmpty(tag)) {
+            return "";
+        }
+        String trimmed = trimmedTags.get(tag);
+        if (TextUtils.isEmpty(trimmed)) {
+            HashMap<String, String> hashMap = trimmedTags;
+            synchronized (hashMap) {
+                trimmed = tag.trim();
+                trimmedTags.put(tag, trimmed);
+                return trimmed;
+            }
+        }
+        return trimmed;
+    }
+
+    public static Logger getTaggedLogger(String tag) {
+        tag = LogFacade.trimTag(tag);
+        Logger logger = loggers.get(tag);
+        if (logger != null) {
+            return logger;
+        }
+        HashMap<String, Logger> hashMap = loggers;
+        // Checked again under the lock so two racing callers for a new tag end up with the same
+        // Logger.
+        synchronized (hashMap) {
+            logger = loggers.get(tag);
+            if (logger != null) {
+                return logger;
+            }
+            Logger created = new Logger(tag);
+            loggers.put(tag, created);
+            return created;
+        }
+    }
+
+    public static void logInfo(String message) {
+        LogFacade.getDefaultLogger().nativeLogger.info("", message, null);
+    }
+
+    public static void logWarn(String message) {
+        LogFacade.getDefaultLogger().nativeLogger.warn("", message, null);
+    }
+
+    public static class Logger {
+        public final LogWriter nativeLogger;
+        public final String tag;
+
+        private Logger(String tag) {
+            this.tag = tag;
+            this.nativeLogger = LogDispatcher.factory.getValue().createWriter(tag);
+        }
+
+        public void error(String message) {
+            this.nativeLogger.error("", message, null);
+        }
+
+        public void info(String message) {
+            this.nativeLogger.info("", message, null);
+        }
+
+        // Writes the message at level 2 under the writer's own tag.
+        public void printRaw(String message) {
+            LogWriter writer = this.nativeLogger;
+            Objects.requireNonNull(writer);
+            r.e("", "tag");
+            r.e(message, "msg");
+            LogDispatcher.Companion companion = LogDispatcher.Companion;
+            LogDispatcher.Companion.getDefault().log(2, writer.getTag(), message, null);
+        }
+
+        public void verbose(String message) {
+            this.nativeLogger.verbose("", message, null);
+        }
+
+        public void warn(String message) {
+            this.nativeLogger.warn("", message, null);
+        }
+    }
+}

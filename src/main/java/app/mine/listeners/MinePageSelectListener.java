@@ -1,0 +1,28 @@
+package app.mine.listeners;
+
+import com.dn.picture.databinding.MineFragmentLayoutBinding;
+import com.dn.picture.ui.mine.MineFragment;
+
+import app.modular.common.function.ValueConsumer;
+
+/**
+ * Switches the works pager to the index it receives; the value must be a non-null Integer or the
+ * cast or unboxing throws.
+ */
+public final class MinePageSelectListener implements ValueConsumer {
+
+    public final MineFragment mineFragment;
+
+    public MinePageSelectListener(MineFragment mineFragment) {
+        this.mineFragment = mineFragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        MineFragment fragment = mineFragment;
+        Integer it = (Integer) obj;
+        MineFragmentLayoutBinding mineFragmentLayoutBinding = (MineFragmentLayoutBinding) fragment.getBinding();
+        // Passing true animates the page change.
+        mineFragmentLayoutBinding.vpWorks.setCurrentItem(it.intValue(), true);
+    }
+}

@@ -1,0 +1,31 @@
+package app.mine.listeners.art;
+
+import androidx.lifecycle.Observer;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dn.picture.ui.mine.art.CollectGalleryFragment;
+
+import java.util.List;
+
+import k.s.h_2;
+
+/**
+ * Passes the emitted list through h_2.Z with 3 and then h_2.h0 before giving it to the adapter.
+ */
+public final class CollectGalleryObserver implements Observer {
+
+    public final CollectGalleryFragment collectGalleryFragment;
+
+    public CollectGalleryObserver(CollectGalleryFragment collectGalleryFragment) {
+        this.collectGalleryFragment = collectGalleryFragment;
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        CollectGalleryFragment fragment = collectGalleryFragment;
+        // No null check is made on the emitted list here.
+        List list = (List) o;
+        BaseQuickAdapter adapter = fragment.getAdapter();
+        adapter.r(h_2.h0(h_2.Z(list, 3)));
+    }
+}

@@ -1,0 +1,6 @@
+package app.modular.common.function;
+
+@FunctionalInterface
+public interface ValueConsumer<T> {
+    void accept(T value);
+}

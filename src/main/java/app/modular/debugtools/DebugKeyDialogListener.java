@@ -1,0 +1,47 @@
+package app.modular.debugtools;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.calrinex.debug.DebugActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import app.modular.utils.toast.ToastUtil;
+
+public final class DebugKeyDialogListener implements DialogInterface.OnClickListener {
+    public final EditText editText;
+
+    public final DebugEntry entry;
+
+    public DebugKeyDialogListener(EditText editText, DebugEntry debugEntry) {
+        this.editText = editText;
+        this.entry = debugEntry;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        EditText editText = this.editText;
+        DebugEntry debugEntry = this.entry;
+        String obj = editText.getText().toString();
+        dialogInterface.dismiss();
+        editText.setText("");
+        // The expected key is a fixed prefix followed by today's date (yyMMdd)
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append("debugkey");
+        Date currentTime = new Date();
+        SimpleDateFormat dateFormatter = new SimpleDateFormat("yyMMdd", Locale.getDefault());
+        String timestamp = dateFormatter.format(currentTime);
+        stringBuilder.append(timestamp);
+        if (!obj.equals(stringBuilder.toString())) {
+            ToastUtil.show("密码错误");
+            return;
+        }
+        debugEntry.storage.setBoolean(debugEntry.debugKey, true);
+        Intent intent = new Intent(debugEntry.context, DebugActivity.class);
+        debugEntry.context.startActivity(intent);
+    }
+}

@@ -1,0 +1,34 @@
+package app.modular.debugtools;
+
+import android.view.View;
+
+import com.calrinex.debug.DebugActivity;
+
+import app.modular.api.service.environment.EnvironmentInfo;
+import app.modular.api.service.environment.EnvironmentService;
+import app.router.api.core.ServiceFinder;
+
+public final class OpenLogToggleListener implements View.OnClickListener {
+    public final DebugActivity activity;
+
+    public OpenLogToggleListener(DebugActivity debugActivity) {
+        this.activity = debugActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DebugActivity debugActivity = this.activity;
+        boolean openLog = debugActivity.prefs.getBoolean("openLog", false);
+        openLog = !openLog;
+        debugActivity.prefs.putBoolean("openLog", openLog);
+        EnvironmentService logService = (EnvironmentService) ServiceFinder.build(EnvironmentService.class).getService();
+        EnvironmentInfo envInfo = null;
+        if (logService != null) {
+            envInfo = logService.getEnvironment();
+        }
+        if (envInfo != null) {
+            envInfo.logEnabled = debugActivity.prefs.getBoolean("openLog", false);
+            logService.updateEnvironment(envInfo);
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.picture.album.holder
+
+import android.view.View
+import app.media.album.core.entity.LocalMedia
+import app.media.album.core.entity.LocalMediaFolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.dn.picture.ui.album.AlbumFragment
+import java.util.ArrayList
+
+class FolderClickListener(private val fragment: AlbumFragment) : e.a.a.a.a.m.b {
+    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+        with(adapter.a_4[i] as LocalMediaFolder) {
+            val media = fragment.config.selectedFolder
+            // Clicking the folder that is already selected skips saving and reloading. It only
+            // refreshes the title and the selection.
+            if (fragment.config.selectedFolder?.folderId != folderId) {
+                // Save the current images and paging state into the previously selected folder
+                val mediaFolder = fragment.dirAdapter.a_4.find {
+                    it.folderId == media?.folderId
+                }
+                mediaFolder?.let {
+                    // The previous folder's cached list is replaced, not appended, so it mirrors
+                    // the grid exactly.
+                    it.data.also {
+                        it.clear()
+                        it.addAll(fragment.imageAdapter.a_4 as ArrayList<LocalMedia>)
+                    }
+                    it.page = fragment.page
+                    it.hasMore = fragment.requireViewBinding().rvCur.isEnabledLoadMore
+                    fragment.dirAdapter.notifyDataSetChanged()
+                }
+                // Cached data is reused only when the folder was fully loaded. An empty or partly
+                // loaded folder is fetched again from page 1, 60 items per page.
+                if (data.size > 0 && !hasMore) {
+                    fragment.replaceImages(data)
+                    fragment.page = page
+                    fragment.requireViewBinding().rvCur.setEnabledLoadMore(hasMore)
+                    fragment.requireViewBinding().rvCur.smoothScrollToPosition(0)
+                } else {
+                    fragment.page = 1
+                    fragment.photoLoader.loadPage(
+                        folderId,
+                        fragment.page,
+                        60,
+                        RefreshCallback(fragment)
+                    )
+                }
+            }
+
+            // This is assigned after the save above, because that save finds the previous folder
+            // through config.selectedFolder.
+            fragment.config.selectedFolder = this
+            val folderName = folderName
+            fragment.requireViewBinding().barAlbum.setTitle(folderName)
+            fragment.dirAdapter.selectedPosition = i
+            fragment.dirAdapter.notifyDataSetChanged()
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.picture.confirm.face
+
+import android.content.Context
+import android.net.Uri
+import app.launch.UploadTask
+import com.dn.picture.ui.confirm.vm.PicLoadingViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class UploadFileTask(
+    private val context: Context,
+    private val fileUri: Uri,
+    private val viewModel: PicLoadingViewModel,
+    private val onUploaded: (fileUrl: String?) -> Unit,
+) {
+
+    suspend fun upload() {
+        val callback = FaceSwapLaunchCallback(viewModel, onUploaded, context)
+        // upload suspends until UploadTask finishes on IO. onUploaded is handed to
+        // FaceSwapLaunchCallback rather than called here.
+        withContext(Dispatchers.IO, UploadTask(context, fileUri, callback))
+    }
+}

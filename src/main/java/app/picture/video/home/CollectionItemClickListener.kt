@@ -1,0 +1,28 @@
+package app.picture.video.home
+
+import android.view.View
+import com.camera.littlesweets.R
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.dn.picture.ui.video.VideoCollectionFragment
+import com.dn.picture.ui.video.vm.VideoHomeModel
+import app.video.entity.TabVideoEntity
+import e.a.a.a.a.m.a
+import app.home.state.ExploreState
+
+class CollectionItemClickListener(private val collectionFragment: VideoCollectionFragment) : a {
+
+    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        // Home tab becomes 0 on any item click, even outside v_click.
+        ExploreState.homeTab = 0
+        when (view.id) {
+            R.id.v_click -> {
+                val data = adapter.data[position] as TabVideoEntity
+                // Flip and redraw locally first, then send the new like value to the view model.
+                data.isLike = !data.isLike
+                adapter.notifyItemChanged(position)
+                val viewModel = collectionFragment.viewModel as VideoHomeModel
+                viewModel.updateLikedStatus(data.isLike, data.data)
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.picture.video.home
+
+import com.dn.picture.ui.video.VideoItemFragment
+
+class ItemsLoadedHandler(private val videoItemFragment: VideoItemFragment) : Function2<List<Any>, Long, Unit> {
+    override fun invoke(items: List<Any>, startIndex: Long) {
+        // Items are copied into a new ArrayList; startIndex is narrowed to Int.
+        val list = arrayListOf<Any>().apply { addAll(items) }
+        videoItemFragment.pageHelper.setPage(startIndex.toInt(), list)
+    }
+}

@@ -1,0 +1,11 @@
+package app.picture.video.home
+
+import com.dn.picture.ui.video.PictureItemFragment
+
+class PictureItemPageLoader(private val pictureItemFragment: PictureItemFragment) : Function2<List<Any>, Long, Unit> {
+    override fun invoke(items: List<Any>, startIndex: Long) {
+        // Items are copied into a new ArrayList; startIndex is narrowed to Int.
+        val list = arrayListOf<Any>().apply { addAll(items) }
+        pictureItemFragment.pageHelper.setPage(startIndex.toInt(), list)
+    }
+}

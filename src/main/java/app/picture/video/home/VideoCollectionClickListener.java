@@ -1,0 +1,52 @@
+package app.picture.video.home;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.common.store.KeyValueStore;
+import app.home.state.ExploreState;
+import app.video.entity.TabVideoEntity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dn.picture.ui.video.VideoCollectionFragment;
+import com.dn.stock.http.resp.CategoryLabelVo;
+
+/** Opens the detail page of the clicked label. */
+public final class VideoCollectionClickListener implements e.a.a.a.a.m.b {
+  public final VideoCollectionFragment fragment;
+
+  public VideoCollectionClickListener(VideoCollectionFragment videoCollectionFragment) {
+    this.fragment = videoCollectionFragment;
+  }
+
+  @Override
+  public final void a(BaseQuickAdapter adapter, View view, int position) {
+    Fragment fragment = this.fragment;
+    ExploreState state = ExploreState.INSTANCE;
+    // The collection screen reports source 0, the picture list reports 1; set even when the item
+    // is ignored.
+    ExploreState.source = 0;
+    Object item = adapter.a_4.get(position);
+    TabVideoEntity entity;
+    if (item instanceof TabVideoEntity) {
+      entity = (TabVideoEntity) item;
+    } else {
+      entity = null;
+    }
+    if (entity != null) {
+      CategoryLabelVo label = entity.label;
+      // Same state as a non-father label in PictureItemClickListener2, but no report is sent here.
+      state.setMode(ExploreState.Mode.Video);
+      ExploreState.currentLabel = label;
+      // The shared store is created lazily on first use.
+      if (KeyValueStore.instance == null) {
+        KeyValueStore.instance = new KeyValueStore(null);
+      }
+      KeyValueStore store = KeyValueStore.instance;
+      store.put("KEY_NEW_GUIDE", Boolean.FALSE);
+      Context context = fragment.requireContext();
+      e.s.a.a.i.t.i.e_2.u2(context, "/vision_picture/video/detail");
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package app.picture.video.home;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dn.picture.ui.video.VideoDetailFragment;
+import com.dn.picture.ui.video.adpter.VideoDetailAdapter;
+
+/** Marks the clicked item as selected. */
+public final class VideoDetailItemClickListener implements e.a.a.a.a.m.b {
+  public final VideoDetailFragment fragment;
+
+  public VideoDetailItemClickListener(VideoDetailFragment videoDetailFragment) {
+    this.fragment = videoDetailFragment;
+  }
+
+  @Override
+  public final void a(BaseQuickAdapter adapter, View view, int position) {
+    VideoDetailAdapter detailAdapter = this.fragment.getAdapter();
+    // Any clicked position is stored without range checks.
+    detailAdapter.selectedPosition = position;
+    // A full refresh redraws both the old and the new selection.
+    detailAdapter.notifyDataSetChanged();
+  }
+}

@@ -1,0 +1,101 @@
+package app.picture.video.home;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.dn.picture.databinding.VideoFragmentLayoutBinding;
+import com.dn.picture.ui.video.VideoHomeFragment;
+import com.dn.picture.ui.video.VideoHomeFragment$initAdapter$1$1;
+import com.dn.picture.ui.video.VideoHomeFragment$onPageCallback$2$1;
+import com.dn.stock.http.resp.CategoryVo;
+
+import app.base.view.ViewPagerHelper;
+import app.home.state.TempData;
+import app.picture.video.home.ui.VideoIndicatorHelper;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
+import kotlin.jvm.internal.Intrinsics;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+/**
+ * Builds the video home from each category-list emission: toggles error or content views, binds
+ * tab labels and sets up the pager.
+ */
+public final class VideoHomeListObserver implements Observer {
+  public final /* synthetic */ VideoHomeFragment f$0;
+
+  public /* synthetic */ VideoHomeListObserver(VideoHomeFragment videoHomeFragment) {
+    this.f$0 = videoHomeFragment;
+  }
+
+  public final void onChanged(Object obj) {
+    VideoHomeFragment videoHomeFragment = this.f$0;
+    List<CategoryVo> list = (List) obj;
+    int i = VideoHomeFragment.TYPE_HOME;
+    // The loaded flag is only ever set here, never cleared, so a later empty emission keeps it
+    // true.
+    boolean hasItems = list != null && !list.isEmpty();
+    if (hasItems) {
+      videoHomeFragment.loaded = true;
+    }
+    boolean hasItems2 = list != null && !list.isEmpty();
+    // Null and empty lists are treated alike: error view visible (0), content gone (8), retry
+    // wired.
+    if (!hasItems2) {
+      View view = ((VideoFragmentLayoutBinding) videoHomeFragment.getMBinding()).errorLl.errorView;
+      view.setVisibility(0);
+      View view2 = ((VideoFragmentLayoutBinding) videoHomeFragment.getMBinding()).contentLl;
+      view2.setVisibility(8);
+      ((VideoFragmentLayoutBinding) videoHomeFragment.getMBinding()).errorLl.retryView.setOnClickListener(new VideoHomeRetryClickListener(videoHomeFragment));
+    } else {
+      View view3 = ((VideoFragmentLayoutBinding) videoHomeFragment.getMBinding()).errorLl.errorView;
+      view3.setVisibility(8);
+      View view4 = ((VideoFragmentLayoutBinding) videoHomeFragment.getMBinding()).contentLl;
+      view4.setVisibility(0);
+    }
+    VideoIndicatorHelper videoIndicatorHelper = VideoIndicatorHelper.INSTANCE;
+    Context requireContext = videoHomeFragment.requireContext();
+    MagicIndicator magicIndicator = ((VideoFragmentLayoutBinding) videoHomeFragment.getMBinding()).magicIndicator;
+    // Tab labels follow list order, so tab index i matches pager page i.
+    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
+    for (CategoryVo categoryVo : list) {
+      arrayList.add(categoryVo.getLabelName());
+    }
+    VideoIndicatorHelper.bindIndicator$default(videoIndicatorHelper, requireContext, magicIndicator, arrayList, 0.0f, 0.0f, 0.0f, 0, new VideoHomePageObserver(videoHomeFragment), 120);
+    // Preselect the tab whose label matches the pending label, if one is set
+    Iterator<IndexedValue<CategoryVo>> it = CollectionsKt.withIndex(list).iterator();
+    IndexedValue<CategoryVo> match = null;
+    while (it.hasNext()) {
+      IndexedValue<CategoryVo> indexedValue = it.next();
+      // A match needs a non-empty pending label, so an empty pending value never selects a tab.
+      if (Intrinsics.areEqual(indexedValue.getValue().getLabelName(), TempData.pending) && (TempData.pending.length() > 0)) {
+        match = indexedValue;
+        break;
+      }
+    }
+    // With no match the pager opens on the first tab.
+    int i2 = match != null ? match.getIndex() : 0;
+    int size = list.size();
+    ViewPager2 viewPager2 = ((VideoFragmentLayoutBinding) videoHomeFragment.getMBinding()).viewPager;
+    ViewPagerHelper.configure(viewPager2, 0, 1);
+    viewPager2.setOrientation(0);
+    viewPager2.setOffscreenPageLimit(1);
+    viewPager2.registerOnPageChangeCallback((VideoHomeFragment$onPageCallback$2$1) videoHomeFragment.pageCallback.getValue());
+    // The adapter is sized from the list; it must be set before setCurrentItem, since a pager
+    // without pages cannot move to index i2.
+    viewPager2.setAdapter(new VideoHomeFragment$initAdapter$1$1(videoHomeFragment, size));
+    viewPager2.setCurrentItem(i2);
+    // Cleared after use so the pending label selects a tab only once; later emissions start on tab
+    // 0.
+    TempData.pending = "";
+  }
+}

@@ -1,0 +1,74 @@
+package app.picture.video.home;
+
+import android.content.Context;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dn.picture.ui.video.VideoItemFragment;
+import com.dn.stock.http.resp.CategoryLabelVo;
+
+import app.home.state.ExploreState;
+import app.video.entity.TabVideoEntity;
+import app.stat.PageType;
+import app.tracking.page.PageTracker;
+import common.util.CoroutineUtils;
+import lib.storage.KeyValueStore;
+
+public final class VideoItemClickListener implements e.a.a.a.a.m.b {
+  public final /* synthetic */ VideoItemFragment f$0;
+
+  public /* synthetic */ VideoItemClickListener(VideoItemFragment videoItemFragment) {
+    this.f$0 = videoItemFragment;
+  }
+
+  @Override
+  public final void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    VideoItemFragment videoItemFragment = this.f$0;
+    int i2 = VideoItemFragment.TYPE_ITEM;
+    ExploreState exploreState = ExploreState.instance;
+    // The home tab is reset to 0 on every tap, before the item is checked.
+    ExploreState.homeTab = 0;
+    Object item = baseQuickAdapter.getData().get(i);
+    // Taps on items that are not TabVideoEntity do nothing.
+    TabVideoEntity tabVideoEntity = item instanceof TabVideoEntity ? (TabVideoEntity) item : null;
+    if (tabVideoEntity != null) {
+      CategoryLabelVo data = tabVideoEntity.data;
+      Context context;
+      String path;
+      // Father labels open the collection page with the label stored under "collection"; others
+      // open the detail page with the label set as the current category.
+      if (data.isFather()) {
+        KeyValueStore keyValueStore = KeyValueStore.instance;
+        // Creates and keeps the shared store on first use.
+        if (keyValueStore == null) {
+          keyValueStore = new KeyValueStore(null);
+          KeyValueStore.instance = keyValueStore;
+        }
+        keyValueStore.put("collection", data);
+        context = videoItemFragment.requireContext();
+        path = "/vision_picture/video/collection";
+      } else {
+        exploreState.setMediaType(ExploreState.MediaType.Video);
+        ExploreState.categoryLabel = data;
+        KeyValueStore keyValueStore2 = KeyValueStore.instance;
+        if (keyValueStore2 == null) {
+          keyValueStore2 = new KeyValueStore(null);
+          KeyValueStore.instance = keyValueStore2;
+        }
+        // Detail opens with the new-guide flag set to false.
+        keyValueStore2.put("KEY_NEW_GUIDE", Boolean.FALSE);
+        context = videoItemFragment.requireContext();
+        path = "/vision_picture/video/detail";
+      }
+      CoroutineUtils.navigate(context, path);
+      PageTracker tracker = PageTracker.INSTANCE;
+      PageType pageType = PageType.VIDEO_PAGE;
+      String goodId = data.getGoodId();
+      // Without a good id on the label, the id from the explore state is tracked instead.
+      if (goodId == null) {
+        goodId = exploreState.getGoodsId(null);
+      }
+      tracker.trackPage(pageType, goodId, "goods");
+    }
+  }
+}

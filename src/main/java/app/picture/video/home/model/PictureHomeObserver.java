@@ -1,0 +1,25 @@
+package app.picture.video.home.model;
+
+import androidx.lifecycle.Observer;
+
+import com.dn.picture.ui.video.vm.PictureHomeModel;
+
+import java.util.List;
+
+import k.w.c.n0;
+
+public final class PictureHomeObserver implements Observer {
+  public final /* synthetic */ PictureHomeModel f$0;
+
+  public /* synthetic */ PictureHomeObserver(PictureHomeModel pictureHomeModel) {
+    this.f$0 = pictureHomeModel;
+  }
+
+  public final void onChanged(Object obj) {
+    PictureHomeModel pictureHomeModel = this.f$0;
+    List list = (List) obj;
+    // postValue may be called off the main thread; observers see only the latest value if several
+    // are posted before dispatch.
+    pictureHomeModel.getGoodsList().postValue(n0.a(list));
+  }
+}

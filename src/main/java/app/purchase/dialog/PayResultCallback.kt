@@ -1,0 +1,37 @@
+package app.purchase.dialog
+
+import app.common.util.PathUtils
+import app.purchase.VipOpenedEventBus
+import app.tracking.page.SalePageTracker
+import com.dn.picture.ui.vip.dialog.PurchaseConfirmDialog
+
+/**
+ * Receives the payment outcome, closes the confirm dialog and reports the result code to the
+ * dialog.
+ */
+class PayResultCallback(private val dialog: PurchaseConfirmDialog) : (Boolean) -> Unit {
+    override fun invoke(success: Boolean) {
+        // Dismiss runs before tracking and dispatch on both paths.
+        dialog.dismissAllowingStateLoss()
+        val resultCode: Int
+        if (success) {
+            // 支付成功
+            VipOpenedEventBus.post()
+            val params = SalePageTracker.buildCommonParams()
+            PathUtils.putAction(params, "checkpayment")
+            PathUtils.putResult(params, "success")
+            SalePageTracker.trackClick("sale_page", params)
+            resultCode = -1
+        } else {
+            // 支付失败
+            val params = SalePageTracker.buildCommonParams()
+            PathUtils.putAction(params, "checkpayment")
+            PathUtils.putResult(params, "cancel")
+            SalePageTracker.trackClick("sale_page", params)
+            resultCode = -2
+        }
+        // -1 means success and -2 means failure or cancel, the codes that the continuation helpers
+        // check.
+        dialog.dispatchResult(resultCode)
+    }
+}

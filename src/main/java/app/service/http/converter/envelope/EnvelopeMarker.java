@@ -1,0 +1,4 @@
+package app.service.http.converter.envelope;
+
+public @interface EnvelopeMarker {
+}

@@ -1,0 +1,5 @@
+package app.service.widget.refresh;
+
+public interface LoadCallback {
+    void load();
+}

@@ -1,0 +1,28 @@
+package app.splash;
+
+import androidx.fragment.app.Fragment;
+
+import com.dn.sharingan.splash.SimpleSplashFragment;
+
+import k.w.c.r;
+
+/**
+ * Finishes the activity hosting the splash fragment; running after the fragment detaches makes
+ * requireActivity throw IllegalStateException.
+ */
+public final class FinishActivityRunnable implements Runnable {
+
+    public final SimpleSplashFragment fragment;
+
+    public FinishActivityRunnable(SimpleSplashFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        Fragment fragment = this.fragment;
+        int defaultIndex = SimpleSplashFragment.DEFAULT_INDEX;
+        r.e(fragment, "this$0");
+        fragment.requireActivity().finish();
+    }
+}

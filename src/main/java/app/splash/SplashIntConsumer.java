@@ -1,0 +1,28 @@
+package app.splash;
+
+import com.dn.sharingan.splash.SplashFragment;
+
+import app.modular.common.function.ValueConsumer;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+import k.w.c.r;
+
+public final class SplashIntConsumer implements Consumer {
+
+    public final ValueConsumer consumer;
+
+    public SplashIntConsumer(ValueConsumer consumer) {
+        this.consumer = consumer;
+    }
+
+    @Override
+    public final void accept(Object it) {
+        ValueConsumer consumer = this.consumer;
+        int defaultIndex = SplashFragment.DEFAULT_INDEX;
+        r.e(consumer, "$consumer");
+        // Only -1 maps to true; null, 1 and every other integer give false, unlike
+        // SplashPrivacyIntConsumer.
+        consumer.accept((Object) (it == null || ((Integer) it).intValue() != -1 ? Boolean.FALSE : Boolean.TRUE));
+    }
+}

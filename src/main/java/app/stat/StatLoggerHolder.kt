@@ -1,0 +1,10 @@
+package app.stat
+
+import app.main.log.LogFacade
+
+object StatLoggerHolder {
+    /**
+     * Logger is built on first access, not when the object loads.
+     */
+    private val logger by lazy { LogFacade.scoped("stat") }
+}

@@ -1,0 +1,7 @@
+package app.ui.widget.swipe
+
+object GestureListenerFactory : () -> SwipeGestureListener {
+    override fun invoke(): SwipeGestureListener {
+        return SwipeGestureListener()
+    }
+}

@@ -1,0 +1,37 @@
+package app.video.service
+
+import app.sdk.ServiceLocator
+import app.sdk.config.app.server.ServerConfigSource
+import app.sdk.net.HttpClientFactory
+import app.sdk.net.interceptor.CommonInterceptor
+import stock.http.interceptor.HeaderInterceptor
+import okhttp3.Interceptor
+
+internal class ApiHolder {
+    /**
+     * The host is read once, on first use. Later server config changes do not reach this client.
+     */
+    val api by lazy {
+        val host = ServiceLocator.get(ServerConfigSource::class.java, "").config.endpoint.host
+        val headerInterceptor = HeaderInterceptor()
+        val list = ArrayList<Interceptor>()
+        // HeaderInterceptor is listed ahead of CommonInterceptor.
+        list.add(headerInterceptor)
+        list.add(CommonInterceptor())
+
+        HttpClientFactory.create(
+            "https://$host/",
+            StockApi::class.java,
+            null,
+            list
+        )
+    }
+
+    companion object {
+        /**
+         * Synchronized so concurrent first calls build only one ApiHolder and one HTTP client.
+         */
+        private val instanceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ApiHolder() }
+        fun getInstance(): ApiHolder = instanceLazy.value
+    }
+}

@@ -1,0 +1,6 @@
+package com.calrinex.ui.arch
+
+/**
+ * 空的ViewModel
+ */
+class EmptyViewModel : AbsViewModel()

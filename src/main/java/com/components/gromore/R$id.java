@@ -1,0 +1,7 @@
+package com.components.gromore;
+
+/**
+ * Declares no members, so it holds no view id resources.
+ */
+public final class R$id {
+}

@@ -1,0 +1,7 @@
+package com.components.gromore;
+
+/**
+ * Declares no members, so it holds no xml resource ids.
+ */
+public final class R$xml {
+}

@@ -1,0 +1,7 @@
+package com.dn.picture;
+
+/**
+ * Declares no fields, so this class supplies no layout ids.
+ */
+public final class R$layout {
+}

@@ -1,0 +1,108 @@
+package com.dn.picture.ui.explore
+
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.camera.littlesweets.R
+import com.dn.picture.databinding.ExploreInterestingTestBinding
+import com.dn.picture.ui.explore.adapter.InterestTestAdapter
+import com.dn.picture.ui.explore.vm.InterestTestViewModel
+import com.calrinex.ui.arch.AbsViewModel
+import com.calrinex.ui.arch.BaseViewBindingFragment
+import kotlinx.coroutines.sync.Mutex
+import lib.modular.base.core.ModularBase
+import lib.modular.log.LogBoy
+import lib.modular.store.KeyValueStore
+import lib.modular.ui.ext.click
+import lib.modular.ui.ext.toastL
+import app.home.state.ExploreState
+import lib.picture.app.feature.explore.dialog.LoadingDialog
+
+@Route(path = "/vision_picture/exlopre/interest/test/page")
+class InterestingTestFragment : BaseViewBindingFragment<ExploreInterestingTestBinding, InterestTestViewModel>() {
+
+    private var subjectId = -1L
+    private val mutex by lazy { Mutex() }
+    private val loadingDialog: LoadingDialog? by lazy { LoadingDialog(requireContext()) }
+
+    val adapter: InterestTestAdapter by lazy { InterestTestAdapter() }
+
+    override fun initView() {
+        val logger = LogBoy.scoped("vision:")
+        val message = "subject_id: "
+
+        // The stored value must be a Long; a missing entry or any other type falls back to -1,
+        // which shows a failure toast and closes the page.
+        val result = KeyValueStore.instance.get("explore_question") as? Long
+        subjectId = result ?: -1
+        logger.printer.d("", message + subjectId, null)
+        if (subjectId == -1L) {
+            ModularBase.app.resources.getString(R.string.common_tip_operation_fail).toastL()
+            requireActivity().finish()
+        }
+
+        with(mBinding) {
+            pBar.setBackIcon(R.drawable.ic_arrow_left)
+            pBar.setOnBackClick { resetTest() }
+            rootLayout.setBackgroundColor(ExploreState.theme.pageBg)
+            rvTestItem.layoutManager = LinearLayoutManager(requireContext())
+            // Only one option can be selected at a time, so the whole list is redrawn to clear the
+            // previous highlight.
+            adapter.setOnItemClickListener { _, _, position ->
+                adapter.selectedPosition = position
+                adapter.notifyDataSetChanged()
+            }
+            rvTestItem.adapter = adapter
+            ivLast.click { resetTest() }
+            tvTestLast.click {
+                // A null selectedPosition means no option is chosen, so moving forward is blocked
+                // until the user picks one.
+                if (adapter.selectedPosition == null) {
+                    "Please select an option to proceed.".toastL()
+                } else {
+                    viewModel.moveIndex(1)
+                }
+            }
+        }
+        with(viewModel) {
+            currentIndex.observe(this@InterestingTestFragment) { index ->
+                mBinding.ivLast.visibility = if (index == INITIAL_INDEX) View.GONE else View.VISIBLE
+            }
+            currentQuestion.observe(this@InterestingTestFragment) { question ->
+                if (question == null) {
+                    return@observe
+                }
+                mBinding.tvTestTitle.text = question.name
+                adapter.setList(question.answer)
+            }
+            // The loading dialog is dismissed on every emission, whatever the value.
+            options.observe(this@InterestingTestFragment) {
+                loadingDialog?.dismiss()
+            }
+            getInterestingTest(subjectId)
+        }
+    }
+
+    // Clears the selection, steps back one question and reloads it
+    private fun resetTest() {
+        adapter.selectedPosition = null
+        viewModel.moveIndex(-1)
+        // This assumes currentIndex holds a value after moveIndex; if it is null, `!!` throws.
+        viewModel.loadQuestion(viewModel.currentIndex.value!!)
+    }
+
+    override val layoutRes: Int
+        get() = R.layout.explore_interesting_test
+
+    override fun createViewModel(): AbsViewModel = ViewModelProvider(this)[InterestTestViewModel::class.java]
+
+    override fun onDestroy() {
+        super.onDestroy()
+        loadingDialog?.dismiss()
+    }
+
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
+}

@@ -1,0 +1,51 @@
+package com.dn.picture.ui.explore.adapter
+
+import androidx.core.content.res.ResourcesCompat
+import com.camera.littlesweets.R
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.dn.picture.databinding.ItemExploreInterestingTestBinding
+import app.picture.common.ui.view.ViewBackgroundUtils
+import app.picture.feature.data.explore.InterestOption
+import app.home.state.ExploreState
+import app.modular.base.core.ModularBase
+
+/**
+ * Items are typed Any, but convert casts each one to InterestOption, so adding any other item type
+ * throws ClassCastException.
+ */
+class InterestTestAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_explore_interesting_test) {
+    //需要选中的回答
+    var selectedPosition: Int? = null
+
+    override fun convert(helper: BaseViewHolder, item: Any) {
+        // The holder must be a BaseDataBindingHolder; a plain BaseViewHolder fails this cast. A
+        // null binding skips all styling.
+        val holder = helper as BaseDataBindingHolder<*>
+        val option = item as InterestOption
+        val bindingItem = holder.dataBinding as ItemExploreInterestingTestBinding?
+        if (bindingItem != null) {
+            val tvContent = bindingItem.tvTestContent
+            tvContent.text = option.text
+
+            // The highlight is decided at bind time, so changing selectedPosition only shows after
+            // the rows are rebound.
+            val currentPosition = holder.adapterPosition
+            val finalBgColor: Int
+            // A null selection renders every option unselected.
+            if (selectedPosition == null || currentPosition != selectedPosition) {
+                //未选中
+                val unselectedTextColor = ResourcesCompat.getColor(ModularBase.app.resources, R.color.color_video_b8000000, null)
+                tvContent.setTextColor(unselectedTextColor)
+                finalBgColor = ResourcesCompat.getColor(ModularBase.app.resources, R.color.color_fff3f3f3, null)
+            } else {
+                //选中了
+                val selectedTextColor = ResourcesCompat.getColor(ModularBase.app.resources, R.color.color_video_ffffff, null)
+                tvContent.setTextColor(selectedTextColor)
+                finalBgColor = ExploreState.theme.selectedColor
+            }
+            ViewBackgroundUtils.setShapeBackground(tvContent, R.drawable.shape_home_interest_8, finalBgColor)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.dn.picture.ui.explore.vm
+
+import androidx.lifecycle.MutableLiveData
+import com.calrinex.ui.arch.AbsViewModel
+import app.picture.feature.data.explore.InterestResult
+
+/**
+ * Both values start empty until something sets them.
+ */
+class InterestResultViewModel : AbsViewModel() {
+    //结果
+    val result = MutableLiveData<InterestResult>()
+
+    //分数
+    val score = MutableLiveData<Int>()
+
+}

@@ -1,0 +1,17 @@
+package com.dn.picture.ui.mine.db
+
+import androidx.room.RoomDatabase
+import com.dn.picture.ui.mine.db.dao.LikedDao
+
+abstract class PVDataBase : RoomDatabase() {
+    abstract fun getLikedDao(): LikedDao
+
+    companion object {
+        private const val DB_NAME: String = "pic_video.db"
+
+        /**
+         * Starts null and is mutable; callers must handle null until something assigns it.
+         */
+        var instance: PVDataBase? = null
+    }
+}

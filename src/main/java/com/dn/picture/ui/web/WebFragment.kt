@@ -1,0 +1,149 @@
+package com.dn.picture.ui.web
+
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.FrameLayout
+import androidx.activity.OnBackPressedCallback
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.camera.littlesweets.R
+import com.selradex.bridge.bridge.CommandBridge
+import bridge.handler.CommandRegistry
+import com.dn.pay.core.model.DiscountStatus
+import com.dn.picture.databinding.FragmentWebBinding
+import com.dn.picture.ui.vip.VipManager
+import app.purchase.model.CommodityEntity
+import app.purchase.helper.LifeScopeFragmentConsumer
+import com.dn.picture.ui.vip.vm.VipViewModel
+import com.dn.picture.ui.vip.widget.PurchaseDialog
+import com.dn.picture.ui.vip.widget.VipSubscribeView
+import com.dn.picture.ui.web.command.CustomCommand
+import com.dn.picture.ui.web.command.DefaultCommand
+import com.google.gson.JsonObject
+import com.calrinex.core.callback.Function2
+import com.calrinex.store.KeyValueStore
+import com.calrinex.ui.arch.BaseViewBindingFragment
+import com.support.android.app.internal.tools.ext.CoroutineUtils
+
+/**
+ * Routed page that loads the string stored under "url" in KeyValueStore. ToolsActivity writes that
+ * key and then opens this path.
+ */
+@Route(path = "/vision_picture/web/open/page")
+class WebFragment : BaseViewBindingFragment(), VipSubscribeView.ActionListener {
+    companion object{
+        const val DEFAULT_INDEX = 0
+    }
+
+    private val vipViewModel by lazy { ViewModelProvider(this)[VipViewModel::class.java] }
+
+    private val commandBridge by lazy { CommandBridge() }
+    /**
+     * Created on first use with requireContext(), so it must not be touched before the fragment is
+     * attached. It fills its parent.
+     */
+    val webView by lazy {
+        WebView(requireContext()).apply {
+            layoutParams = FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT
+            )
+        }
+    }
+
+    /**
+     * Used by CustomCommand from the page. VIP users see no change. Others get the locked
+     * subscribe overlay and a commodity fetch whose results go to VipSubscribeObserver.
+     */
+    private fun handleCommand(data: JsonObject?, callback: Function2) {
+        val bias = DEFAULT_INDEX
+        if (!VipManager.isVip()) {
+
+            val vipView = (mBinding as FragmentWebBinding).vipSubView
+            vipView.setStyle(VipSubscribeView.SubscribeStyle.Locked)
+            vipView.setOnActionListener(this)
+            vipView.visibility = View.VISIBLE
+
+            // Bound to viewLifecycleOwner so the observer is dropped when the fragment's view is
+            // destroyed.
+            vipViewModel.commodities.observe(viewLifecycleOwner, VipSubscribeObserver(this))
+            vipViewModel.fetchCommodity()
+        }
+    }
+
+    /**
+     * Shows the purchase dialog in childFragmentManager. Its results reach VipPurchaseConsumer
+     * only within the view lifecycle scope.
+     */
+    override fun onPayClick(entity: CommodityEntity, payMethod: DiscountStatus, dryRun: Boolean) {
+        val actor = viewLifecycleOwner.lifecycleScope
+        val consumer =  VipPurchaseConsumer(this)
+        val dialog = PurchaseDialog(entity, payMethod, null)
+        val fragmentManager = childFragmentManager
+        val observable = dialog.showAndObserve(fragmentManager, "PurchaseDialog")
+        val lifeScopeConsumer =  LifeScopeFragmentConsumer(
+            actor,
+            fragmentManager,
+            consumer
+        )
+
+        observable.subscribe(lifeScopeConsumer)
+    }
+
+    override fun onConfirmClick(entity: CommodityEntity) {
+
+    }
+
+    override fun initView() {
+        // 使用 OnBackPressedDispatcher 监听回退操作
+        requireActivity().onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+            // While the subscribe overlay is visible, or the page has no history, back closes the
+            // activity. Otherwise it steps back in the WebView history.
+            override fun handleOnBackPressed() {
+                val vipView = (mBinding as FragmentWebBinding).vipSubView
+                if (vipView.visibility == View.VISIBLE || !webView.canGoBack()) {
+                    requireActivity().finish()
+                } else {
+                    webView.goBack()
+                }
+            }
+        })
+        // 注册 CommandRegistry 逻辑
+        CommandRegistry.register(DefaultCommand())
+        // The method reference lets commands from the page reach this fragment's handleCommand.
+        CommandRegistry.register(CustomCommand(this::handleCommand))
+
+        (mBinding as FragmentWebBinding).containerView.addView(webView, 0)
+        // 绑定 WebView 与页面生命周期
+        val context = requireContext()
+        // The bridge needs its WebView and context assigned before it observes a lifecycle and
+        // before setupWebView runs.
+        commandBridge.webView = webView
+        commandBridge.context = context
+        // Observes the lifecycle owner resolved from the context, not this fragment's own
+        // lifecycle.
+        CoroutineUtils.lifecycleOwner(context).lifecycle.addObserver(commandBridge)
+        commandBridge.setupWebView()
+
+        // 获取 URL 参数并加载
+        val keyValueStore = KeyValueStore.getInstance()
+        val value = keyValueStore.get("url")
+        val url = value as? String
+
+        // A missing value, a non-string value (as? gives null) or an empty string closes the
+        // activity instead of loading.
+        value.let {
+            if (url.isNullOrEmpty() ) {
+                requireActivity().finish()
+            } else {
+                webView.loadUrl(url)
+            }
+        }
+    }
+
+    override val layoutRes: Int get() = R.layout.fragment_web
+    override fun createViewModel() =
+        ViewModelProvider(this)[WebViewModel::class.java]
+}

@@ -1,0 +1,6 @@
+package com.mc.gates.base
+
+/**
+ * No members beyond ApiViewModel.
+ */
+class EmptyViewModel : ApiViewModel()

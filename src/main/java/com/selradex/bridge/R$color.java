@@ -1,0 +1,7 @@
+package com.selradex.bridge;
+
+/**
+ * Declares no members, so it holds no color resource ids.
+ */
+public final class R$color {
+}

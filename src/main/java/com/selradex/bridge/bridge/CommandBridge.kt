@@ -1,0 +1,147 @@
+package com.selradex.bridge.bridge
+
+import android.annotation.SuppressLint
+import android.view.View
+import android.webkit.JavascriptInterface
+import android.webkit.WebSettings
+import android.webkit.WebViewClient
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import app.main.log.LogFacade
+import lib.jsbridge.command.bean.CommandBean
+import bridge.handler.CommandRegistry
+import app.bridge.command.CommandCallback
+import app.modular.common.function.TwoArgFunction
+import lib.support.android.arch.lifecycle.tools.ext.asLifecycleOwner
+import com.google.gson.GsonBuilder
+import kotlinx.coroutines.launch
+import java.io.File
+
+/**
+ * 读取原生命令
+ */
+@SuppressLint("JavascriptInterface")
+class CommandBridge : AbsBridge() {
+
+    private val logger by lazy {
+        LogFacade.getTaggedLogger("dnwx")
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    fun setupWebView() {
+        mWebView.let {
+            it.settings.javaScriptEnabled = true
+            it.isVerticalScrollBarEnabled = false
+            it.isHorizontalScrollBarEnabled = false
+            val context = it.context
+
+            it.setBackgroundColor(0) // 设置背景
+            it.setBackgroundResource(android.R.color.white)
+            it.overScrollMode = View.OVER_SCROLL_NEVER
+            it.isNestedScrollingEnabled = false
+            it.settings.apply {
+                loadsImagesAutomatically = true
+                blockNetworkImage = false
+                useWideViewPort = false
+                loadWithOverviewMode = false
+
+                // 是否支持缩放
+                setSupportZoom(false)
+                // 是否显示缩放按钮
+                builtInZoomControls = false
+                displayZoomControls = false
+                setTextZoom(100)
+
+                savePassword = false
+                allowFileAccess = true
+                javaScriptCanOpenWindowsAutomatically = true
+                defaultTextEncodingName = "utf-8" // 设置编码格式
+
+                layoutAlgorithm = WebSettings.LayoutAlgorithm.NORMAL
+                domStorageEnabled = true
+                databaseEnabled = true
+                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                cacheMode = WebSettings.LOAD_DEFAULT
+
+                // 开启Application Caches功能
+                setAppCacheEnabled(true)
+            }
+
+            val appCachePath = context.filesDir.absolutePath + "/webCache"
+            val appCacheDir = File(appCachePath)
+            if (!appCacheDir.exists() && !appCacheDir.isDirectory) {
+                appCacheDir.mkdirs()
+            }
+            it.settings.setAppCachePath(appCachePath)
+
+            it.addJavascriptInterface(this, "dnwx")
+        }
+    }
+
+    @JavascriptInterface
+    fun sendCommand(json: String?) {
+        context?.asLifecycleOwner()
+            ?.lifecycleScope
+            ?.launch {
+                if (json.isNullOrEmpty()) {
+                    "[CommandBridge]".let {
+                        logger.printer.log(it, "failed case json isNullOrEmpty", null)
+                    }
+                    return@launch
+                }
+
+                "msg=[$json]".let {
+                    logger.printer.log("[CommandBridge]", it, null)
+                }
+
+                try {
+                    var bridgeBean: CommandBean? = null
+                    try {
+                        bridgeBean =
+                            GsonBuilder().create().fromJson(json, CommandBean::class.java)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                    CommandRegistry.commands[bridgeBean?.command()]?.execute(
+                        mWebView.context,
+                        bridgeBean?.params(),
+                        ResultPoster(this@CommandBridge)
+                    )
+
+                } catch (e: Exception) {
+                    "failed, msg=[${e.localizedMessage}]".let {
+                        logger.printer.log("[CommandBridge]", it, null)
+                    }
+                    e.printStackTrace()
+                }
+            }
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        super.onDestroy(owner)
+        mWebView.let {
+            it.stopLoading()
+            it.settings.javaScriptEnabled = false
+            it.webViewClient = WebViewClient()
+            it.webChromeClient = null
+            it.loadUrl("about:blank")
+            it.clearHistory()
+        }
+    }
+
+    private class ResultPoster(
+        private val bridge: CommandBridge,
+    ) : TwoArgFunction<String, String, Unit> {
+        override fun apply(callback: String, result: String) {
+            bridge.mWebView.evaluateJavascript(
+                "javascript:window.jsBridge.postBridgeCallback(`${escape(callback)}`, `${escape(result)}`)",
+                CommandCallback(bridge)
+            )
+        }
+
+        // Escapes characters that would end or interpolate a JS template literal
+        private fun escape(value: String): String =
+            value.replace("\\", "\\\\").replace("`", "\\`").replace("$", "\\$")
+    }
+
+}

@@ -1,0 +1,6 @@
+package service.api.listener
+
+/**
+ * Marker interface with no members, so any class can implement it.
+ */
+interface ServiceListener

@@ -1,0 +1,24 @@
+package splash.flow;
+
+import io.reactivex.rxjava3.functions.Consumer;
+import k.w.c.r;
+
+public final class ErrorFalseConsumer
+implements Consumer {
+    public final Consumer callback;
+
+    public ErrorFalseConsumer(Consumer consumer) {
+        this.callback = consumer;
+    }
+
+    /**
+     * Drops the error and reports false, so a failure reaches the callback as an ordinary false.
+     */
+    @Override
+    public final void accept(Object object) throws Throwable {
+        Consumer consumer = this.callback;
+        object = (Throwable)object;
+        r.e(consumer, "$callback");
+        consumer.accept(Boolean.FALSE);
+    }
+}

@@ -1,0 +1,10 @@
+package splash.flow
+
+import app.base.step.StepRunner
+
+/**
+ * Lets the runner's execute call be made from a suspend step.
+ */
+suspend fun runnerCoroutine(taskRunner: StepRunner) {
+    taskRunner.execute()
+}
