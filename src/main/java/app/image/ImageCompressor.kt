@@ -173,7 +173,7 @@ object ImageCompressor {
             byteStream.close()
             inputStream.close()
             return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) Uri.fromFile(targetFile)
-            else FileProvider.getUriForFile(ModularBase.app, ModularBase.app.packageName + ".FileProvider", targetFile)
+            else FileProvider.getUriForFile(ModularBase.app, ModularBase.app.packageName + ".provider", targetFile)
         }
     }
 

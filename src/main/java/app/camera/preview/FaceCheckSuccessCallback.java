@@ -58,7 +58,7 @@ public final class FaceCheckSuccessCallback implements e.s.a.c.g.e_2 {
                 Application application = ModularBase.app;
                 // This must match the authority of the FileProvider declared in the manifest, or
                 // getUriForFile throws IllegalArgumentException.
-                String authority = stringBuilder.append(application.getPackageName()).append(".FileProvider").toString();
+                String authority = stringBuilder.append(application.getPackageName()).append(".provider").toString();
                 Application application1 = ModularBase.app;
                 uri = FileProvider.getUriForFile(application1, authority, file);
             } else {

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import com.dn.picture.ui.confirm.ResultVideoFragment;
 
 import app.main.log.LogFacade;
-import app.picture.feature.media.player.PlayStateEvent;
+import app.feature.picture.media.player.PlayStateEvent;
 
 /**
  * Starts PlayReadyTask each time the player reports a ready state.

@@ -356,7 +356,7 @@ class RealDownloadJob(private val fragment: ResultFragment, private val url: Str
                     setProgress(100)
                     setSavingMode(true)
                     lifecycleScope.launch {
-                        SaveSuccessAnimationCoroutine(this@apply)
+                        SaveSuccessAnimationCoroutine(this@apply)()
                     }
                 }
                 //成功弹窗

@@ -2,7 +2,7 @@ package app.loading.result;
 
 import com.dn.picture.ui.confirm.ResultFragment;
 
-import app.reward.sdk.core.status.ScanStatus;
+import lib.download.base.core.request.ScanStatus;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -26,14 +26,14 @@ public final class ResultAuditConsumer implements Consumer<Integer> {
         ResultFragment resultFragment = this.fragment;
         Continuation continuation = this.cont;
         Boolean result;
-        // Only 0 counts as done: the loader is marked consumed and FALSE is returned. Any other
+        // Only 0 counts as "cancel save": the download is canceled and FALSE is returned. Any other
         // value, or null, resumes with TRUE.
         if (param1Integer == null || param1Integer.intValue() != 0) {
             result = Boolean.TRUE;
         } else {
             ScanStatus scanStatus = resultFragment.rewardAdLoader;
             if (scanStatus != null)
-                scanStatus.consumed = true;
+                scanStatus.setCanceled(true);
             result = Boolean.FALSE;
         }
         // A continuation can be resumed only once, so this consumer must receive at most one

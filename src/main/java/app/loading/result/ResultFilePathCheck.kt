@@ -8,7 +8,7 @@ import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.internal.Ref
 
 internal class ResultFilePathCheck(private val fragment: ResultFragment, private val pathRef: Ref.ObjectRef<String>) {
-    // Resumes only while a result page is shown.
+    // Without a result page shown there is nothing to save: false.
     suspend fun check(): Boolean = suspendCoroutine { continuation ->
         val resultPage = fragment.currentPage
         if (resultPage != null) {
@@ -22,6 +22,8 @@ internal class ResultFilePathCheck(private val fragment: ResultFragment, private
                 false
             }
             continuation.resume(result)
+        } else {
+            continuation.resume(false)
         }
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 internal class ResultProgressSetup(private val fragment: ResultFragment, private val pathRef: Ref.ObjectRef<String>) {
     /**
      * ResultAuditConsumer receives the continuation and decides the result. The download runs
-     * alongside it on the main dispatcher.
+     * alongside it on the IO dispatcher (its call blocks).
      */
     suspend fun setup(): Boolean =
         suspendCoroutine<Boolean> { continuation ->
@@ -22,7 +22,7 @@ internal class ResultProgressSetup(private val fragment: ResultFragment, private
             )?.subscribe(ResultAuditConsumer(fragment, continuation))
             // Reads the path once, so later writes to pathRef do not reach the job.
             val realPath = pathRef.element
-            fragment.lifecycleScope.launch(Dispatchers.Main) {
+            fragment.lifecycleScope.launch(Dispatchers.IO) {
                 RealDownloadJob(fragment, realPath).run()
             }
         }

@@ -2,7 +2,7 @@ package app.loading.result
 
 import android.view.View
 import app.launch.player.PlayState
-import app.launch.player.PlayStateEvent
+import app.feature.picture.media.player.PlayStateEvent
 import com.dn.picture.ui.confirm.ResultVideoFragment
 
 class ResultVideoCoverCoroutine(

@@ -1,7 +1,7 @@
 package app.loading.result
 
 import androidx.lifecycle.MutableLiveData
-import app.launch.player.PlayStateEvent
+import app.feature.picture.media.player.PlayStateEvent
 import com.dn.picture.ui.confirm.ResultVideoFragment
 
 class ResultVideoStatusFunction(

@@ -34,14 +34,10 @@ class LoadMoreCallback(private val fragment: AlbumFragment) : OnQueryResultListe
                         // starts at 60.
                         val startIndex = fragment.imageAdapter.a_4.size
                         fragment.imageAdapter.a_4.addAll(data)
-                        fragment.imageAdapter.notifyItemRangeChanged(
-                            startIndex,
-                            fragment.imageAdapter.itemCount
-                        )
+                        fragment.imageAdapter.notifyItemRangeInserted(startIndex, data.size)
                     } else {
-                        // A page left empty after filtering rebuilds the view instead of
-                        // appending.
-                        fragment.initView()
+                        // A page left empty after filtering asks for the next one.
+                        fragment.onLoadMore()
                     }
                     if (data.size < 10) {
                         it.rvCur.onScrolled(

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import app.picture.main.media.player.PlayStateEvent;
+import app.feature.picture.media.player.PlayStateEvent;
 import com.dn.picture.databinding.VideoDetailFragmentBinding;
 import com.dn.picture.ui.video.VideoDetailFragment;
 import com.google.android.exoplayer2.ui.StyledPlayerView;

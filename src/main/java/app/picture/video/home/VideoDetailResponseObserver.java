@@ -2,7 +2,7 @@ package app.picture.video.home;
 
 import androidx.lifecycle.Observer;
 
-import app.picture.main.media.player.VideoPlayer;
+import app.feature.picture.media.player.VideoPlayer;
 import com.dn.picture.databinding.VideoDetailFragmentBinding;
 import com.dn.picture.ui.video.VideoDetailFragment;
 import com.dn.stock.http.resp.GoodsInfoResp;

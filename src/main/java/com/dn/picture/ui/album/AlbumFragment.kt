@@ -12,13 +12,13 @@ import com.calrinex.ui.arch.BaseViewBindingFragment
 import com.calrinex.ui.arch.EmptyViewModel
 
 import app.album.bridge.AlbumBridge
-import app.album.callback.LoadCallback
+import app.media.album.core.listener.OnQueryResultListener
 import app.album.common.AlbumConfig
 import app.album.common.isActivityDestroyed
 import app.album.common.setFullScreen
 import app.album.config.AlbumConfigHolder
 import app.album.loader.MediaLoader
-import app.album.model.LocalMedia
+import app.media.album.core.entity.LocalMedia
 import app.launch.PermissionHelper
 import app.modular.base.ModularBase
 import app.modular.store.KeyValueStore
@@ -79,8 +79,8 @@ class AlbumFragment : BaseViewBindingFragment(), AlbumBridge {
     fun loadFirstPage(folderId: Long) {
         page = initialPage
         (viewBinding as AlbumFragmentLayoutBinding).rvCur.setEnabledLoadMore(true)
-        photoLoader.loadPage(folderId, page, page * DEFAULT_PAGE_SIZE, object : LoadCallback<LocalMedia> {
-            override fun onLoaded(result: ArrayList<LocalMedia>, isHasMore: Boolean) {
+        photoLoader.loadPage(folderId, page, page * DEFAULT_PAGE_SIZE, object : OnQueryResultListener<LocalMedia>() {
+            override fun onComplete(result: ArrayList<LocalMedia>, isHasMore: Boolean) {
                 if (!requireActivity().isActivityDestroyed()) {
                     (viewBinding as AlbumFragmentLayoutBinding).rvCur.setEnabledLoadMore(isHasMore)
                     if ((viewBinding as AlbumFragmentLayoutBinding).rvCur.enabledLoadMore && result.size == 0) {

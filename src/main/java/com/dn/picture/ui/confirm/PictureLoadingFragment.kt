@@ -29,7 +29,7 @@ import app.loading.result.TransferResultObserver
 import app.loading.result.UploadUrlHandler
 import app.picture.confirm.face.FetchGoodsInfoCoroutine
 import app.picture.confirm.face.UploadFileTask
-import e.p.f.g.x.VideoPlayer
+import app.feature.picture.media.player.VideoPlayer
 import e.y.ServiceLocator
 import e.y.d.a.a.ConfigReader
 import app.ads.core.bridge.AdBridge

@@ -30,7 +30,7 @@ import app.ads.core.bridge.model.AdInfo
 import app.ads.config.AuditConfig2
 import app.ads.config.ConfigReader
 import app.common.util.PathUtils
-import app.scan.ScanStatus
+import lib.download.base.core.request.ScanStatus
 import app.core.service.ServiceLocator
 import app.main.storage.AppConfig
 import app.main.log.LogFacade

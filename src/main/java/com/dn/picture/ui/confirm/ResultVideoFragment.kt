@@ -8,7 +8,7 @@ import com.dn.picture.ui.confirm.vm.ResultViewModel
 import com.dn.stock.http.resp.WorksResp
 import com.calrinex.ui.arch.AbsViewModel
 import app.home.state.ExploreState
-import app.launch.video.VideoPlayer
+import app.feature.picture.media.player.VideoPlayer
 import app.tracking.page.TaskProcessTracker
 import vision.image.GlideRequestConfigurer
 import app.common.util.PathUtils

@@ -21,7 +21,7 @@ import app.main.log.LogFacade
 import lib.modular.store.KeyValueStore
 import lib.modular.ui.view.ToastUtil
 import lib.picture.feature.db.LocalDatabase
-import lib.picture.feature.media.player.VideoPlayer
+import app.feature.picture.media.player.VideoPlayer
 import app.home.state.ExploreState
 import app.stat.SubPageType
 import app.tracking.page.TaskProcessTracker

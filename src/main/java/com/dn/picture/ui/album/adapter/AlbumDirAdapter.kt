@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dn.picture.databinding.ItemAlbumDirBinding
 
 import lib.modular.core.app.ModularBase
-import lib.picture.album.media.entity.LocalMediaFolder
+import app.media.album.core.entity.LocalMediaFolder
 import vision.image.GlideRequestConfigurer
 
 /**

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dn.picture.databinding.ItemAlbumListBinding
 
-import lib.picture.album.media.entity.LocalMedia
+import app.media.album.core.entity.LocalMedia
 import vision.image.GlideRequestConfigurer
 
 /**

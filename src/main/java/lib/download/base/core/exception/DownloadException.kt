@@ -1,0 +1,5 @@
+package lib.download.base.core.exception
+
+open class DownloadException(message: String) : Exception(message)
+
+class NotEnoughSpaceException(message: String) : DownloadException(message)
