@@ -9,7 +9,7 @@ import app.main.log.LogFacade
 import app.base.store.KeyValueStore
 import app.home.state.ExploreState
 import app.purchase.model.CommodityEntity
-import app.purchase.model.VipManager
+import com.dn.picture.ui.vip.VipManager
 import app.stock.repo.StockRepository
 import app.util.CoroutineUtils
 import com.dn.stock.http.resp.PayGroupResp

@@ -12,7 +12,7 @@ import app.home.state.ExploreState
 import app.picture.confirm.face.PlaqueAdListener
 import app.picture.confirm.face.PlaqueIncreaseCallback
 import app.picture.confirm.face.PlaqueTriggerCallback
-import app.vip.callback.GlobalEventBus
+import com.dn.picture.ui.vip.VipManager
 import app.common.store.KeyValueStore
 import com.dn.picture.ui.confirm.PictureLoadingFragment
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -43,8 +43,8 @@ internal class PlaqueAdCoroutine(private val fragment: PictureLoadingFragment) {
             val adService = if (audit) null else ServiceLocator.get(AdBridge::class.java, "")
             // Without an ad service (always so in audit), or when isVip() is false, no ad is shown
             // and the close callback runs directly.
-            if (adService == null || !GlobalEventBus.isVip()) {
-                log(msg = "plaque -> adService=[$adService], vip=[${GlobalEventBus.isVip()}].")
+            if (adService == null || !VipManager.isVip()) {
+                log(msg = "plaque -> adService=[$adService], vip=[${VipManager.isVip()}].")
                 onAdClosed.run()
                 return@suspendCancellableCoroutine
             } else {

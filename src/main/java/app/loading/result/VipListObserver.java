@@ -8,7 +8,7 @@ import com.dn.picture.ui.vip.widget.VipSubscribeView;
 
 import java.util.List;
 
-import app.vip.callback.GlobalEventBus;
+import com.dn.picture.ui.vip.VipManager;
 
 /**
  * Binds the VIP subscription entities to the subscribe view.
@@ -26,7 +26,7 @@ public final class VipListObserver implements Observer<List> {
         VipSubscribeView vipSubscribeView = ((ResultFragmentLayoutBinding) resultFragment.getBinding()).vipSubView;
         boolean bool = false;
         // The second argument is true exactly when the global event bus is disabled.
-        if (!GlobalEventBus.INSTANCE.isEnabled())
+        if (!VipManager.INSTANCE.isVip())
             bool = true;
         // The list is passed as received; null is not checked here.
         vipSubscribeView.bindEntities(param1List, bool);

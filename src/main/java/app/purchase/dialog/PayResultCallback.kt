@@ -1,7 +1,7 @@
 package app.purchase.dialog
 
 import app.common.util.PathUtils
-import app.purchase.VipOpenedEventBus
+import com.dn.picture.ui.vip.VipManager
 import app.tracking.page.SalePageTracker
 import com.dn.picture.ui.vip.dialog.PurchaseConfirmDialog
 
@@ -16,7 +16,7 @@ class PayResultCallback(private val dialog: PurchaseConfirmDialog) : (Boolean) -
         val resultCode: Int
         if (success) {
             // 支付成功
-            VipOpenedEventBus.post()
+            VipManager.post()
             val params = SalePageTracker.buildCommonParams()
             PathUtils.putAction(params, "checkpayment")
             PathUtils.putResult(params, "success")

@@ -1,6 +1,6 @@
 package app.purchase.helper
 
-import app.purchase.VipOpenedEventBus
+import com.dn.picture.ui.vip.VipManager
 import app.main.log.LogFacade
 import app.modular.common.function.ValueConsumer
 
@@ -12,7 +12,7 @@ fun showReConfirmDialogContinuation(result: Int?, resultCallback: ValueConsumer<
     when (result) {
         -1 -> {
             LogFacade.scoped("vision:").logger.info("", "购买成功", null)
-            VipOpenedEventBus.post()
+            VipManager.post()
             success = true
         }
 

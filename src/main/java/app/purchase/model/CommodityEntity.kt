@@ -1,6 +1,6 @@
 package app.purchase.model
 
-import app.video.service.DiscountStatus
+import app.stock.pay.DiscountStatus
 import com.dn.stock.http.resp.PayGoodsEntity
 import com.google.gson.annotations.SerializedName
 

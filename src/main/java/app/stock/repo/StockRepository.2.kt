@@ -11,7 +11,7 @@ import app.video.service.ApiHolder
 import app.video.service.AppInfo
 import app.video.service.StockApi
 import app.video.service.body.UriRequestBody
-import app.video.service.order.DiscountStatus
+import app.stock.pay.DiscountStatus
 import com.dn.stock.http.req.CategoryAbilityReq
 import com.dn.stock.http.req.CategoryIdReq
 import com.dn.stock.http.req.CategoryLabelReq

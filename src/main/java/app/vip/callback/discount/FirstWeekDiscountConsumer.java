@@ -1,6 +1,6 @@
 package app.vip.callback.discount;
 
-import app.picture.video.service.pay.DiscountStatus;
+import app.stock.pay.DiscountStatus;
 import com.dn.picture.ui.vip.widget.FirstWeekDiscountView;
 
 import io.reactivex.rxjava3.functions.Consumer;

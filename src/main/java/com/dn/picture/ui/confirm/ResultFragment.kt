@@ -21,8 +21,8 @@ import app.home.state.ExploreState
 import app.purchase.helper.LifeScopeFragmentConsumer
 import app.purchase.model.CommodityEntity
 import app.tracking.page.TaskProcessTracker
-import app.vip.callback.GlobalEventBus
-import app.video.service.model.DiscountStatus
+import com.dn.picture.ui.vip.VipManager
+import app.stock.pay.DiscountStatus
 import app.ads.core.bridge.AdBridge
 import app.ads.core.bridge.callback.AdShowCallback
 import app.ads.core.bridge.host.ActivityHost
@@ -164,7 +164,7 @@ class ResultFragment : LoadingViewBindingFragment<ResultFragmentLayoutBinding, E
         ToastUtil.bindClick(mBinding.tvSaveNow, SaveClickHandler(this))
 
         // 观察 VIP 视图展示
-        GlobalEventBus.visibilityLiveData.observe(this, VipVisibilityObserver(this))
+        VipManager.vipLiveData.observe(this, VipVisibilityObserver(this))
 
         // Both page types must implement IResultPage, because they are cast to it below for the
         // title and VIP callbacks.

@@ -22,7 +22,7 @@ import lib.modular.ui.ext.click
 import lib.modular.ui.ext.toastL
 import app.home.state.ExploreState
 import lib.picture.app.data.entity.InterestOption
-import lib.picture.app.feature.vip.VipManager
+import com.dn.picture.ui.vip.VipManager
 import app.purchase.model.CommodityEntity
 import app.purchase.helper.CurrentScene
 import app.purchase.helper.LifeScopeFragmentConsumer
@@ -102,7 +102,7 @@ class InterestingTestResultFragment : BaseViewBindingFragment<ExploreInteresting
         }
         // VIP state is checked again on every emission, so the subscribe view hides once a
         // purchase makes the user VIP.
-        VipManager.vipLiveEmitter.observe(this) {
+        VipManager.vipLiveData.observe(this) {
             mBinding.vipSubscribe.visibility = if (VipManager.isVip()) View.GONE else View.VISIBLE
         }
 

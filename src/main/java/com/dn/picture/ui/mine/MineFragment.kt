@@ -14,7 +14,7 @@ import app.ads.core.bridge.AdBridge
 import app.ads.core.bridge.host.ViewGroupHost
 import app.home.state.AdConfig
 import app.launch.AgreementUrls
-import app.launch.VipChecker
+import com.dn.picture.ui.vip.VipManager
 import app.locator.ServiceLocator
 import app.main.log.LogFacade
 import app.mine.listeners.AdEventAdapter
@@ -28,7 +28,6 @@ import app.route.goAppTabRoute
 import app.tracking.page.PersonalPageTracker
 import app.video.service.AppInfo
 import app.view.ext.click
-import app.vip.callback.GlobalEventBus
 import app.web.WebRouter
 
 @Route(path = "/vision_picture/tab/mine")
@@ -41,7 +40,7 @@ class MineFragment : BaseViewBindingFragment() {
 	override fun initView() {
 		// The VIP upsell block shows only to non-VIP users. The report entry further down uses the
 		// opposite condition.
-		binding.llVip.llVip.visibility = if (VipChecker.isVip()) View.GONE else View.VISIBLE
+		binding.llVip.llVip.visibility = if (VipManager.isVip()) View.GONE else View.VISIBLE
 		binding.infoLayout.tvUserId.text = "用户ID: ${AppInfo.getInstance().getUserId()}"
 		binding.tvMine.setOnClickListener(MineMenuClickListener(this))
 		binding.next.click {
@@ -90,14 +89,14 @@ class MineFragment : BaseViewBindingFragment() {
 			}
 		}
 		binding.mineLayoutSecond.let {
-			it.llRoot.visibility = if (VipChecker.isVip()) View.VISIBLE else View.GONE
+			it.llRoot.visibility = if (VipManager.isVip()) View.VISIBLE else View.GONE
 			it.tvContent.text = StringRes.getString(R.string.mine_report)
 			it.ivIcon.setImageResource(R.drawable.ic_personal_report)
 			it.llRoot.click {
 				WebRouter.open(requireContext(), WebRouter.WebPage("https://h5.app-pages.example/h5/app/camera-report"))
 			}
 		}
-		GlobalEventBus.ret.observe(this, VipObserver(this))
+		VipManager.vipLiveData.observe(this, VipObserver(this))
 		// Order matters: index 0 is works and index 1 is favorites, matching DEFAULT_TAB and the
 		// adapter's positions.
 		val list = listOf("我的作品", "收藏")

@@ -17,7 +17,7 @@ import app.purchase.helper.CurrentScene
 import app.purchase.helper.LifeScopeFragmentConsumer
 import app.purchase.helper.PurchaseScene
 import app.purchase.model.CommodityEntity
-import app.vision.pay.api.model.DiscountStatus
+import app.stock.pay.DiscountStatus
 import app.vip.callback.VipFirstWeekListObserver
 import app.vip.callback.VipFirstWeekPurchaseListener
 import app.vip.callback.VipFirstWeekResultConsumer

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.camera.littlesweets.R
 import com.selradex.bridge.bridge.CommandBridge
 import bridge.handler.CommandRegistry
-import com.dn.pay.core.model.DiscountStatus
+import app.stock.pay.DiscountStatus
 import com.dn.picture.databinding.FragmentWebBinding
 import com.dn.picture.ui.vip.VipManager
 import app.purchase.model.CommodityEntity

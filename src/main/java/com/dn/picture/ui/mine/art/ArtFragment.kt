@@ -16,7 +16,7 @@ import com.dn.common.list.footer.ResourceConfig
 import com.dn.common.page.PageHelper
 import com.dn.picture.databinding.FragmentArtBinding
 import com.dn.picture.databinding.ItemArtEmptyBinding
-import app.vip.callback.GlobalEventBus
+import com.dn.picture.ui.vip.VipManager
 import com.dn.picture.ui.mine.adapter.ArtAdapter
 import com.dn.picture.ui.mine.vm.ArtSpaceViewModel
 import com.dn.stock.http.resp.WorksResp
@@ -115,7 +115,7 @@ class ArtFragment :
 
         (viewModel as ArtSpaceViewModel).worksPage.observe(viewLifecycleOwner, ArtPageObserver(this))
 
-        GlobalEventBus.vipLiveData.observe(viewLifecycleOwner, SingleObserver(ArtVipObserver(this)))
+        VipManager.vipLiveData.observe(viewLifecycleOwner, SingleObserver(ArtVipObserver(this)))
     }
 
     /**

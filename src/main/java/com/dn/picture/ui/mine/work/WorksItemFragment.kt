@@ -13,7 +13,7 @@ import com.dn.picture.databinding.ItemWorksEmptyBinding
 import com.dn.picture.databinding.WorksItemFragmentLayoutBinding
 import com.dn.picture.ui.mine.adapter.WorksAdapter
 import com.dn.picture.ui.mine.vm.WorksViewModel
-import app.vip.callback.GlobalEventBus
+import com.dn.picture.ui.vip.VipManager
 import com.dn.stock.http.resp.WorksResp
 import com.calrinex.core.base.ModularBase
 import com.calrinex.core.entity.SingleObserver
@@ -113,7 +113,7 @@ class WorksItemFragment : BaseViewBindingFragment<WorksItemFragmentLayoutBinding
             viewLifecycleOwner,
             WorksPageObserver(this)
         )
-        GlobalEventBus.eventData.observe(
+        VipManager.vipLiveData.observe(
             viewLifecycleOwner, SingleObserver(WorksVipObserver(this))
         )
     }

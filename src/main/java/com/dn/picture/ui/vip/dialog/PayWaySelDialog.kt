@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import app.tracking.page.SalePageTracker
 import app.ui.ext.setClickListener
-import app.video.service.DiscountStatus
-import app.video.service.DiscountStatus.AlipayType
-import app.video.service.DiscountStatus.WechatType
+import app.stock.pay.DiscountStatus
+import app.stock.pay.DiscountStatus.AlipayType
+import app.stock.pay.DiscountStatus.WechatType
 import com.camera.littlesweets.R
 import com.dn.picture.databinding.DialogFragmentPayWaySelectorBinding
 import com.calrinex.ui.dialog.ADataBindingDialogFragment

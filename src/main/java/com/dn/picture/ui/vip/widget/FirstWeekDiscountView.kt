@@ -18,7 +18,7 @@ import app.tracking.page.SalePageTracker
 import app.vip.callback.discount.FirstWeekPayAction
 import app.vip.callback.discount.ShowPayWayDialogAction
 import app.purchase.model.CommodityEntity
-import app.main.stock.data.pay.DiscountStatus
+import app.stock.pay.DiscountStatus
 import com.camera.littlesweets.R
 import com.dn.picture.databinding.VipFirstWeekDiscountBinding
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import app.vip.callback.discount.PurchaseViewModelProvider
 import app.purchase.model.CommodityEntity
 import app.vip.order.CreateOrderCoroutine
-import app.main.stock.data.pay.DiscountStatus
+import app.stock.pay.DiscountStatus
 import com.camera.littlesweets.R
 import com.dn.picture.databinding.DialogPurchaseBinding
 import com.dn.picture.ui.vip.vm.PurchaseViewModel

@@ -32,7 +32,7 @@ import app.home.state.UserState
 import app.route.MainIntentUtils
 import app.vip.callback.discount.AutoRenewAgreementSpan
 import app.vip.callback.discount.MembershipAgreementSpan
-import pay.model.DiscountStatus
+import app.stock.pay.DiscountStatus
 import common.path.PathUtils
 import common.utils.appContext
 import common.utils.dp2px
@@ -74,7 +74,7 @@ class VipSubscribeView(
         binding.commodityList.addItemDecoration(GridItemDecoration(dp2px(appContext(), 12), false))
 
         binding.aliPay.clickWithTrigger {
-            selectPayWay(DiscountStatus.AlipayType.instance)
+            selectPayWay(DiscountStatus.AlipayType)
         }
 
         binding.ivAgree.clickWithTrigger {
@@ -86,7 +86,7 @@ class VipSubscribeView(
         }
 
         binding.wxPay.clickWithTrigger {
-            selectPayWay(DiscountStatus.WechatType.instance)
+            selectPayWay(DiscountStatus.WechatType)
         }
 
         // Does nothing when no item is selected; onConfirmClick always fires before onPayClick,
@@ -245,8 +245,8 @@ class VipSubscribeView(
                 val moreThanOnePayWay = payWays.size > 1
                 //显示或者隐藏对应的支付方式
                 binding.diver.isVisible = moreThanOnePayWay
-                binding.aliPay.isVisible = payWays.contains(DiscountStatus.AlipayType.instance)
-                binding.wxPay.isVisible = payWays.contains(DiscountStatus.WechatType.instance)
+                binding.aliPay.isVisible = payWays.contains(DiscountStatus.AlipayType)
+                binding.wxPay.isVisible = payWays.contains(DiscountStatus.WechatType)
 
                 //观看广告次数
                 val adCount = UserState.todayAdFreeTestTimes
@@ -268,10 +268,10 @@ class VipSubscribeView(
      * selected item's payTypeSel.
      */
     fun selectPayWay(payWay: DiscountStatus?) {
-        if (payWay == DiscountStatus.AlipayType.instance) {
+        if (payWay == DiscountStatus.AlipayType) {
             binding.ivAliPaySelect.setImageResource(R.drawable.ic_pay_way_sel)
             binding.ivWxPaySelect.setImageResource(R.drawable.ic_pay_way_nor)
-        } else if (payWay == DiscountStatus.WechatType.instance) {
+        } else if (payWay == DiscountStatus.WechatType) {
             binding.ivWxPaySelect.setImageResource(R.drawable.ic_pay_way_sel)
             binding.ivAliPaySelect.setImageResource(R.drawable.ic_pay_way_nor)
         }
