@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.util.HashMap;
 import java.util.Objects;
 
-import k.w.c.r;
+import kotlin.jvm.internal.Intrinsics;
 
 public class LogFacade {
     /**
@@ -92,6 +92,34 @@ public class LogFacade {
         }
     }
 
+    public static Logger scoped(String tag) {
+        return LogFacade.getTaggedLogger(tag);
+    }
+
+    public static Logger getLogger(String tag) {
+        return LogFacade.getTaggedLogger(tag);
+    }
+
+    public static Logger getScopedLogger(String tag) {
+        return LogFacade.getTaggedLogger(tag);
+    }
+
+    public static Logger global() {
+        return LogFacade.getDefaultLogger();
+    }
+
+    public static void info(String tag, String message) {
+        LogFacade.getTaggedLogger(tag).info(message);
+    }
+
+    public static void e(String message) {
+        LogFacade.getDefaultLogger().error(message);
+    }
+
+    public static void logError(String message) {
+        LogFacade.getDefaultLogger().error(message);
+    }
+
     public static void logInfo(String message) {
         LogFacade.getDefaultLogger().nativeLogger.info("", message, null);
     }
@@ -109,6 +137,27 @@ public class LogFacade {
             this.nativeLogger = LogDispatcher.factory.getValue().createWriter(tag);
         }
 
+        // The same writer under the names its callers use.
+        public LogWriter getPrinter() {
+            return this.nativeLogger;
+        }
+
+        public LogWriter getLogger() {
+            return this.nativeLogger;
+        }
+
+        public LogWriter getDelegate() {
+            return this.nativeLogger;
+        }
+
+        public void i(String message) {
+            this.nativeLogger.info("", message, null);
+        }
+
+        public void print(String message) {
+            this.nativeLogger.debug("", message, null);
+        }
+
         public void error(String message) {
             this.nativeLogger.error("", message, null);
         }
@@ -121,8 +170,8 @@ public class LogFacade {
         public void printRaw(String message) {
             LogWriter writer = this.nativeLogger;
             Objects.requireNonNull(writer);
-            r.e("", "tag");
-            r.e(message, "msg");
+            Intrinsics.checkNotNullParameter("", "tag");
+            Intrinsics.checkNotNullParameter(message, "msg");
             LogDispatcher.Companion companion = LogDispatcher.Companion;
             LogDispatcher.Companion.getDefault().log(2, writer.getTag(), message, null);
         }
