@@ -4,11 +4,11 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import e.y.q.b.ViewModelLaunchBlock
-import e.y.q.e.LoadState
+import app.base.ui.state.LoadState
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -41,7 +41,17 @@ abstract class AbsViewModel : ViewModel() {
     fun launchSafely(context: CoroutineContext = EmptyCoroutineContext, onError: ((Throwable) -> Unit)? = null, block: suspend CoroutineScope.() -> Unit) {
         // Runs in viewModelScope, so the job is cancelled when the ViewModel is cleared. The given
         // context is combined with the scope's main-thread dispatcher.
-        viewModelScope.launch(context, block = ViewModelLaunchBlock(this@AbsViewModel, block, null))
+        viewModelScope.launch(context) {
+            // An error of the block is logged and handed to onError instead of reaching the scope.
+            try {
+                block()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                Log.e(this@AbsViewModel.javaClass.simpleName, "launchSafely", e)
+                onError?.invoke(e)
+            }
+        }
     }
 
 }

@@ -3,8 +3,13 @@ package com.calrinex.ui.arch
 import android.os.Bundle
 import androidx.annotation.CallSuper
 import androidx.appcompat.app.AppCompatActivity
-import e.y.q.d.LifecycleCallback
 import java.util.concurrent.atomic.AtomicReference
+
+/** Told when the activity holding it resumes (a) and pauses (b). */
+interface LifecycleCallback {
+    fun a(activity: android.app.Activity)
+    fun b(activity: android.app.Activity)
+}
 
 /**
  * 基于AppCompatActivity的页面抽象，通过AtomicReference中保存的LifecycleCallback处理onResume/onPause回调

@@ -14,6 +14,8 @@ abstract class BaseViewBindingFragment<VB : ViewDataBinding, VM : AbsViewModel> 
     // 1. ViewBinding的命名，与布局文件有关
     lateinit var mBinding: VB
 
+    val binding: VB get() = mBinding
+
     /**
      * ViewModel只会初始化一次
      */

@@ -4,12 +4,12 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import e.y.q.b.ItemBinder
+import com.drakeet.multitype.ItemViewBinder
 
 /**
  * 使用DataBinding来实现ViewItem的绑定，减少findById的逻辑
  */
-abstract class ViewBindingViewBinder<T> : ItemBinder<T, RecyclerView.ViewHolder>() {
+abstract class ViewBindingViewBinder<T> : ItemViewBinder<T, RecyclerView.ViewHolder>() {
 
     abstract class DataBindingViewHolder<T, DB : ViewDataBinding>(itemView: View) : RecyclerView.ViewHolder(itemView) {
         /**

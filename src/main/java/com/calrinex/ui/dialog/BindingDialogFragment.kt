@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.core.Observable
 /**
  * 自定义基本的的BaseDialog
  */
-abstract class BindingDialogFragment<T> : BaseDialogFragment() {
+abstract class BindingDialogFragment<T : Any> : BaseDialogFragment() {
     private var contentBinding: ViewDataBinding? = null
     private var resultObserver: ReactiveFragmentResultObserver<T>? = null
 
@@ -181,7 +181,7 @@ abstract class BindingDialogFragment<T> : BaseDialogFragment() {
     fun showAndObserve(manager: FragmentManager, tag: String?): Observable<T> {
         val observer = resultObserver ?: createObserver().also { resultObserver = it }
 
-        val localResultObservable = com.calrinex.ui.observer.ResultObservable()
+        val localResultObservable = observer.ResultObservable()
         observer.resultObservable?.disposable?.dispose()
         observer.resultObservable = localResultObservable
 
@@ -189,14 +189,11 @@ abstract class BindingDialogFragment<T> : BaseDialogFragment() {
         // If a fragment with this tag already exists, this dialog is not shown and the observer is
         // disposed.
         if (fragment != null) {
-            // the dialog has a fragment occupy the container view with the same tag
+            // the dialog has a fragment occupy the container view with the same tag; nobody has subscribed
+            // yet, so the default result is the stream's only value
             val defaultResult = observer.getDefaultValue()
-            observer.resultObservable?.disposable?.let { disposable ->
-                if (!disposable.isDisposed) {
-                    disposable.observer.onNext(defaultResult)
-                }
-            }
             observer.dispose()
+            return Observable.just(defaultResult)
         } else {
             show(manager, tag)
         }

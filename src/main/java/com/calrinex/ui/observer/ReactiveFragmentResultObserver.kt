@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 /**
  * 获取Dialog的回调结果
  */
-abstract class ReactiveFragmentResultObserver<R : Any?> : Disposable, LifecycleObserver {
+abstract class ReactiveFragmentResultObserver<R : Any> : Disposable, LifecycleObserver {
     var resultObservable: ResultObservable? = null
 
     abstract fun getDefaultValue(): R
