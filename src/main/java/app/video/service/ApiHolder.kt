@@ -12,7 +12,7 @@ internal class ApiHolder {
      * The host is read once, on first use. Later server config changes do not reach this client.
      */
     val api by lazy {
-        val host = ServiceLocator.get(ServerConfigSource::class.java, "").config.endpoint.host
+        val endpoint = ServiceLocator.get(ServerConfigSource::class.java, "").config.endpoint
         val headerInterceptor = HeaderInterceptor()
         val list = ArrayList<Interceptor>()
         // HeaderInterceptor is listed ahead of CommonInterceptor.
@@ -20,11 +20,18 @@ internal class ApiHolder {
         list.add(CommonInterceptor())
 
         HttpClientFactory.create(
-            "https://$host/",
+            "${endpoint.scheme}://${endpoint.host}/",
             StockApi::class.java,
             null,
             list
         )
+    }
+
+    /**
+     * Where uploads are posted; read once, on first use, like the host.
+     */
+    val uploadUrl by lazy {
+        ServiceLocator.get(ServerConfigSource::class.java, "").config.endpoint.uploadUrl
     }
 
     companion object {

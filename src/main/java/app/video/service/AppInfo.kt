@@ -7,7 +7,7 @@ import app.main.storage.AppConfig
  */
 class AppInfo private constructor() {
 
-    private val prefs = AppConfig.kvStore().getPrefs("stock")
+    val prefs = AppConfig.kvStore().getPrefs("stock")
 
     /**
      * An unset key reads as an empty string.
@@ -27,9 +27,12 @@ class AppInfo private constructor() {
         return prefs.getInt("app:u:id",0)
     }
 
+    val userId: Int get() = getUserId()
+
     companion object {
         private val lazyInstance = lazy { AppInfo() }
         fun getInstance() = lazyInstance.value
+        val instance: AppInfo get() = lazyInstance.value
 
     }
 

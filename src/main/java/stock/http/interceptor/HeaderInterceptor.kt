@@ -42,8 +42,8 @@ class HeaderInterceptor : Interceptor {
             }
 
             // The same encoded value is logged and sent, so the header content appears in logs.
-            LogFacade.logWarn("Ex-Head--"+ base64Encode(ex_head.toString().drop(1)))
-            builder.addHeader("Ex-Head", base64Encode(ex_head.toString().drop(1)))
+            LogFacade.logWarn("Ex-Head--"+ base64Encode(ex_head.toString().dropLast(1)))
+            builder.addHeader("Ex-Head", base64Encode(ex_head.toString().dropLast(1)))
         }
 
         // Phead is skipped when AppSettings is not registered or returns no channel info. A
@@ -57,8 +57,8 @@ class HeaderInterceptor : Interceptor {
                 header.append(key).append("=").append(value).append(",")
             }
 
-            LogFacade.logWarn("Phead--"+ base64Encode(header.toString().drop(1)))
-            builder.addHeader("Phead",  base64Encode(header.toString().drop(1)))
+            LogFacade.logWarn("Phead--"+ base64Encode(header.toString().dropLast(1)))
+            builder.addHeader("Phead",  base64Encode(header.toString().dropLast(1)))
         }
         return chain.proceed(builder.build())
     }

@@ -1,6 +1,6 @@
 package com.dn.stock.http.resp
 
-import e.s.d.a.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Both fields are non-null, so each must always be supplied.

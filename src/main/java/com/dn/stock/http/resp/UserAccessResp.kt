@@ -1,6 +1,6 @@
 package com.dn.stock.http.resp
 
-import e.s.d.a.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Both heads are nullable and start as null, so callers must handle either being absent.

@@ -1,6 +1,6 @@
 package com.dn.stock.http.resp
 
-import e.s.d.a.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * uid defaults to 0 until a value is assigned; exHead may stay null.

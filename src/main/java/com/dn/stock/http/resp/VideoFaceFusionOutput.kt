@@ -1,6 +1,6 @@
 package com.dn.stock.http.resp
 
-import e.s.d.a.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * fps and frame are whole numbers, while durationInSec is a fractional number of seconds.

@@ -1,6 +1,6 @@
 package com.dn.stock.http.resp
 
-import e.s.d.a.c
+import com.google.gson.annotations.SerializedName as c
 
 data class WorksResp(
     @c("appId")

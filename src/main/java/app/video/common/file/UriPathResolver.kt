@@ -1,0 +1,18 @@
+package app.video.common.file
+
+import android.net.Uri
+import android.provider.MediaStore
+import app.support.util.CoroutineUtils
+
+/**
+ * The file path behind a file:// uri, or the media store's path of a content:// uri.
+ */
+object UriPathResolver {
+    fun resolvePath(uri: Uri): String? = when (uri.scheme) {
+        null, "file" -> uri.path
+        "content" -> CoroutineUtils.appContext().contentResolver
+            .query(uri, arrayOf(MediaStore.MediaColumns.DATA), null, null, null)
+            ?.use { if (it.moveToFirst()) it.getString(0) else null }
+        else -> null
+    }
+}

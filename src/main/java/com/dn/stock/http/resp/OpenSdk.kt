@@ -1,0 +1,4 @@
+package com.dn.stock.http.resp
+
+/** Open-SDK pay parameters of an order; the app reads none of them. */
+class OpenSdk
