@@ -9,7 +9,7 @@
  */
 package stockserver
 
-import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonNull
@@ -51,7 +51,7 @@ class StockServer(port: Int = 0, private val dataDir: File = Files.createTempDir
         var paid = false
     }
 
-    private val gson = Gson()
+    private val gson = GsonBuilder().disableHtmlEscaping().create()
     private val catalogue = javaClass.getResourceAsStream("/stockserver/catalogue.json")!!.reader().use {
         JsonParser.parseReader(it).asJsonObject
     }
@@ -233,8 +233,12 @@ class StockServer(port: Int = 0, private val dataDir: File = Files.createTempDir
                 val payType = req.str("pay_type")
                 val order = Order("T" + ids.incrementAndGet(), user?.uid ?: 0, goodsId, item["sale_price"].asDouble)
                 orders[order.id] = order
-                obj("outTradeNo" to order.id, "innerAgreementNo" to "", "amount" to order.amount.toString(),
+                val result = obj("outTradeNo" to order.id, "innerAgreementNo" to "", "amount" to order.amount.toString(),
                     "orderStr" to "order=${order.id}&goods=$goodsId&pay_type=$payType&amount=${order.amount}")
+                if (payType == "wechat") result.add("openSdk", obj("partnerId" to "local", "prepayId" to order.id,
+                    "packageValue" to "Sign=WXPay", "nonceStr" to code(), "timeStamp" to (System.currentTimeMillis() / 1000).toString(),
+                    "sign" to sign(order.id)))
+                result
             }
             "/camera-api/pay/queryOrder" -> orderJson(orders[json().str("order_id")] ?: throw BadInput("no order"))
             "/camera-api/pay/getOrderList" -> JsonArray().apply {

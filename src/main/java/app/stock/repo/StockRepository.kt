@@ -1,5 +1,6 @@
 package app.stock.repo
 
+import android.app.Activity
 import android.content.Context
 import android.net.Uri
 import app.ServiceLocator
@@ -13,7 +14,9 @@ import app.video.service.StockApi
 import app.video.service.body.UriRequestBody
 import app.video.common.file.UriPathResolver
 import app.video.common.file.UriSizeResolver
-import app.video.service.order.DiscountStatus
+import app.stock.pay.DiscountStatus
+import app.pay.core.PayManager
+import app.purchase.model.CommodityEntity
 import com.dn.stock.http.req.CategoryAbilityReq
 import com.dn.stock.http.req.CategoryIdReq
 import com.dn.stock.http.req.CategoryLabelReq
@@ -187,6 +190,16 @@ object StockRepository {
             logger.warn("error, msg=[${e.localizedMessage}]")
         }
         return result
+    }
+
+    /**
+     * Creates the order of one commodity and hands it to the pay SDK of the pay way; returns the
+     * order id to query later, or null when no order was made.
+     */
+    suspend fun createOrder(commodity: CommodityEntity, payWay: DiscountStatus, activity: Activity): String? {
+        val order = createOrder(commodity.payGoodId, payWay, "") ?: return null
+        PayManager.instance.pay(activity, payWay, order)
+        return order.outTradeNo
     }
 
     suspend fun getCategoryList(type: CategoryTypeEnum): List<CategoryVo>? {
@@ -386,7 +399,7 @@ object StockRepository {
             val locator = ServiceLocator
             // If channelId isn't numeric, its toInt() below throws. The exception is caught and no
             // request is sent.
-            val channelId = locator.get(BizAdSource::class.java, "").params.channelId
+            val channelId = locator.get(BizAdSource::class.java, "")?.params?.channelId ?: return null
             // A missing loader or config returns null before any request is made.
             val loader = locator.find(AdConfigLoader::class.java, "") ?: return null
             val config = loader.getConfig(applicationContext) ?: return null
@@ -517,7 +530,7 @@ object StockRepository {
         try {
             val resp = apiService.queryVipList()
             if (resp.isSuccess) {
-                result = resp.data
+                result = resp.data?.filterNotNull()
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -6,5 +6,7 @@ package app.ads.base.params
  */
 data class BizParams(
     val apkVersion: String = "",
-    val brand: String = ""
+    val brand: String = "",
+    // The channel number that device activation sends; "0" when the build names none.
+    val channelId: String = "0"
 )
