@@ -1,6 +1,6 @@
 package vision.core.listener
 
 interface ListChangeListener<T> {
-  fun onItemsInserted(position: Int, items: MutableList<out T>)
+  fun onItemsInserted(position: Int, items: List<T?>)
   fun onItemsRemoved(position: Int, size: Int)
 }

@@ -7,6 +7,6 @@ class CollectionPageLoader(private val collectionFragment: VideoCollectionFragme
     override fun invoke(items: List<Any>, startIndex: Long) {
         // Items are copied into a new ArrayList; startIndex is narrowed to Int.
         val list = arrayListOf<Any>().apply { addAll(items) }
-        collectionFragment.pageHelper.setPage(startIndex.toInt(), list)
+        collectionFragment.pageHelper.onDataLoaded(startIndex.toInt(), list)
     }
 }

@@ -6,6 +6,6 @@ class ItemsLoadedHandler(private val videoItemFragment: VideoItemFragment) : Fun
     override fun invoke(items: List<Any>, startIndex: Long) {
         // Items are copied into a new ArrayList; startIndex is narrowed to Int.
         val list = arrayListOf<Any>().apply { addAll(items) }
-        videoItemFragment.pageHelper.setPage(startIndex.toInt(), list)
+        videoItemFragment.pageHelper.onDataLoaded(startIndex.toInt(), list)
     }
 }

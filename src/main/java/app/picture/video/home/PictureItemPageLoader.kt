@@ -6,6 +6,6 @@ class PictureItemPageLoader(private val pictureItemFragment: PictureItemFragment
     override fun invoke(items: List<Any>, startIndex: Long) {
         // Items are copied into a new ArrayList; startIndex is narrowed to Int.
         val list = arrayListOf<Any>().apply { addAll(items) }
-        pictureItemFragment.pageHelper.setPage(startIndex.toInt(), list)
+        pictureItemFragment.pageHelper.onDataLoaded(startIndex.toInt(), list)
     }
 }

@@ -19,8 +19,8 @@ class PageHelper<T>(
     val pageData: RingConfig<T>
 ) : DefaultLifecycleObserver {
 
-    private var refreshListener: ListChangeCallback<T>? = null
-    private var loadListener: ListChangeListener<T>? = null
+    var refreshListener: ListChangeCallback<T>? = null
+    var loadListener: ListChangeListener<T>? = null
     private var dataList: MutableList<T>? = null
 
     init {
@@ -33,29 +33,15 @@ class PageHelper<T>(
 
     // Closes a pending header or footer and brings the layout back to idle.
     private fun resetRefreshState() {
-        val refreshState: RefreshState = smartRefreshLayout.F0
-        if (refreshState == RefreshState.None) {
-            val nextState: RefreshState = smartRefreshLayout.G0
-            if (nextState == RefreshState.Refreshing || nextState == RefreshState.Loading) {
-                smartRefreshLayout.G0 = RefreshState.None
-            }
-        }
-        when (refreshState) {
-            RefreshState.Refreshing -> smartRefreshLayout.l(true)
-            RefreshState.Loading -> smartRefreshLayout.i(true)
-            else -> {
-                val task = (smartRefreshLayout.E0 as SmartRefreshLayout.k).a(0)
-                if (task == null) {
-                    smartRefreshLayout.q(RefreshState.None)
-                } else {
-                    smartRefreshLayout.q(if (smartRefreshLayout.F0.isHeader) RefreshState.PullDownCanceled else RefreshState.PullUpCanceled)
-                }
-            }
+        when (smartRefreshLayout.state) {
+            RefreshState.Refreshing -> smartRefreshLayout.finishRefresh(true)
+            RefreshState.Loading -> smartRefreshLayout.finishLoadMore(true)
+            else -> smartRefreshLayout.closeHeaderOrFooter()
         }
     }
 
     fun loadMore() {
-        smartRefreshLayout.H = false
+        smartRefreshLayout.setEnableRefresh(false)
         pageData.size = 2
         // Asks for the page after the current one. With step 2 this passes 3, and onDataLoaded
         // raises step to match.
@@ -63,7 +49,7 @@ class PageHelper<T>(
     }
 
     fun refresh() {
-        smartRefreshLayout.s(false)
+        smartRefreshLayout.setEnableLoadMore(false)
         pageData.size = 1
         refreshListener?.onItemsRemoved(pageData.threshold, 1)
     }
@@ -84,13 +70,13 @@ class PageHelper<T>(
                     dataList?.addAll(data)
                 }
                 adapter.notifyDataSetChanged()
-                refreshListener?.onItemsInserted(total, data)
-                smartRefreshLayout.l(true)
-                smartRefreshLayout.H = pageData.enabled
-                smartRefreshLayout.s(pageData.wrapAround)
+                refreshListener?.onItemsInserted(total, data.orEmpty())
+                smartRefreshLayout.finishRefresh(true)
+                smartRefreshLayout.setEnableRefresh(pageData.enabled)
+                smartRefreshLayout.setEnableLoadMore(pageData.wrapAround)
                 if (pageData.offset == 0 || pageData.step >= pageData.offset) {
-                    smartRefreshLayout.t(false)
-                    smartRefreshLayout.j()
+                    smartRefreshLayout.setNoMoreData(false)
+                    smartRefreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
 
@@ -101,14 +87,14 @@ class PageHelper<T>(
                     dataList?.addAll(data)
                     adapter.notifyDataSetChanged()
                 }
-                loadListener?.onItemsInserted(total, data)
-                smartRefreshLayout.H = pageData.enabled
-                smartRefreshLayout.s(pageData.wrapAround)
+                loadListener?.onItemsInserted(total, data.orEmpty())
+                smartRefreshLayout.setEnableRefresh(pageData.enabled)
+                smartRefreshLayout.setEnableLoadMore(pageData.wrapAround)
                 if (pageData.offset != 0 && pageData.step < pageData.offset) {
-                    smartRefreshLayout.i(true)
+                    smartRefreshLayout.finishLoadMore(true)
                 } else {
-                    smartRefreshLayout.t(false)
-                    smartRefreshLayout.j()
+                    smartRefreshLayout.setNoMoreData(false)
+                    smartRefreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
         }

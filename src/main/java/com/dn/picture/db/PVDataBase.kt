@@ -13,12 +13,12 @@ import app.picture.data.dao.QuestionDao
 import app.picture.data.dao.QuestionSubDao
 import app.picture.data.dao.RecordDao
 import app.picture.data.dao.SettingDao
-import app.picture.data.entity.ImageRecordEntity
-import app.picture.data.entity.InterestOption
-import app.picture.data.entity.InterestQuestion
-import app.picture.data.entity.InterestResult
-import app.picture.data.entity.InterestTestItem
-import app.picture.data.entity.LikedEntity
+import com.dn.picture.db.entity.ImageRecordEntity
+import com.dn.picture.db.entity.InterestOption
+import com.dn.picture.db.entity.InterestQuestion
+import com.dn.picture.db.entity.InterestResult
+import com.dn.picture.db.entity.InterestTestItem
+import com.dn.picture.db.entity.LikedEntity
 import app.util.getAppContext
 
 /**
