@@ -919,21 +919,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(18);
-    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.base.bridge_core.DataBinderMapperImpl());
-    result.add(new com.base.kv.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.component.sceneslib.DataBinderMapperImpl());
-    result.add(new com.selradex.bridge.DataBinderMapperImpl());
-    result.add(new com.dn.album.core.DataBinderMapperImpl());
-    result.add(new com.dn.camera.core.DataBinderMapperImpl());
     result.add(new com.dn.common.DataBinderMapperImpl());
-    result.add(new com.dn.file.compressor.DataBinderMapperImpl());
-    result.add(new com.dn.file.core.DataBinderMapperImpl());
     result.add(new com.dn.pay.ali.DataBinderMapperImpl());
-    result.add(new com.dn.stock.DataBinderMapperImpl());
-    result.add(new com.mc.gates.base.DataBinderMapperImpl());
-    result.add(new com.calrinex.core.DataBinderMapperImpl());
     result.add(new com.calrinex.debug.DataBinderMapperImpl());
     result.add(new com.calrinex.ui.DataBinderMapperImpl());
     result.add(new com.calrinex.web.DataBinderMapperImpl());

@@ -16,7 +16,7 @@ class PictureBar(context: Context, attrs: AttributeSet?) :
     /**
      * Attached to this LinearLayout, so the title bar layout becomes its child.
      */
-    private val mBinding =
+    val mBinding =
         DataBindingUtil.inflate<PicTitleBarBinding>(
             LayoutInflater.from(context),
             R.layout.pic_title_bar,
@@ -39,6 +39,10 @@ class PictureBar(context: Context, attrs: AttributeSet?) :
         return this
     }
 
+    fun setCallback(doBack: () -> Unit): PictureBar = setOnBackClick(doBack)
+
+    fun setOnBackClickListener(doBack: () -> Unit): PictureBar = setOnBackClick(doBack)
+
     /**
      * The string resource is read once, here, at call time.
      */
@@ -51,6 +55,12 @@ class PictureBar(context: Context, attrs: AttributeSet?) :
         mBinding.tvTitle.text = str
         return this
     }
+
+    var title: CharSequence
+        get() = mBinding.tvTitle.text
+        @JvmName("putTitle") set(value) {
+            mBinding.tvTitle.text = value
+        }
 
     val binding: PicTitleBarBinding
         get() = mBinding

@@ -58,15 +58,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 9 matches the mappers added below; keep both in step when a module is added or
+    // Capacity 4 matches the mappers added below; keep both in step when a module is added or
     // removed.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
-    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.base.kv.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
-    result.add(new com.dn.stock.DataBinderMapperImpl());
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new com.vellafen.confg.DataBinderMapperImpl());
-    result.add(new com.calrinex.core.DataBinderMapperImpl());
     result.add(new com.calrinex.debug.DataBinderMapperImpl());
     result.add(new com.calrinex.ui.DataBinderMapperImpl());
     result.add(new com.calrinex.web.DataBinderMapperImpl());

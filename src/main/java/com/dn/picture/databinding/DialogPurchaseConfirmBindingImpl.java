@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.kwad.sdk.R;
+import com.camera.littlesweets.R;
 
 /**
  * Dirty state is the single bit 0x1: invalidateAll sets it and executeBindings clears it.

@@ -8,18 +8,21 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Unlike the other bindings shown, rootLayout is declared here and comes in through the
- * constructor.
+ * Unlike the other bindings shown, the root (clDialogRoot) is declared here and comes in through
+ * the constructor.
  */
 public abstract class DialogRemoveImageBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView messageText;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout clDialogRoot;
 
   @NonNull
-  public final AppCompatTextView secondaryText;
+  public final AppCompatTextView cancelButton;
+
+  @NonNull
+  public final AppCompatTextView confirmButton;
 
   @NonNull
   public final View divider;
@@ -32,8 +35,9 @@ public abstract class DialogRemoveImageBinding extends ViewDataBinding {
       AppCompatTextView primaryText, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.messageText = messageText;
-    this.rootLayout = rootLayout;
-    this.secondaryText = secondaryText;
+    this.clDialogRoot = rootLayout;
+    this.cancelButton = secondaryText;
+    this.confirmButton = primaryText;
     this.divider = divider;
   }
 }

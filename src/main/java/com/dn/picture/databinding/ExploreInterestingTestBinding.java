@@ -19,6 +19,8 @@ public abstract class ExploreInterestingTestBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivLast;
     @NonNull
+    public final ImageView back;
+    @NonNull
     public final com.dn.common.widget.PictureBar pBar;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView rvTestItem;
@@ -27,7 +29,11 @@ public abstract class ExploreInterestingTestBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvTestCurNo;
     @NonNull
+    public final TextView titleText;
+    @NonNull
     public final TextView tvTestTitle;
+    @NonNull
+    public final TextView questionText;
     @NonNull
     public final View vContent;
 
@@ -42,8 +48,8 @@ public abstract class ExploreInterestingTestBinding extends ViewDataBinding {
         , com.dn.common.widget.PictureBar pBar
         , androidx.recyclerview.widget.RecyclerView rvTestItem
         , com.calrinex.ui.widget.AutoStateInsetView statusBar
-        , TextView tvTestLast
         , TextView tvTestCurNo
+        , TextView tvTestLast
         , TextView tvTestTitle
         , View vContent
     ) {
@@ -53,11 +59,14 @@ public abstract class ExploreInterestingTestBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.groupLast = groupLast;
         this.ivLast = ivLast;
+        this.back = ivLast;
         this.pBar = pBar;
         this.rvTestItem = rvTestItem;
         this.tvTestLast = tvTestLast;
         this.tvTestCurNo = tvTestCurNo;
+        this.titleText = tvTestCurNo;
         this.tvTestTitle = tvTestTitle;
+        this.questionText = tvTestTitle;
         this.vContent = vContent;
     }
 

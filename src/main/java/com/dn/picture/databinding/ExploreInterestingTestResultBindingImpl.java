@@ -35,7 +35,7 @@ public class ExploreInterestingTestResultBindingImpl extends ExploreInterestingT
     }
     // views
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout clRoot;
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public ExploreInterestingTestResultBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 is the 13 mapped ids plus the root.
@@ -58,11 +58,11 @@ public class ExploreInterestingTestResultBindingImpl extends ExploreInterestingT
             , (android.view.View) bindings[9]
             , (com.dn.picture.ui.vip.widget.VipSubscribeView) bindings[13]
             );
-        // The root (slot 0) is kept in this class's own clRoot field. The superclass receives only
+        // The root (slot 0) is kept in this class's own rootLayout field. The superclass receives only
         // slots 1 to 13.
-        this.clRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the root's tag now that mapping has finished with it.
-        this.clRoot.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first rebind pass runs.
         invalidateAll();

@@ -16,23 +16,27 @@ public abstract class FragmentPictureHomeBinding extends ViewDataBinding {
      * this object.
      */
     @NonNull
-    public final ViewNetworkErrorBinding networkErrorView;
+    public final ViewNetworkErrorBinding errorLl;
     @NonNull
-    public final android.widget.ImageView imageView;
+    public final android.widget.ImageView ivVip;
+    @NonNull
+    public final android.widget.LinearLayout contentLl;
     @NonNull
     public final androidx.viewpager2.widget.ViewPager2 viewPager;
 
     public FragmentPictureHomeBinding(Object bindingComponent, View root, int localFieldCount
         , android.widget.LinearLayout rootLayout
-        , ViewNetworkErrorBinding networkErrorView
-        , android.widget.ImageView imageView
+        , ViewNetworkErrorBinding errorLl
+        , android.widget.ImageView ivVip
         , net.lucode.hackware.magicindicator.MagicIndicator magicIndicator
         , androidx.viewpager2.widget.ViewPager2 viewPager
+        , android.widget.LinearLayout contentLl
     ) {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
-        this.networkErrorView = networkErrorView;
-        this.imageView = imageView;
+        this.errorLl = errorLl;
+        this.ivVip = ivVip;
+        this.contentLl = contentLl;
         this.viewPager = viewPager;
     }
 

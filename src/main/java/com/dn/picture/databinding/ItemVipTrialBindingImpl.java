@@ -1,6 +1,6 @@
 package com.dn.picture.databinding;
 
-import com.kwad.sdk.R;
+import com.camera.littlesweets.R;
 
 public class ItemVipTrialBindingImpl extends ItemVipTrialBinding {
 

@@ -34,4 +34,10 @@ public abstract class ItemWorksEmptyBinding extends ViewDataBinding {
         this.tvEmptyTip = tvEmptyTip;
         this.tvOperationText = tvOperationText;
     }
+
+    @androidx.annotation.NonNull
+    public static ItemWorksEmptyBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.camera.littlesweets.R.layout.item_works_empty, root, attachToRoot, null);
+    }
 }

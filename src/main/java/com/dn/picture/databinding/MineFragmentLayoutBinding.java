@@ -23,21 +23,21 @@ public abstract class MineFragmentLayoutBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final com.dn.picture.databinding.ItemMineLayoutBinding mineLayoutThird;
     @androidx.annotation.NonNull
-    public final com.dn.picture.databinding.ItemMineVipBinding mineVip;
+    public final com.dn.picture.databinding.ItemMineVipBinding llVip;
     @androidx.annotation.NonNull
     public final net.lucode.hackware.magicindicator.MagicIndicator magicIndicator;
     @androidx.annotation.NonNull
-    public final android.widget.Space space;
+    public final android.widget.Space menuTop;
     @androidx.annotation.NonNull
-    public final android.widget.TextView tvNext;
+    public final android.widget.TextView next;
     @androidx.annotation.NonNull
     public final android.widget.TextView tvMine;
     @androidx.annotation.NonNull
     public final androidx.viewpager2.widget.ViewPager2 vpWorks;
 
     /**
-     * Parameter order must match the Impl's super call. Two fields take other names: space is
-     * filled from menuTop and tvNext from next. The Impl passes 6 for _localFieldCount, one
+     * Parameter order must match the Impl's super call. One field takes another name: llVip is
+     * filled from mineVip. The Impl passes 6 for _localFieldCount, one
      * observed field for each included binding.
      */
     public MineFragmentLayoutBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
@@ -66,10 +66,10 @@ public abstract class MineFragmentLayoutBinding extends ViewDataBinding {
         this.mineLayoutFirst = mineLayoutFirst;
         this.mineLayoutSecond = mineLayoutSecond;
         this.mineLayoutThird = mineLayoutThird;
-        this.mineVip = mineVip;
+        this.llVip = mineVip;
         this.magicIndicator = magicIndicator;
-        this.space = menuTop;
-        this.tvNext = next;
+        this.menuTop = menuTop;
+        this.next = next;
         this.tvMine = tvMine;
         this.vpWorks = vpWorks;
     }

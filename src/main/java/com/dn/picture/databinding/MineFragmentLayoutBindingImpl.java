@@ -44,7 +44,7 @@ public class MineFragmentLayoutBindingImpl extends MineFragmentLayoutBinding {
     public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.infoLayout.setLifecycleOwner(lifecycleOwner);
-        this.mineVip.setLifecycleOwner(lifecycleOwner);
+        this.llVip.setLifecycleOwner(lifecycleOwner);
         this.mineLayoutThird.setLifecycleOwner(lifecycleOwner);
         this.mineLayoutFirst.setLifecycleOwner(lifecycleOwner);
         this.feedLayout.setLifecycleOwner(lifecycleOwner);
@@ -85,7 +85,7 @@ public class MineFragmentLayoutBindingImpl extends MineFragmentLayoutBinding {
         setContainedBinding(this.mineLayoutFirst);
         setContainedBinding(this.mineLayoutSecond);
         setContainedBinding(this.mineLayoutThird);
-        setContainedBinding(this.mineVip);
+        setContainedBinding(this.llVip);
         this.scrollView = (androidx.core.widget.NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
@@ -103,7 +103,7 @@ public class MineFragmentLayoutBindingImpl extends MineFragmentLayoutBinding {
         }
         // Children are invalidated too, so a full refresh reaches every included layout.
         this.infoLayout.invalidateAll();
-        this.mineVip.invalidateAll();
+        this.llVip.invalidateAll();
         this.mineLayoutThird.invalidateAll();
         this.mineLayoutFirst.invalidateAll();
         this.feedLayout.invalidateAll();
@@ -123,7 +123,7 @@ public class MineFragmentLayoutBindingImpl extends MineFragmentLayoutBinding {
         if (infoLayout.hasPendingBindings()) {
             return true;
         }
-        if (mineVip.hasPendingBindings()) {
+        if (llVip.hasPendingBindings()) {
             return true;
         }
         if (mineLayoutThird.hasPendingBindings()) {
@@ -234,7 +234,7 @@ public class MineFragmentLayoutBindingImpl extends MineFragmentLayoutBinding {
         }
         // Runs the pending work of each included binding, in this fixed order.
         executeBindingsOn(infoLayout);
-        executeBindingsOn(mineVip);
+        executeBindingsOn(llVip);
         executeBindingsOn(mineLayoutThird);
         executeBindingsOn(mineLayoutFirst);
         executeBindingsOn(feedLayout);

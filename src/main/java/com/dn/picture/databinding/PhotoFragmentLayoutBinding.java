@@ -3,8 +3,8 @@ package com.dn.picture.databinding;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Some fields take other names than their parameters: tvDesc comes from desc, ivNext from next and
- * tvTitle from title.
+ * Some fields take other names than their parameters: tvDesc comes from desc and tvTitle from
+ * title; photoPreview is a second name for previewView.
  */
 public abstract class PhotoFragmentLayoutBinding extends ViewDataBinding {
 
@@ -13,9 +13,11 @@ public abstract class PhotoFragmentLayoutBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatImageView ivVip;
     @androidx.annotation.NonNull
-    public final androidx.appcompat.widget.AppCompatImageView ivNext;
+    public final androidx.appcompat.widget.AppCompatImageView next;
     @androidx.annotation.NonNull
     public final com.dn.picture.ui.photo.widget.PhotoPreviewView previewView;
+    @androidx.annotation.NonNull
+    public final com.dn.picture.ui.photo.widget.PhotoPreviewView photoPreview;
     @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatTextView tvTitle;
 
@@ -37,8 +39,9 @@ public abstract class PhotoFragmentLayoutBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.tvDesc = desc;
         this.ivVip = ivVip;
-        this.ivNext = next;
+        this.next = next;
         this.previewView = previewView;
+        this.photoPreview = previewView;
         this.tvTitle = title;
     }
 }

@@ -17,7 +17,7 @@ public class PhotoFragmentLayoutBindingImpl extends PhotoFragmentLayoutBinding {
         viewIds.put(R.id.desc, 6);
         // The id for title comes from the imported library's R class, not from the app's R. The
         // title view in the layout must carry that same id.
-        viewIds.put(com.kwad.sdk.R.id.title, 7);
+        viewIds.put(R.id.title, 7);
         viewIds.put(R.id.tv_little_sweet, 8);
         viewIds.put(R.id.iv_vip, 9);
     }

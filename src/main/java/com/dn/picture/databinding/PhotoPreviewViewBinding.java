@@ -13,6 +13,8 @@ public abstract class PhotoPreviewViewBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final com.airbnb.lottie.LottieAnimationView lottieView;
     @androidx.annotation.NonNull
+    public final com.airbnb.lottie.LottieAnimationView animationView;
+    @androidx.annotation.NonNull
     public final androidx.viewpager2.widget.ViewPager2 viewPager;
 
     /**
@@ -26,6 +28,7 @@ public abstract class PhotoPreviewViewBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.gestureView = gestureView;
         this.lottieView = lottieView;
+        this.animationView = lottieView;
         this.viewPager = viewPager;
     }
 }

@@ -19,7 +19,7 @@ import app.photo.ui.listener.PageChangeListenerFactory
 class PhotoPreviewView(
     context: Context, attrs: AttributeSet?
 ) : FrameLayout(context, attrs, 0), SwipeListener {
-    private val binding: PhotoPreviewViewBinding =
+    val binding: PhotoPreviewViewBinding =
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.photo_preview_view, this, true)
     internal val imageAdapter: ImageAdapter by lazy(ImageAdapterFactory(this))
     private val infiniteAdapter by lazy(PagerAdapterFactory(this))
