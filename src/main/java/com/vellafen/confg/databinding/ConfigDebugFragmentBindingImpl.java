@@ -18,7 +18,7 @@ public class ConfigDebugFragmentBindingImpl extends ConfigDebugFragmentBinding  
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.ScrollView mboundView0;
 
     public ConfigDebugFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
@@ -27,7 +27,7 @@ public class ConfigDebugFragmentBindingImpl extends ConfigDebugFragmentBinding  
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
