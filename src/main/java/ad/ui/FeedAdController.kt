@@ -33,7 +33,7 @@ import com.calrinex.core.life.monitor.ApiActivityMonitor
 import com.qq.e.ads.cfg.DownAPPConfirmPolicy
 import com.qq.e.ads.cfg.VideoOption
 import app.display.AdSizes
-import app.ui.util.ToastUtil
+import app.base.ui.toast.ToastUtil
 
 /**
  * Wraps one feed ad requested through the TTAdSdk mediation layer. feedAd holds the loaded ad, and

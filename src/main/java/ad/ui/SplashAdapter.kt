@@ -15,7 +15,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
 import com.calrinex.core.life.monitor.ApiActivityMonitor
 import app.ads.screen.AdSizes
-import app.ads.view.util.ToastUtil
+import app.base.ui.toast.ToastUtil
 
 /**
  * GroMore splash ad.

@@ -9,7 +9,7 @@ import android.content.res.AssetManager
 import android.content.res.Configuration
 import android.content.res.Resources
 import android.util.Log
-import app.base.ModularBase
+import lib.modular.base.core.ModularBase
 
 /**
  * WrapperActivity

@@ -9,7 +9,7 @@ import androidx.core.content.FileProvider
 import androidx.exifinterface.media.ExifInterface
 import app.image.support.ImageLog
 import app.image.support.UriFileOpener
-import common.modular.ModularBase
+import lib.modular.base.core.ModularBase
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream

@@ -1,6 +1,6 @@
 package app.launch
 
-import app.base.ServiceLocator
+import app.modular.ServiceLocator
 import app.modular.debugtools.PayDialog
 import app.stock.config.Base64Codec
 

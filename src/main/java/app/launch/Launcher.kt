@@ -1,9 +1,9 @@
 package app.launch
 
 import android.app.Activity
-import app.base.ServiceLocator
-import app.base.audit.AuditConfig2
-import app.base.audit.AuditProvider
+import app.modular.ServiceLocator
+import app.ads.config.audit.AuditConfig as AuditConfig2
+import app.ads.config.audit.AuditConfig as AuditProvider
 import app.main.storage.AppConfig
 import app.main.log.LogFacade
 import app.base.store.KeyValueStore

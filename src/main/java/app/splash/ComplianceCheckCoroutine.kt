@@ -1,6 +1,6 @@
 package app.splash
 
-import app.base.service.config.privacy.PrivacyPresenter
+import app.framework.data.privacy.settings.PrivacyPresenter
 import app.base.service.config.privacy.check.ComplianceChecker
 import app.privacy.callbacks.InvertBooleanConsumer
 import com.dn.sharingan.splash.SimpleSplashFragment

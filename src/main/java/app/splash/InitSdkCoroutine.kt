@@ -1,6 +1,6 @@
 package app.splash
 
-import app.base.module.core.ModularBase
+import lib.modular.base.core.ModularBase
 import app.main.sdk.SdkInitializer
 import app.main.sdk.SdkRegistry
 import com.dn.sharingan.splash.SimpleSplashFragment

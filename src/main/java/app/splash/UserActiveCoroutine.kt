@@ -1,7 +1,7 @@
 package app.splash
 
-import app.base.ServiceLocator
-import app.base.module.core.ModularBase
+import app.modular.ServiceLocator
+import lib.modular.base.core.ModularBase
 import app.ads.base.BizAdSource
 import app.base.service.config.app.AppInfoProvider
 import app.base.service.config.env.EnvironmentProvider

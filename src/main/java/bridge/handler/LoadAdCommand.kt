@@ -1,7 +1,7 @@
 package bridge.handler
 
 import android.util.Log
-import app.ServiceLocator
+import app.modular.ServiceLocator
 import app.ads.core.bridge.AdBridge
 import app.ads.core.bridge.callback.AdLoadCallback
 import app.modular.common.function.TwoArgFunction

@@ -3,7 +3,7 @@ package bridge.handler
 import android.app.Activity
 import android.content.Context
 import android.util.Log
-import app.ServiceLocator
+import app.modular.ServiceLocator
 import app.ads.core.bridge.AdBridge
 import app.ads.core.bridge.host.ActivityHost
 import app.modular.common.function.TwoArgFunction

@@ -2,7 +2,7 @@ package bridge.handler
 
 import android.content.Context
 import app.modular.common.function.TwoArgFunction
-import app.util.toast.ToastUtil
+import app.base.ui.toast.ToastUtil
 import bridge.command.BaseCommand
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject

@@ -2,7 +2,7 @@ package gates.event
 
 import android.content.Context
 import com.didi.drouter.annotation.Service
-import com.calrinex.ServiceLocator
+import app.modular.ServiceLocator
 import com.calrinex.ads.api.activation.ActivationService
 import com.calrinex.ads.api.request.AdRequest
 import app.ads.core.report.ReportEngine

@@ -2,7 +2,7 @@ package splash.flow
 
 import app.ads.config.audit.AuditConfig
 import app.ads.core.state.AdStateManager
-import app.service.ServiceLocator
+import app.modular.ServiceLocator
 import com.calrinex.splash.AbsSplashFragment
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume

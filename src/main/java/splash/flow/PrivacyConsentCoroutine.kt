@@ -1,7 +1,7 @@
 package splash.flow
 
-import app.ads.config.privacy.PrivacyPresenter
-import app.ads.config.privacy.UserProfileManager
+import app.framework.data.privacy.settings.PrivacyPresenter
+import app.base.service.config.privacy.check.ComplianceChecker as UserProfileManager
 import com.calrinex.splash.AbsSplashFragment
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref

@@ -1,7 +1,7 @@
 package splash.flow
 
 import androidx.lifecycle.lifecycleScope
-import app.ads.config.privacy.PrivacyPresenter
+import app.framework.data.privacy.settings.PrivacyPresenter
 import com.calrinex.splash.AbsSplashFragment
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref

@@ -8,7 +8,7 @@ import com.calrinex.ui.dialog.BindingDialogFragment;
 
 import java.util.Objects;
 
-import app.main.data.settings.privacy.PrivacyPresenter;
+import app.framework.data.privacy.settings.PrivacyPresenter;
 import app.modular.common.function.ValueConsumer;
 import k.u.d;
 import k.w.c.d0;

@@ -2,7 +2,7 @@ package splash.flow;
 
 import com.calrinex.splash.AbsSplashFragment;
 
-import app.main.data.settings.privacy.PrivacyPresenter;
+import app.framework.data.privacy.settings.PrivacyPresenter;
 import app.modular.common.function.ValueConsumer;
 import k.u.d;
 import k.w.c.d0;

@@ -1,6 +1,6 @@
 package splash.flow
 
-import app.base.step.StepRunner
+import app.common.step.StepRunner
 
 /**
  * Lets the runner's execute call be made from a suspend step.

@@ -1,6 +1,6 @@
 package splash.flow
 
-import app.base.context.ModularBase
+import lib.modular.base.core.ModularBase
 import app.main.sdk.SdkInitializer
 import app.main.sdk.SdkRegistry
 import com.calrinex.splash.AbsSplashFragment

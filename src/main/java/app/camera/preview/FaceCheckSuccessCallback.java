@@ -9,7 +9,7 @@ import androidx.core.content.FileProvider;
 
 import com.dn.picture.ui.camera.CameraFragment;
 
-import app.base.core.context.ModularBase;
+import lib.modular.base.core.ModularBase;
 import app.main.log.LogFacade;
 import app.base.store.KeyValueStore;
 import app.base.ui.toast.ToastUtil;
@@ -68,7 +68,7 @@ public final class FaceCheckSuccessCallback implements e.s.a.c.g.e_2 {
             keyValueStore.put("MimeDataPath", uri);
             keyValueStore.put("KEY_NEW_GUIDE", cameraFragment.isNewGuide);
             Context context = cameraFragment.requireContext();
-            e.s.a.a.i.t.i.e_2.u2(context, "/pic_confirm/page");
+            app.util.CoroutineUtils.navigate(context, "/pic_confirm/page");
         }
     }
 }

@@ -3,7 +3,7 @@ package app.camera.preview
 import android.graphics.SurfaceTexture
 import android.widget.Toast
 import app.common.permission.PermissionMessages
-import app.common.store.KeyValueStore
+import app.base.store.KeyValueStore
 import app.launch.PermissionRequester
 import camera.texture.CameraMode
 import camera.texture.CameraSession

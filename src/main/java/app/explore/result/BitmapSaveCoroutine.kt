@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import com.camera.littlesweets.R
 import com.dn.common.util.ImageFileUtils
 import com.dn.picture.ui.explore.InterestingTestResultFragment
-import com.calrinex.core.base.ModularBase
+import lib.modular.base.core.ModularBase
 import app.main.log.LogFacade
 import com.calrinex.util.AdSizes
 import java.io.ByteArrayOutputStream

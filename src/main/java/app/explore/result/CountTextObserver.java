@@ -14,7 +14,7 @@ import com.dn.picture.ui.explore.vm.InterestTestViewModel;
 
 import java.util.Objects;
 
-import app.modular.base.core.ModularBase;
+import lib.modular.base.core.ModularBase;
 
 /**
  * Shows the back button from the second question on, and sets the title with the question number

@@ -1,9 +1,9 @@
 package app.explore.result
 
 import androidx.lifecycle.lifecycleScope
-import com.common.ext.addStep
+import app.common.step.addStep
 import com.dn.picture.ui.explore.InterestingTestResultFragment
-import com.calrinex.core.helper.StepRunner
+import app.common.step.StepRunner
 import kotlinx.coroutines.launch
 
 /**

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import app.modular.common.function.ValueConsumer
-import app.base.core.global.ModularBase
+import lib.modular.base.core.ModularBase
 import app.picture.video.home.ui.VideoLineIndicator
 import com.camera.littlesweets.R
 import com.dn.picture.databinding.VideoIndicatorLayoutBinding

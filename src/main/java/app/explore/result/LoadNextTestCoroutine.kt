@@ -1,7 +1,7 @@
 package app.explore.result
 
 import androidx.lifecycle.viewModelScope
-import app.base.core.global.ModularBase
+import lib.modular.base.core.ModularBase
 import app.main.log.LogFacade
 import app.base.store.KeyValueStore
 import app.base.ui.toast.ToastUtil
@@ -48,7 +48,7 @@ internal suspend fun loadNextTest(fragment: InterestingTestFragment, answer: Int
                 delay(1000)
                 fragment.helper.value.dismiss()
                 val context = fragment.requireContext()
-                e.s.a.a.i.t.i.e.u2(context, "/vision_picture/exlopre/interest/test/result")
+                app.util.CoroutineUtils.navigate(context, "/vision_picture/exlopre/interest/test/result")
                 fragment.requireActivity().finish()
             }
             else -> {

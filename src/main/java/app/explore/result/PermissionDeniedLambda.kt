@@ -1,8 +1,8 @@
 package app.explore.result
 
 import com.camera.littlesweets.R
-import com.calrinex.core.base.ModularBase
-import com.calrinex.widget.toast.ToastUtil
+import lib.modular.base.core.ModularBase
+import app.base.ui.toast.ToastUtil
 import kotlin.coroutines.Continuation
 
 class PermissionDeniedLambda(private val continuation: Continuation<Boolean>):(() -> Unit){

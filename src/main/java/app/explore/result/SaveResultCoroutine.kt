@@ -3,8 +3,8 @@ package app.explore.result
 import com.camera.littlesweets.R
 import com.dn.common.util.ImageFileUtils
 import com.dn.picture.ui.explore.InterestingTestResultFragment
-import com.calrinex.core.base.ModularBase
-import com.calrinex.widget.toast.ToastUtil
+import lib.modular.base.core.ModularBase
+import app.base.ui.toast.ToastUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -1,6 +1,6 @@
 package app.explore.result
 
-import com.calrinex.core.helper.StepRunner
+import app.common.step.StepRunner
 
 class StepRunnerCoroutine(private val label:StepRunner){
     suspend fun run(){

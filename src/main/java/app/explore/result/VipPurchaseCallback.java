@@ -3,7 +3,7 @@ package app.explore.result;
 import android.view.View;
 
 import app.modular.common.function.ValueConsumer;
-import app.modular.util.toast.ToastUtil;
+import app.base.ui.toast.ToastUtil;
 import com.camera.littlesweets.R;
 import com.dn.picture.databinding.ExploreInterestingTestResultBinding;
 import com.dn.picture.ui.explore.InterestingTestResultFragment;

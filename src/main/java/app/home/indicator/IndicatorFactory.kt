@@ -9,7 +9,7 @@ import androidx.core.content.res.ResourcesCompat
 import com.camera.littlesweets.R
 import com.to.aboomy.pager2banner.IndicatorView
 
-import common.modular.base.ModularBase
+import lib.modular.base.core.ModularBase
 
 /**
  * Builds a banner indicator pinned to the bottom centre of its parent.

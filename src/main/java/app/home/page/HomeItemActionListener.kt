@@ -10,8 +10,8 @@ import app.home.state.ExploreTheme
 import app.stat.PageType
 import app.tracking.page.PageTracker
 import app.main.log.LogFacade
-import common.store.KeyValueStore
-import common.utils.CoroutineUtils
+import app.base.store.KeyValueStore
+import app.util.CoroutineUtils
 import com.camera.littlesweets.R
 import com.dn.picture.ui.home.HomePageFragment
 import com.dn.stock.http.resp.GoodsVo

@@ -3,7 +3,7 @@ package app.home.page
 import android.view.View
 import app.purchase.helper.CurrentScene
 import app.purchase.helper.PurchaseScene
-import common.utils.CoroutineUtils
+import app.util.CoroutineUtils
 import com.dn.picture.ui.home.HomePageFragment
 
 class SubscribeCenterClickAction(private val fragment: HomePageFragment) : (View) -> Unit {

@@ -1,9 +1,9 @@
 package app.loading.result
 
 import android.view.View
-import app.base.util.KeyValueStore
+import app.base.store.KeyValueStore
 import com.dn.picture.ui.confirm.PictureConfirmFragment
-import e.s.a.a.i.t.i.e_2
+import app.util.CoroutineUtils
 
 class ConfirmClickListener(private val fragment: PictureConfirmFragment) : (View) -> Unit {
     override operator fun invoke(v: View) {
@@ -20,6 +20,6 @@ class ConfirmClickListener(private val fragment: PictureConfirmFragment) : (View
         }
         KeyValueStore.instance!!.put("KEY_NEW_GUIDE", fragment.isNewGuide)
         val context = fragment.requireContext()
-        e_2.u2(context, "/pic_loading/page")
+        CoroutineUtils.navigate(context, "/pic_loading/page")
     }
 }

@@ -10,7 +10,7 @@ import com.dn.picture.ui.confirm.PictureLoadingFragment;
 import com.dn.picture.ui.confirm.vm.PicLoadingViewModel;
 import com.dn.stock.http.resp.TransferImageResp;
 
-import app.base.core.result.ApiResult;
+import app.network.ApiResult;
 import app.home.state.ExploreState;
 
 import io.reactivex.rxjava3.functions.Consumer;

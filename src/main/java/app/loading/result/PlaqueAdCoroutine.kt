@@ -3,17 +3,17 @@ package app.loading.result
 import app.ads.core.bridge.AdBridge
 import app.ads.core.bridge.host.ActivityHost
 import app.ads.core.bridge.host.AdHost
-import app.audit.config.AuditConfig2
+import app.ads.config.audit.AuditConfig as AuditConfig2
 import app.main.log.LogFacade
-import app.common.coroutine.CoroutineUtils
-import app.common.locator.ServiceLocator
+import app.util.CoroutineUtils
+import app.modular.ServiceLocator
 import app.home.state.AdConfig
 import app.home.state.ExploreState
 import app.picture.confirm.face.PlaqueAdListener
 import app.picture.confirm.face.PlaqueIncreaseCallback
 import app.picture.confirm.face.PlaqueTriggerCallback
 import app.vip.callback.GlobalEventBus
-import app.common.store.KeyValueStore
+import app.base.store.KeyValueStore
 import com.dn.picture.ui.confirm.PictureLoadingFragment
 import kotlinx.coroutines.suspendCancellableCoroutine
 import vision.log.log

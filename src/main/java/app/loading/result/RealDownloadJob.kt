@@ -20,7 +20,7 @@ import lib.download.base.core.request.ScanStatus
 import lib.download.base.core.util.DownloadFiles
 import lib.download.base.core.util.DownloadLog
 import app.main.log.LogFacade
-import lib.support.util.CoroutineUtils
+import app.util.CoroutineUtils
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileInputStream

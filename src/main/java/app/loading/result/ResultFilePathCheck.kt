@@ -1,6 +1,6 @@
 package app.loading.result
 
-import app.common.toast.ToastUtil
+import app.base.ui.toast.ToastUtil
 import com.camera.littlesweets.R
 import com.dn.picture.ui.confirm.ResultFragment
 import kotlin.coroutines.resume

@@ -1,10 +1,10 @@
 package app.loading.result
 
 import android.view.View
-import app.common.config.AuditConfig
-import app.common.config.AuditConfig2
+import app.ads.config.audit.AuditConfig
+import app.ads.config.audit.AuditConfig as AuditConfig2
 import app.main.log.LogFacade
-import app.common.service.ServiceLocator
+import app.modular.ServiceLocator
 import app.home.state.ExploreState
 import app.purchase.PurchaseRepository
 import app.purchase.helper.CurrentScene

@@ -1,6 +1,6 @@
 package app.loading.result
 
-import app.common.runner.StepRunner
+import app.common.step.StepRunner
 
 /**
  * Wraps a StepRunner so its execute() can be called from a coroutine.

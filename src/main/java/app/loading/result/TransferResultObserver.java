@@ -6,7 +6,7 @@ import com.camera.littlesweets.R;
 import com.dn.picture.ui.confirm.PictureLoadingFragment;
 import com.dn.stock.http.resp.TransferImageResp;
 
-import app.base.core.result.ApiResult;
+import app.network.ApiResult;
 import app.base.ui.toast.ToastUtil;
 import app.tracking.page.TaskProcessTracker;
 

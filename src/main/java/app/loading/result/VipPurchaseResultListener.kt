@@ -2,7 +2,7 @@ package app.loading.result
 
 import android.view.View
 import app.modular.common.function.ValueConsumer
-import app.common.toast.ToastUtil
+import app.base.ui.toast.ToastUtil
 import app.home.state.ExploreState
 import app.stock.repo.StockRepository
 import com.camera.littlesweets.R

@@ -8,9 +8,8 @@ import com.dn.picture.databinding.ResultFragmentLayoutBinding;
 import com.dn.picture.ui.confirm.ResultFragment;
 import com.dn.stock.http.resp.QueryVipVo;
 
-import app.base.ServiceLocator;
-import app.base.config.remote.audit.AuditConfig;
-import app.base.config.remote.audit.AuditConfigService;
+import app.modular.ServiceLocator;
+import app.ads.config.audit.AuditConfig;
 import app.main.log.LogFacade;
 
 /**
@@ -27,7 +26,7 @@ public final class VipVisibilityObserver implements Observer<QueryVipVo> {
     public final void onChanged(QueryVipVo param1QueryVipVo) {
         ResultFragment resultFragment = this.fragment;
         int i = ResultFragment.DEFAULT_FLAG;
-        AuditConfig auditConfig = (AuditConfigService) ServiceLocator.INSTANCE.get(AuditConfigService.class, "");
+        AuditConfig auditConfig = ServiceLocator.INSTANCE.get(AuditConfig.class, "");
         boolean audit;
         // With no audit service registered, audit mode is assumed to be on.
         if (auditConfig != null) {

@@ -2,11 +2,11 @@ package app.mine.listeners
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
-import app.base.ModularBase
-import app.common.util.CoroutineUtils
+import lib.modular.base.core.ModularBase
+import app.util.CoroutineUtils
 import app.purchase.helper.CurrentScene
 import app.purchase.helper.PurchaseScene
-import app.view.ext.setOnClick
+import lib.modular.ui.ext.click as setOnClick
 import com.camera.littlesweets.R
 import com.dn.picture.ui.mine.MineFragment
 import com.dn.stock.http.resp.QueryVipVo

@@ -10,7 +10,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import app.modular.utils.toast.ToastUtil;
+import app.base.ui.toast.ToastUtil;
 
 public final class DebugKeyDialogListener implements DialogInterface.OnClickListener {
     public final EditText editText;

@@ -14,6 +14,6 @@ public final class EnvironmentClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DebugActivity debugActivity = this.activity;
-        e.s.a.a.i.t.i.e_2.u2(debugActivity, "/debug/environment");
+        app.util.CoroutineUtils.navigate(debugActivity, "/debug/environment");
     }
 }

@@ -26,6 +26,6 @@ public final class OpenServiceUrlListener implements View.OnClickListener {
                 reportUrl = serviceAdUrl;
             }
         }
-        e.s.a.a.i.t.i.e_2.u2(activity, reportUrl);
+        app.util.CoroutineUtils.navigate(activity, reportUrl);
     }
 }

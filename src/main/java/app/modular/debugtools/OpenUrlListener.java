@@ -26,6 +26,6 @@ public final class OpenUrlListener implements View.OnClickListener {
                 url = adUrl;
             }
         }
-        e.s.a.a.i.t.i.e_2.u2(activity, url);
+        app.util.CoroutineUtils.navigate(activity, url);
     }
 }

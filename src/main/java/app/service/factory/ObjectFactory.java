@@ -4,8 +4,8 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import app.runtime.AppGlobals;
 import app.service.request.AdRequestBuilder;
+import lib.modular.base.core.ModularBase;
 
 /**
  * 对象工厂
@@ -26,13 +26,18 @@ public class ObjectFactory {
         return new AdRequestBuilder<>(controllerCls);
     }
 
+    @NonNull
+    public static <T> AdRequestBuilder<T> of(Class<T> controllerCls) {
+        return create(controllerCls);
+    }
+
     /**
      * 获取 Application
      *
      * @return Application of Context
      */
     public static Application getContext() {
-        // Reads AppGlobals.application at call time; nothing is cached here.
-        return AppGlobals.application;
+        // Reads ModularBase.app at call time; nothing is cached here.
+        return ModularBase.app;
     }
 }

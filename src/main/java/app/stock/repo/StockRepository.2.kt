@@ -2,7 +2,7 @@ package app.stock.repo
 
 import android.content.Context
 import android.net.Uri
-import app.ServiceLocator
+import app.modular.ServiceLocator
 import app.ads.base.BizAdSource
 import app.ads.sdk.config.AdConfigLoader
 import app.main.log.LogFacade

@@ -3,10 +3,10 @@ package app.video.adapter
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import app.config.AuditConfig2
+import app.ads.config.audit.AuditConfig as AuditConfig2
 import app.main.log.LogFacade
 import app.service.factory.ObjectFactory
-import app.service.locator.ServiceLocator
+import app.modular.ServiceLocator
 import app.video.entity.VideoAdEntity
 import com.camera.littlesweets.R
 import com.chad.library.adapter.base.provider.BaseItemProvider

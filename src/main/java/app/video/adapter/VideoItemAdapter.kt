@@ -3,7 +3,7 @@ package app.video.adapter
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.DrawableCompat
-import app.modular.ModularBase
+import lib.modular.base.core.ModularBase
 import app.video.entity.TabVideoEntity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions

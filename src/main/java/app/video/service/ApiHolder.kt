@@ -1,6 +1,6 @@
 package app.video.service
 
-import app.sdk.ServiceLocator
+import app.modular.ServiceLocator
 import app.sdk.config.app.server.ServerConfigSource
 import app.sdk.net.HttpClientFactory
 import app.sdk.net.interceptor.CommonInterceptor

@@ -3,7 +3,7 @@ package app.vip.callback;
 import androidx.fragment.app.FragmentManager;
 
 import app.modular.common.function.ValueConsumer;
-import app.base.widget.toast.ToastUtil;
+import app.base.ui.toast.ToastUtil;
 import app.purchase.model.CommodityEntity;
 import com.camera.littlesweets.R;
 import com.dn.picture.ui.vip.VipFirstWeekFragment;

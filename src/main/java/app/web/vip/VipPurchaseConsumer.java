@@ -7,7 +7,7 @@ import com.dn.picture.databinding.FragmentWebBinding;
 import com.dn.picture.ui.web.WebFragment;
 
 import app.modular.common.function.ValueConsumer;
-import app.framework.util.toast.ToastUtil;
+import app.base.ui.toast.ToastUtil;
 
 import k.w.c.r;
 

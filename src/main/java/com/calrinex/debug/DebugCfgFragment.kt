@@ -1,7 +1,7 @@
 package com.calrinex.debug
 
 import androidx.lifecycle.ViewModelProvider
-import app.modular.data.config.audit.AuditConfig
+import app.ads.config.audit.AuditConfig
 import app.modular.debugtools.CfgInfoObserver
 import app.modular.debugtools.PrivacyInfoObserver
 import com.alibaba.android.arouter.facade.annotation.Route

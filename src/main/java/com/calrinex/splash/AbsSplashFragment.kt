@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.common.ServiceLocator
+import app.modular.ServiceLocator
 import app.ads.core.bridge.AdBridge
 import app.ads.core.report.ReportEngine
-import app.common.api.config.privacy.PrivacyPresenter
+import app.framework.data.privacy.settings.PrivacyPresenter
 import app.main.log.LogFacade
 import splash.flow.AuditAscribeContinuation
 import splash.flow.ContinuationHolder
@@ -23,10 +23,10 @@ import splash.flow.PrivacyLauncher
 import splash.flow.SdkInitContinuation
 import splash.flow.ShowAdContinuation
 import splash.flow.SplashTimeoutContinuation
-import app.common.task.step.StepRunner
+import app.common.step.StepRunner
 import app.modular.common.function.ValueConsumer
 import app.service.factory.ObjectFactory
-import app.shared.android.arch.flow.task.runner.registerStep
+import app.common.step.addStep as registerStep
 import com.calrinex.ui.arch.AbsViewModel
 import com.calrinex.ui.arch.BaseViewBindingFragment
 import kotlinx.coroutines.launch

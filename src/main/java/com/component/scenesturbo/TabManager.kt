@@ -1,7 +1,7 @@
 package com.component.scenesturbo
 
 import com.component.scenesLib.base.BaseTab
-import com.scenes.core.config.audit.AuditConfig
+import app.ads.config.audit.AuditConfig
 import app.main.log.LogFacade
 
 class TabManager {
@@ -40,7 +40,7 @@ class TabManager {
     private fun isInterceptTab(item: TabItem): Boolean {
         // Audit 1 hides the item while AuditConfig.isAudit is true. Audit 2 hides it while it is
         // false. Any other value, including the default 0, always shows.
-        return (item.audit == 1 && AuditConfig.isAudit) || (item.audit == 2 && !AuditConfig.isAudit)
+        return (item.audit == 1 && AuditConfig.isAudit()) || (item.audit == 2 && !AuditConfig.isAudit())
     }
 
     /**

@@ -10,9 +10,9 @@ import app.home.state.AdConfig
 import com.dn.sharingan.adapter.FuncAdapter
 import com.dn.sharingan.databinding.ActivityDebugMainBinding
 import app.listener.model.FuncItemData
-import com.calrinex.ServiceLocator
-import com.calrinex.ads.api.config.AuditConfig
-import com.calrinex.ads.api.config.ConfigReader
+import app.modular.ServiceLocator
+import app.ads.config.audit.AuditConfig
+import app.ads.config.audit.AuditConfig as ConfigReader
 import app.ads.core.bridge.AdBridge
 import app.ads.core.bridge.host.ActivityHost
 import app.ads.core.bridge.host.ViewGroupHost

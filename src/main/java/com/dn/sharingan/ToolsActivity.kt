@@ -5,9 +5,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.camera.littlesweets.R
 import com.dn.sharingan.databinding.ActivityToolsBinding
-import com.calrinex.store.KeyValueStore
-import com.calrinex.widget.click.ToastUtil
-import com.support.android.app.internal.tools.ext.CoroutineUtils
+import app.base.store.KeyValueStore
+import app.base.ui.toast.ToastUtil
+import app.util.CoroutineUtils
 
 /**
  * Debug tool that opens the web page with a URL typed by the user.

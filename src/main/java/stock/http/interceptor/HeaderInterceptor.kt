@@ -1,10 +1,10 @@
 package stock.http.interceptor
 
-import app.sdk.ServiceLocator
+import app.modular.ServiceLocator
 import app.sdk.config.app.channel.AppSettings
 import app.ads.base.BizAdSource
 import app.main.log.LogFacade
-import app.support.util.CoroutineUtils
+import app.util.CoroutineUtils
 import app.video.service.AppInfo
 import app.video.stock.http.util.Base64Coder
 import okhttp3.Interceptor

@@ -8,7 +8,7 @@ import app.home.jump.JumpType
 import app.purchase.helper.CurrentScene
 import app.purchase.helper.PurchaseScene
 
-import common.storage.KeyValueStore
+import app.base.store.KeyValueStore
 import util.navigation.navigateTo
 
 class LinkJumpHandler : JumpHandler {

@@ -8,7 +8,7 @@ import com.dn.stock.http.resp.GoodsVo
 import app.home.jump.JumpType
 
 import app.main.log.LogFacade
-import common.storage.KeyValueStore
+import app.base.store.KeyValueStore
 import util.navigation.navigateTo
 
 class PageJumpHandler : JumpHandler {

@@ -1,9 +1,9 @@
 package app.mine.listeners.art
 
 import android.view.View
-import app.common.util.CoroutineUtils
+import app.util.CoroutineUtils
 import app.home.state.ExploreState
-import app.storage.KeyValueStore
+import app.base.store.KeyValueStore
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dn.picture.ui.mine.art.ArtFragment
 import com.dn.stock.http.resp.WorksResp

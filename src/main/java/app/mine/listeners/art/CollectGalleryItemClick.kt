@@ -1,7 +1,7 @@
 package app.mine.listeners.art
 
 import android.view.View
-import app.common.util.CoroutineUtils
+import app.util.CoroutineUtils
 import app.home.state.ExploreState
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dn.picture.db.entity.LikedEntity

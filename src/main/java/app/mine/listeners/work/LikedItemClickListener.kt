@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.dn.picture.db.entity.LikedEntity
 import com.dn.picture.ui.mine.work.LikedFragment
 import com.dn.stock.http.resp.CategoryLabelVo
-import com.navigation.router.navigate
+import app.util.navigate
 
 /**
  * 喜爱的作品

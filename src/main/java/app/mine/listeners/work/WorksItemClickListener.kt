@@ -7,8 +7,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.dn.picture.ui.mine.work.WorksItemFragment
 import com.dn.stock.http.resp.WorksResp
-import com.calrinex.store.KeyValueStore
-import com.navigation.router.navigate
+import app.base.store.KeyValueStore
+import app.util.navigate
 
 class WorksItemClickListener(private val fragment: WorksItemFragment) : OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import com.camera.littlesweets.R
 import com.dn.picture.databinding.WorksIndicatorLayoutBinding
-import com.calrinex.base.ModularBase
+import lib.modular.base.core.ModularBase
 import app.modular.common.function.ValueConsumer
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator

@@ -9,7 +9,7 @@ import app.main.log.LogFacade
 import app.base.store.KeyValueStore
 import app.media.album.core.entity.LocalMedia
 import app.media.album.core.utils.MediaUtils
-import app.shared.android.core.runtime.scheduling.helper.PageRouter
+import app.util.CoroutineUtils as PageRouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dn.picture.ui.album.AlbumFragment
 import java.io.File

@@ -3,7 +3,7 @@ package app.picture.album.holder
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.modular.core.ModularBase
+import lib.modular.base.core.ModularBase
 import app.base.ui.toast.ToastUtil
 import app.media.album.core.entity.LocalMediaFolder
 import app.media.album.core.loader.LoadAllFoldersTask

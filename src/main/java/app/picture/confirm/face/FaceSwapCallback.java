@@ -6,7 +6,7 @@ import com.dn.picture.ui.confirm.vm.PicLoadingViewModel;
 import com.dn.stock.http.resp.TransferImageResp;
 
 import app.modular.common.function.ValueConsumer;
-import app.modular.base.result.ApiResult;
+import app.network.ApiResult;
 import app.main.log.LogFacade;
 
 /**

@@ -6,7 +6,7 @@ import com.dn.picture.ui.confirm.vm.PicLoadingViewModel;
 import com.calrinex.ui.arch.AbsViewModel;
 
 import app.modular.common.function.ValueConsumer;
-import app.modular.base.result.ApiResult;
+import app.network.ApiResult;
 import l.a.t0;
 import l.a.t2.q;
 

@@ -2,7 +2,7 @@ package app.picture.video.home
 
 import android.view.View
 import com.dn.picture.ui.video.VideoDetailFragment
-import support.util.CoroutineUtils
+import app.util.CoroutineUtils
 
 class HomeNavigationClickListener(private val detailFragment: VideoDetailFragment) : Function1<View, Unit> {
 

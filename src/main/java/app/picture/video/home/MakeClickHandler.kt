@@ -5,8 +5,8 @@ import android.view.View
 import app.record.entity.ImageRecordEntity
 import app.tracking.page.TaskProcessTracker
 import com.dn.picture.ui.video.VideoDetailFragment
-import support.storage.KeyValueStore
-import support.util.CoroutineUtils
+import app.base.store.KeyValueStore
+import app.util.CoroutineUtils
 
 class MakeClickHandler(private val detailFragment: VideoDetailFragment) : Function1<View, Unit> {
     override fun invoke(view: View) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.common.store.KeyValueStore;
+import app.base.store.KeyValueStore;
 import app.stat.PageType;
 import app.tracking.page.PageTracker;
 import app.home.state.ExploreState;
@@ -63,7 +63,7 @@ public final class PictureItemClickListener2 implements e.a.a.a.a.m.b {
         context = fragment.requireContext();
         path = "/vision_picture/video/detail";
       }
-      e.s.a.a.i.t.i.e_2.u2(context, path);
+      app.util.CoroutineUtils.navigate(context, path);
       PageTracker tracker = PageTracker.INSTANCE;
       PageType page = PageType.PHOTO_PAGE;
       String goodId = label.getGoodId();

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.common.store.KeyValueStore;
+import app.base.store.KeyValueStore;
 import app.home.state.ExploreState;
 import app.video.entity.TabVideoEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -46,7 +46,7 @@ public final class VideoCollectionClickListener implements e.a.a.a.a.m.b {
       KeyValueStore store = KeyValueStore.instance;
       store.put("KEY_NEW_GUIDE", Boolean.FALSE);
       Context context = fragment.requireContext();
-      e.s.a.a.i.t.i.e_2.u2(context, "/vision_picture/video/detail");
+      app.util.CoroutineUtils.navigate(context, "/vision_picture/video/detail");
     }
   }
 }

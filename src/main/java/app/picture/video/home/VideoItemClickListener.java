@@ -11,8 +11,8 @@ import app.home.state.ExploreState;
 import app.video.entity.TabVideoEntity;
 import app.stat.PageType;
 import app.tracking.page.PageTracker;
-import common.util.CoroutineUtils;
-import lib.storage.KeyValueStore;
+import app.util.CoroutineUtils;
+import app.base.store.KeyValueStore;
 
 public final class VideoItemClickListener implements e.a.a.a.a.m.b {
   public final /* synthetic */ VideoItemFragment f$0;

@@ -4,7 +4,7 @@ import android.view.View
 import com.dn.picture.ui.vip.widget.VipSubscribeView
 import app.tracking.page.SalePageTracker
 import app.stock.pay.DiscountStatus
-import app.common.ui.toast.ToastUtil
+import app.base.ui.toast.ToastUtil
 
 /**
  * Starts payment only when the agreements are checked; otherwise only a toast is shown.

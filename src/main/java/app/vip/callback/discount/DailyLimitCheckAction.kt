@@ -3,7 +3,7 @@ package app.vip.callback.discount
 import android.view.View
 import app.home.state.ExploreState
 import com.dn.picture.ui.vip.widget.VipSubscribeView
-import app.common.ui.toast.ToastUtil
+import app.base.ui.toast.ToastUtil
 
 /**
  * Allows one confirm per day: once todayAdTimes reaches 1, only a toast is shown.

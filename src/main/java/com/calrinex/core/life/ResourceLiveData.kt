@@ -2,7 +2,7 @@ package com.calrinex.core.life
 
 import androidx.lifecycle.MutableLiveData
 
-import app.module.core.life.ApiResult
+import app.network.ApiResult
 
 /**
  * Both the ApiResult and its data may be null, so observers must handle either.

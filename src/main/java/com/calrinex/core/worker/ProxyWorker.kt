@@ -10,7 +10,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
-import app.modular.core.base.ModularBase
+import lib.modular.base.core.ModularBase
 import app.modular.core.worker.ILoopWorker
 import java.util.concurrent.TimeUnit
 

@@ -11,8 +11,8 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.common.api.config.policy.PrivacyConfig
 import app.common.splash.analytics.AnalyticsTracker
-import app.common.ui.widget.click
-import app.common.ui.widget.showToast
+import lib.modular.ui.ext.click
+import app.base.ui.toast.showToast
 import app.common.web.WebLauncher
 import app.service.factory.ObjectFactory
 import com.camera.littlesweets.R

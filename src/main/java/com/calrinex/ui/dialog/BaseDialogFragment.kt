@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import app.common.base.helper.FragmentHelper
-import app.common.ui.util.ToastUtil
+import app.base.ui.toast.ToastUtil
 
 /**
  * 自定义基本的的BaseDialog

@@ -13,7 +13,7 @@ import android.view.Window
 import androidx.appcompat.app.AppCompatDialog
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
-import app.common.base.config.ModularBase
+import lib.modular.base.core.ModularBase
 import app.common.display.AdSizes
 import app.common.ui.callback.DialogFrameCallback
 import app.common.ui.drawable.RoundCornerDrawable

@@ -1,8 +1,8 @@
 package com.component.scenesLib.tab
 
-import com.app.locator.ServiceLocator
+import app.modular.ServiceLocator
 import app.main.log.LogFacade
-import com.app.privacy.audit.presenter.PrivacyPresenter
+import app.framework.data.privacy.settings.PrivacyPresenter
 import com.component.scenesLib.base.BaseTab
 import com.component.scenesLib.tab.adapter.TabsPagerAdapter
 import com.google.android.material.tabs.TabLayout

@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.camera.littlesweets.R
 import app.main.log.LogFacade
-import lib.base.store.KeyValueStore
+import app.base.store.KeyValueStore
 
 @Route(path = "/vision_common/permission/guide")
 class PermissionGuideActivity : Activity() {

@@ -6,8 +6,8 @@ import com.camera.littlesweets.R
 import com.dn.common.databinding.DialogReConfirmBinding
 import com.calrinex.ui.dialog.ADataBindingDialogFragment
 import k.a0.x.b.y0.n.q1.c
-import lib.base.ui.click.clicks
-import lib.support.core.common.internal.tools.impl.CoroutineUtils
+import lib.modular.ui.ext.click as clicks
+import app.util.CoroutineUtils
 
 class ReConfirmDialog : ADataBindingDialogFragment<DialogReConfirmBinding>(R.layout.dialog_re_confirm) {
 

@@ -9,7 +9,7 @@ import androidx.annotation.StringRes
 import androidx.databinding.DataBindingUtil
 import com.camera.littlesweets.R
 import com.dn.common.databinding.PicTitleBarBinding
-import com.tools.view.click.setOnClick
+import lib.modular.ui.ext.setOnClick
 
 class PictureBar(context: Context, attrs: AttributeSet?) :
     LinearLayout(context, attrs, 0) {

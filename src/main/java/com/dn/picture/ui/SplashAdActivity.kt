@@ -13,7 +13,7 @@ import app.ads.core.bridge.AdBridge
 import app.ads.core.bridge.callback.AdShowCallback
 import app.ads.core.bridge.host.ViewGroupHost
 import app.ads.core.bridge.model.AdInfo
-import app.ads.core.config.AuditConfig2
+import app.ads.config.audit.AuditConfig as AuditConfig2
 import app.home.state.AdConfig
 import app.modular.ServiceLocator
 import app.main.log.LogFacade

@@ -10,10 +10,10 @@ import app.launch.AgreementUrls
 import app.tracking.page.PlainPageTracker
 import app.splash.PrivacyPolicySpan
 import app.splash.UserAgreementSpan
-import app.kit.view.ext.setOnSafeClick
-import app.kit.view.ext.showToast
+import lib.modular.ui.ext.click as setOnSafeClick
+import app.base.ui.toast.showToast
 import app.kit.web.WebViewLauncher
-import app.shared.android.core.runtime.task.ext.getAppContext
+import app.util.getAppContext
 import com.camera.littlesweets.R
 import com.dn.sharingan.databinding.DefaultPrivacyDialogBinding
 import com.calrinex.ui.dialog.ADataBindingDialogFragment

@@ -11,11 +11,11 @@ import app.splash.FinishActivityRunnable
 import app.splash.SplashDelayRunnable
 import app.splash.SplashPrivacyIntConsumer
 import app.modular.common.function.ValueConsumer
-import app.kit.flow.step.StepRunner
+import app.common.step.StepRunner
 import app.main.log.LogFacade
-import app.kit.privacy.api.presenter.PrivacyPresenter
-import app.kit.service.ServiceLocator
-import app.shared.android.core.runtime.task.ext.addStep
+import app.framework.data.privacy.settings.PrivacyPresenter
+import app.modular.ServiceLocator
+import app.common.step.addStep
 import com.dn.sharingan.vm.SplashViewModel
 import com.calrinex.splash.dialog.PrivacyDialogFragment
 import com.calrinex.ui.arch.AbsViewModel

@@ -16,11 +16,11 @@ import com.camera.littlesweets.R
 import com.dn.picture.ui.SplashAdActivity
 import com.dn.sharingan.MainActivity
 import com.dn.sharingan.databinding.FragmentSplashBinding
-import com.frame.ServiceLocator
+import app.modular.ServiceLocator
 import app.modular.common.function.ValueConsumer
 import app.main.log.LogFacade
 import app.ads.core.bridge.AdBridge
-import com.frame.storage.KeyValueStore
+import app.base.store.KeyValueStore
 import com.calrinex.ui.dialog.BaseDialogFragment
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.home.state.AdConfig
@@ -30,7 +30,7 @@ import app.splash.SplashIntConsumer
 import com.vision.widget.refresh.RefreshFooterCreator
 import com.vision.widget.refresh.RefreshHeaderCreator
 import com.vision.widget.refresh.RefreshInitializer
-import e.s.a.a.i.t.i.e_2
+import app.util.CoroutineUtils
 import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -115,7 +115,7 @@ class SplashFragment : SimpleSplashFragment<FragmentSplashBinding>() {
         SmartRefreshLayout.setDefaultRefreshInitializer(RefreshInitializer)
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(RefreshHeaderCreator)
         SmartRefreshLayout.setDefaultRefreshFooterCreator(RefreshFooterCreator)
-        EmojiCompat.init(BundledEmojiCompatConfig(e_2.I0()).setReplaceAll(true))
+        EmojiCompat.init(BundledEmojiCompatConfig(CoroutineUtils.getApp()).setReplaceAll(true))
         // Throws ClassNotFoundException if this class is not on the classpath, ending onPrepare
         // before the ad setup below.
         val stubActivity = Class.forName("com.bytedance.sdk.openadsdk.stub.activity.Stub_Standard_Portrait_Activity")

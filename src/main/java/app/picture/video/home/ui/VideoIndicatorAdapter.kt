@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import com.camera.littlesweets.R
 import com.dn.picture.databinding.VideoIndicatorLayoutBinding
-import com.calrinex.base.ModularBase
+import lib.modular.base.core.ModularBase
 import app.modular.common.function.ValueConsumer
 import app.common.util.PathUtils
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter

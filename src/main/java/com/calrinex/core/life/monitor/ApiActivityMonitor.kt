@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 
-import app.module.core.base.ModularBase
+import lib.modular.base.core.ModularBase
 
 /**
  * Process-wide instance, created on the first getInstance call; Kotlin's lazy initializes it under

@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import app.main.log.LogFacade
-import lib.support.core.common.internal.tools.impl.CoroutineUtils
+import app.util.CoroutineUtils
 
 internal class TakePictureCallback : ImageCapture.OnImageSavedCallback {
 

@@ -20,8 +20,8 @@ import app.album.config.AlbumConfigHolder
 import app.album.loader.MediaLoader
 import app.album.model.LocalMedia
 import app.launch.PermissionHelper
-import app.modular.base.ModularBase
-import app.modular.store.KeyValueStore
+import lib.modular.base.core.ModularBase
+import app.base.store.KeyValueStore
 import app.picture.album.holder.FinishActivityAction
 import app.picture.album.holder.LoadMoreCallback
 import app.picture.album.holder.PermissionDeniedCallback

@@ -19,11 +19,12 @@ import com.calrinex.ui.arch.BaseViewBindingFragment
 import com.calrinex.ui.arch.EmptyViewModel
 
 import e.s.a.a.i.t.i.e_2
+import app.util.CoroutineUtils
 import e.s.a.c.g.i_2
 
 import app.main.log.LogFacade
-import lib.modular.store.KeyValueStore
-import lib.modular.ui.view.setDebouncedClick
+import app.base.store.KeyValueStore
+import lib.modular.ui.ext.click as setDebouncedClick
 import app.stat.SubPageType
 import app.tracking.page.TaskProcessTracker
 import app.camera.preview.FaceCheckFailureCallback
@@ -101,7 +102,7 @@ class CameraFragment : BaseViewBindingFragment<CameraFragmentLayoutBinding>(),
             }
             // The flag is written back before routing to the album.
             KeyValueStore.instance!!.put("KEY_NEW_GUIDE", isNewGuide)
-            e_2.u2(requireContext(), "/id_album/home")
+            CoroutineUtils.navigate(requireContext(), "/id_album/home")
             TaskProcessTracker.trackTaskProcess("takephoto_page", element = "album", action = "confirm")
         }
     }

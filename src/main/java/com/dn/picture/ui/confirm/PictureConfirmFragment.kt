@@ -14,8 +14,8 @@ import app.loading.result.PictureConfirmBoolConsumer
 import app.loading.result.PictureConfirmStateObserver
 import app.picture.confirm.face.FaceDetectCoroutine
 import app.main.log.LogFacade
-import e.y.p.KeyValueStore
-import e.y.q.d.ClickUtil
+import app.base.store.KeyValueStore
+import app.base.ui.toast.ToastUtil as ClickUtil
 import kotlinx.coroutines.Dispatchers
 
 /**

@@ -30,12 +30,12 @@ import app.loading.result.UploadUrlHandler
 import app.picture.confirm.face.FetchGoodsInfoCoroutine
 import app.picture.confirm.face.UploadFileTask
 import e.p.f.g.x.VideoPlayer
-import e.y.ServiceLocator
-import e.y.d.a.a.ConfigReader
+import app.modular.ServiceLocator
+import app.ads.config.audit.AuditConfig as ConfigReader
 import app.ads.core.bridge.AdBridge
 import app.ads.core.bridge.host.ViewGroupHost
 import app.main.log.LogFacade
-import e.y.p.KeyValueStore
+import app.base.store.KeyValueStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -175,13 +175,12 @@ class PictureLoadingFragment : BaseViewBindingFragment() {
     }
 
     override fun onFirstResume() {
-        val serviceLocator = ServiceLocator
-        val configReader = serviceLocator.getService(ConfigReader::class.java, "")
+        val configReader = ServiceLocator.getService(ConfigReader::class.java, "")
         // When no ConfigReader is found, audit counts as true and no ad is shown.
         val audit = configReader?.isAudit() ?: true
         LogFacade.scoped("vision:").printer.v("", "ConfigUtil, audit=[$audit]", null)
         val layerAdBridge = if (!audit) {
-            serviceLocator.getService(AdBridge::class.java, "")
+            ServiceLocator.getService(AdBridge::class.java, "")
         } else {
             null
         }

@@ -27,15 +27,15 @@ import app.ads.core.bridge.AdBridge
 import app.ads.core.bridge.callback.AdShowCallback
 import app.ads.core.bridge.host.ActivityHost
 import app.ads.core.bridge.model.AdInfo
-import app.ads.config.AuditConfig2
-import app.ads.config.ConfigReader
+import app.ads.config.audit.AuditConfig as AuditConfig2
+import app.ads.config.audit.AuditConfig as ConfigReader
 import app.common.util.PathUtils
 import app.scan.ScanStatus
-import app.core.service.ServiceLocator
+import app.modular.ServiceLocator
 import app.main.storage.AppConfig
 import app.main.log.LogFacade
-import app.core.store.KeyValueStore
-import app.core.ui.view.ToastUtil
+import app.base.store.KeyValueStore
+import app.base.ui.toast.ToastUtil
 import app.core.ui.coroutine.CoroutineRunner
 
 import java.text.SimpleDateFormat

@@ -8,8 +8,8 @@ import com.camera.littlesweets.R
 import com.dn.picture.databinding.ResultProgressFragmentBinding
 import com.calrinex.ui.dialog.ADataBindingDialogFragment
 import app.home.state.ExploreState
-import app.core.base.ModularBase
-import app.core.ui.view.ToastUtil
+import lib.modular.base.core.ModularBase
+import app.base.ui.toast.ToastUtil
 
 import kotlin.math.roundToInt
 

@@ -17,7 +17,7 @@ import app.explore.result.BannerTurnObserver
 import app.explore.result.SubscribeCenterClickLambda
 import app.explore.result.TabListObserver
 import app.explore.result.vm.FetchBannerCoroutine
-import com.calrinex.base.app.ModularBase
+import lib.modular.base.core.ModularBase
 import com.calrinex.view.ext.clickThrottle
 import k.w.c.e0
 import kotlin.math.roundToInt

@@ -12,7 +12,7 @@ import com.calrinex.ui.arch.BaseViewBindingFragment
 import app.explore.result.InterestTestClickListener
 import app.explore.result.SubjectListObserver
 import app.explore.result.vm.ExploreTestTypeCoroutine
-import com.calrinex.base.app.ModularBase
+import lib.modular.base.core.ModularBase
 import com.calrinex.view.ext.toTip
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -10,11 +10,11 @@ import com.calrinex.ui.arch.EmptyViewModel
 import app.home.state.ExploreState
 import com.dn.core.view.ext.ViewBackgroundUtils
 import com.dn.picture.bean.explore.InterestTestItem
-import com.calrinex.base.app.ModularBase
-import com.calrinex.storage.KeyValueStore
+import lib.modular.base.core.ModularBase
+import app.base.store.KeyValueStore
 import com.calrinex.view.ext.clickThrottle
 import com.calrinex.view.ext.toTip
-import e.s.a.a.i.t.i.e_2
+import app.util.CoroutineUtils
 
 @Route(path = "/vision_picture/exlopre/interest/home/page")
 class InterestingHomeFragment: BaseViewBindingFragment() {
@@ -58,7 +58,7 @@ class InterestingHomeFragment: BaseViewBindingFragment() {
                 // The subject id is stored under "explore_question" before the test page route
                 // opens, so it is written first.
                 KeyValueStore.instance!!.put("explore_question", subject.id)
-                e_2.u2(requireContext(), "/vision_picture/exlopre/interest/test/page")
+                CoroutineUtils.navigate(requireContext(), "/vision_picture/exlopre/interest/test/page")
             }
         }
         (binding as ExploreInterestingFragmentBinding).tvTitle.setText(subject.title)

@@ -13,7 +13,7 @@ import com.calrinex.ui.arch.BaseViewBindingFragment
 import kotlinx.coroutines.sync.Mutex
 import lib.modular.base.core.ModularBase
 import lib.modular.log.LogBoy
-import lib.modular.store.KeyValueStore
+import app.base.store.KeyValueStore
 import lib.modular.ui.ext.click
 import lib.modular.ui.ext.toastL
 import app.home.state.ExploreState

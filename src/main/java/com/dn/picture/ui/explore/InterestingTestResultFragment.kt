@@ -17,7 +17,7 @@ import com.calrinex.ui.arch.BaseViewBindingFragment
 import java.util.Locale
 import lib.modular.base.core.ModularBase
 import lib.modular.log.LogBoy
-import lib.modular.store.KeyValueStore
+import app.base.store.KeyValueStore
 import lib.modular.ui.ext.click
 import lib.modular.ui.ext.toastL
 import app.home.state.ExploreState

@@ -25,10 +25,10 @@ import app.home.page.HomeItemActionListener
 import app.home.page.SubscribeCenterClickAction
 import app.stat.PageType
 import app.tracking.page.PageTracker
-import app.modular.service.ServiceLocator
-import app.modular.config.audit.api.AuditConfig
-import app.modular.config.audit.api.AuditConfig2
-import app.modular.base.core.ModularBase
+import app.modular.ServiceLocator
+import app.ads.config.audit.AuditConfig
+import app.ads.config.audit.AuditConfig as AuditConfig2
+import lib.modular.base.core.ModularBase
 import app.main.log.LogFacade
 import app.modular.view.click.bindClick
 import kotlin.jvm.internal.Ref

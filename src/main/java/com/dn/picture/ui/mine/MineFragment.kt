@@ -9,13 +9,13 @@ import com.camera.littlesweets.R
 import com.calrinex.ui.arch.AbsViewModel
 import com.calrinex.ui.arch.BaseViewBindingFragment
 import com.calrinex.ui.arch.EmptyViewModel
-import app.ads.config.AuditConfig2
+import app.ads.config.audit.AuditConfig as AuditConfig2
 import app.ads.core.bridge.AdBridge
 import app.ads.core.bridge.host.ViewGroupHost
 import app.home.state.AdConfig
 import app.launch.AgreementUrls
 import app.launch.VipChecker
-import app.locator.ServiceLocator
+import app.modular.ServiceLocator
 import app.main.log.LogFacade
 import app.mine.listeners.AdEventAdapter
 import app.mine.listeners.FlipTimer
@@ -24,10 +24,10 @@ import app.mine.listeners.MinePageSelectListener
 import app.mine.listeners.VipObserver
 import app.picture.video.home.ui.VideoIndicatorHelper
 import app.res.StringRes
-import app.route.goAppTabRoute
+import app.util.navigate as goAppTabRoute
 import app.tracking.page.PersonalPageTracker
 import app.video.service.AppInfo
-import app.view.ext.click
+import lib.modular.ui.ext.click
 import app.vip.callback.GlobalEventBus
 import app.web.WebRouter
 

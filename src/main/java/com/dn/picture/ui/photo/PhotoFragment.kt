@@ -10,14 +10,14 @@ import app.stat.PageType
 import app.tracking.page.PageTracker
 import app.purchase.helper.CurrentScene
 import app.purchase.helper.PurchaseScene
-import com.calrinex.ServiceLocator
-import com.calrinex.config.core.api.AuditConfig
-import com.calrinex.config.core.api.ConfigReader
+import app.modular.ServiceLocator
+import app.ads.config.audit.AuditConfig
+import app.ads.config.audit.AuditConfig as ConfigReader
 import app.main.log.LogFacade
 import com.calrinex.ui.arch.AbsViewModel
 import com.calrinex.ui.arch.BaseViewBindingFragment
 import com.calrinex.ui.ext.setClickListener
-import com.vision.common.ui.ext.router.navigation.navigate
+import app.util.navigate
 
 @Route(path = "/vision_picture/tab/photo")
 class PhotoFragment : BaseViewBindingFragment<PhotoFragmentLayoutBinding, PhotoViewModel>() {

@@ -16,7 +16,7 @@ import app.router.launch
 import app.stat.PageType
 import app.tracking.page.PageTracker
 import app.data.LocalDatabase
-import app.ui.util.ToastUtil
+import app.base.ui.toast.ToastUtil
 
 @Route(path = "/vision_picture/tab/picture")
 class PictureHomeFragment : BaseViewBindingFragment<FragmentPictureHomeBinding, PictureHomeModel>() {

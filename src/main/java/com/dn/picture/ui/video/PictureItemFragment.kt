@@ -20,9 +20,9 @@ import app.picture.video.home.PictureItemPagingCallback
 import app.picture.video.home.PictureItemScrollObserver
 import app.picture.video.home.model.FetchGoodsListContinuation
 import vision.core.RingConfig
-import app.modular.base.ModularBase
+import lib.modular.base.core.ModularBase
 import app.main.log.LogFacade
-import app.ui.util.ToastUtil
+import app.base.ui.toast.ToastUtil
 import e.z.a.b.c.d.e_2
 import e.z.a.b.c.d.f_2
 

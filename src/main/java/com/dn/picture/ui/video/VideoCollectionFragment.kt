@@ -20,10 +20,10 @@ import com.calrinex.ui.widget.recycleview.GridLayoutItemDecoration
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
-import lib.modular.core.app.ModularBase
+import lib.modular.base.core.ModularBase
 import app.main.log.LogFacade
-import lib.modular.store.KeyValueStore
-import lib.modular.ui.view.ToastUtil
+import app.base.store.KeyValueStore
+import app.base.ui.toast.ToastUtil
 import lib.picture.common.view.ext.playAnimation
 import lib.picture.common.view.ext.setHomeClickListener
 import app.picture.video.home.CollectionDataObserver

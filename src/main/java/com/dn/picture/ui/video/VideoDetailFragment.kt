@@ -18,8 +18,8 @@ import e.g.a.a.c.d
 import kotlinx.coroutines.Dispatchers
 import app.main.storage.AppConfig
 import app.main.log.LogFacade
-import lib.modular.store.KeyValueStore
-import lib.modular.ui.view.ToastUtil
+import app.base.store.KeyValueStore
+import app.base.ui.toast.ToastUtil
 import lib.picture.feature.db.LocalDatabase
 import lib.picture.feature.media.player.VideoPlayer
 import app.home.state.ExploreState

@@ -21,10 +21,10 @@ import app.picture.video.home.VideoHomeLogObserver
 import app.picture.video.home.model.VideoHomeObserver
 import app.purchase.helper.CurrentScene
 import app.purchase.helper.PurchaseScene
-import app.modular.config.api.audit.AuditConfig2
-import app.modular.config.api.audit.ConfigReader
+import app.ads.config.audit.AuditConfig as AuditConfig2
+import app.ads.config.audit.AuditConfig as ConfigReader
 import app.main.log.LogFacade
-import app.modular.service.ServiceLocator
+import app.modular.ServiceLocator
 import app.modular.widget.ktx.preventDoubleClick
 import app.support.android.app.intent.tools.ext.startPage
 

@@ -25,9 +25,9 @@ import app.picture.video.home.VideoItemScrollObserver
 import app.camera.ui.view.ext.addHeader
 import app.camera.ui.view.ext.controlGifDrawable
 import app.camera.ui.view.ext.controlLayerDrawable
-import app.modular.base.core.ModularBase
+import lib.modular.base.core.ModularBase
 import app.main.log.LogFacade
-import app.modular.widget.ktx.showToast
+import app.base.ui.toast.showToast
 import e.z.a.b.c.d.e_2
 import e.z.a.b.c.d.f_2
 

@@ -28,7 +28,7 @@ import app.vip.callback.VipCenterListObserver
 import app.vip.callback.VipCenterPurchaseListener
 import app.vip.callback.VipCenterResultConsumer
 import app.base.store.KeyValueStore
-import app.base.ui.ext.onClick
+import lib.modular.ui.ext.click as onClick
 
 @Route(path = "/vision_picture/subscribe/center/page")
 class VipCenterFragment : BaseViewBindingFragment<FragmentVipCenterBinding, VipViewModel>(), VipSubscribeView.ActionListener {

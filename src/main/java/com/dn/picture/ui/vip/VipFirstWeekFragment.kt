@@ -23,7 +23,7 @@ import app.vip.callback.VipFirstWeekPurchaseListener
 import app.vip.callback.VipFirstWeekResultConsumer
 import app.main.log.LogFacade
 import app.base.store.KeyValueStore
-import app.base.ui.ext.onClick
+import lib.modular.ui.ext.click as onClick
 
 /**
  * vip first week fragment

@@ -23,9 +23,9 @@ import com.dn.picture.ui.web.command.CustomCommand
 import com.dn.picture.ui.web.command.DefaultCommand
 import com.google.gson.JsonObject
 import com.calrinex.core.callback.Function2
-import com.calrinex.store.KeyValueStore
+import app.base.store.KeyValueStore
 import com.calrinex.ui.arch.BaseViewBindingFragment
-import com.support.android.app.internal.tools.ext.CoroutineUtils
+import app.util.CoroutineUtils
 
 /**
  * Routed page that loads the string stored under "url" in KeyValueStore. ToolsActivity writes that

@@ -1,7 +1,7 @@
 package com.dn.stock.http.resp
 
 import com.google.gson.annotations.SerializedName
-import core.data.remote.result.ApiResult
+import app.network.ApiResult
 
 data class TransferImageResp(
     @SerializedName("url") val url: String,
@@ -14,7 +14,7 @@ data class TransferImageResp(
         // Wraps an empty response into a failure result carrying the given message
         fun wrapErrorResource(msg: String = ""): ApiResult<TransferImageResp> {
             // The placeholder has an empty url and workId, so isValid() returns false for it.
-            return ApiResult.Failure(msg, TransferImageResp("", 0, ""))
+            return ApiResult.Error(msg, TransferImageResp("", 0, ""))
         }
     }
 

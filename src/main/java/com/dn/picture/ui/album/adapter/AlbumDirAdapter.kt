@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dn.picture.databinding.ItemAlbumDirBinding
 
-import lib.modular.core.app.ModularBase
+import lib.modular.base.core.ModularBase
 import lib.picture.album.media.entity.LocalMediaFolder
 import vision.image.GlideRequestConfigurer
 

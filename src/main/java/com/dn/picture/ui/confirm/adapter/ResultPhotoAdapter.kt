@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import vision.image.GlideRequestConfigurer
 import com.dn.picture.databinding.ItemResultPhotoBinding
 import com.dn.stock.http.resp.CategoryLabelVo
-import com.calrinex.base.app.ModularBase
+import lib.modular.base.core.ModularBase
 import e.j.a.b
 
 class ResultPhotoAdapter :

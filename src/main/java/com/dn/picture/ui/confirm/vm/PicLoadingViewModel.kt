@@ -7,7 +7,7 @@ import com.calrinex.ui.arch.AbsViewModel
 import app.home.state.ExploreState
 import app.picture.confirm.face.FetchImageEffectTask
 import app.picture.confirm.face.FetchVideoEffectTask
-import com.calrinex.base.result.ApiResult
+import app.network.ApiResult
 import kotlinx.coroutines.Dispatchers
 
 class PicLoadingViewModel: AbsViewModel() {

@@ -9,7 +9,7 @@ import com.dn.picture.databinding.ItemExploreInterestingTestBinding
 import app.picture.common.ui.view.ViewBackgroundUtils
 import app.picture.feature.data.explore.InterestOption
 import app.home.state.ExploreState
-import app.modular.base.core.ModularBase
+import lib.modular.base.core.ModularBase
 
 /**
  * Items are typed Any, but convert casts each one to InterestOption, so adding any other item type

@@ -8,8 +8,8 @@ import com.dn.picture.databinding.ItemTypeHomePageListBinding
 import com.dn.stock.http.resp.GoodsVo
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
-import com.calrinex.service.ServiceLocator
-import com.calrinex.config.api.audit.AuditConfig2
+import app.modular.ServiceLocator
+import app.ads.config.audit.AuditConfig as AuditConfig2
 import app.main.log.LogFacade
 
 /**

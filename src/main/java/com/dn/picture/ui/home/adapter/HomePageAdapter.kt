@@ -12,11 +12,11 @@ import com.calrinex.ui.widget.recycleview.GridLayoutItemDecoration
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.bumptech.glide.Glide
 import com.dn.common.ui.ext.formatTitle
-import com.calrinex.service.ServiceLocator
-import com.calrinex.config.api.audit.AuditConfig2
-import com.calrinex.base.app.ModularBase
+import app.modular.ServiceLocator
+import app.ads.config.audit.AuditConfig as AuditConfig2
+import lib.modular.base.core.ModularBase
 import app.main.log.LogFacade
-import com.calrinex.utils.view.ToastUtil
+import app.base.ui.toast.ToastUtil
 import app.home.model.HomeFuncEntity
 import app.home.model.HomeInterestEntity
 import app.home.model.HomeListEntity

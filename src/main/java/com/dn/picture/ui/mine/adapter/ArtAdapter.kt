@@ -11,10 +11,10 @@ import com.dn.picture.databinding.ItemArtLayoutBinding
 import com.dn.stock.http.resp.WorksResp
 import jp.wasabeef.glide.transformations.BlurTransformation
 import app.home.state.ExploreState
-import lib.modular.config.audit.api.AuditConfig2
-import lib.modular.config.audit.api.ConfigReader
+import app.ads.config.audit.AuditConfig as AuditConfig2
+import app.ads.config.audit.AuditConfig as ConfigReader
 import app.main.log.LogFacade
-import lib.modular.service.ServiceLocator
+import app.modular.ServiceLocator
 
 class ArtAdapter :
     BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_art_layout) {

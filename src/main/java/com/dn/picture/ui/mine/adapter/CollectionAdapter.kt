@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dn.picture.databinding.ItemArtLayoutBinding
 import lib.feature.picture.db.entity.LikedEntity
-import lib.modular.app.base.ModularBase
+import lib.modular.base.core.ModularBase
 
 class CollectionAdapter :
     BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_art_layout) {

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dn.picture.databinding.ItemWorksLayoutBinding
 import lib.feature.picture.db.entity.LikedEntity
-import lib.modular.app.base.ModularBase
+import lib.modular.base.core.ModularBase
 
 class LikedAdapter :
     BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_works_layout) {

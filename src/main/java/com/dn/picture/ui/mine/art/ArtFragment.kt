@@ -20,7 +20,7 @@ import app.vip.callback.GlobalEventBus
 import com.dn.picture.ui.mine.adapter.ArtAdapter
 import com.dn.picture.ui.mine.vm.ArtSpaceViewModel
 import com.dn.stock.http.resp.WorksResp
-import com.calrinex.core.entity.ModularBase
+import lib.modular.base.core.ModularBase
 import com.calrinex.core.entity.SingleObserver
 import app.main.log.LogFacade
 import com.calrinex.ui.arch.AbsViewModel

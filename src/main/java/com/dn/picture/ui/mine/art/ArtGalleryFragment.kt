@@ -15,7 +15,7 @@ import com.dn.picture.databinding.ItemArtGalleryEmptyBinding
 import app.home.state.ExploreState
 import com.dn.picture.ui.mine.adapter.ArtGalleryAdapter
 import com.dn.picture.ui.mine.vm.ArtSpaceViewModel
-import com.calrinex.core.entity.ModularBase
+import lib.modular.base.core.ModularBase
 import com.calrinex.core.entity.SingleObserver
 import app.main.log.LogFacade
 import com.calrinex.ui.arch.AbsViewModel

@@ -10,10 +10,10 @@ import com.dn.picture.databinding.FragmentArtGalleryBinding
 import com.dn.picture.databinding.ItemArtGalleryEmptyBinding
 import com.dn.picture.ui.mine.adapter.CollectionGalleryAdapter
 import com.dn.picture.ui.mine.vm.ArtSpaceViewModel
-import com.calrinex.base.core.ModularBase
+import lib.modular.base.core.ModularBase
 import app.main.log.LogFacade
 import com.calrinex.ui.arch.BaseViewBindingFragment
-import com.calrinex.ui.ext.setOnClick
+import lib.modular.ui.ext.click as setOnClick
 import android.graphics.drawable.LayerDrawable
 import android.widget.ImageView
 import com.dn.album.core.ext.setGifPlaying

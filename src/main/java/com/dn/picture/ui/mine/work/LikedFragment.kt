@@ -17,7 +17,7 @@ import app.mine.listeners.work.LikedCameraPermissionAction
 import app.mine.listeners.work.LikedFinishAction
 import app.mine.listeners.work.LikedItemClickListener
 import app.mine.listeners.work.LikedListObserver
-import core.modular.base.app.ModularBase
+import lib.modular.base.core.ModularBase
 import core.modular.view.ext.notUseCheckClick
 
 @Route(path = "/vision_picture/liked/page")

@@ -14,10 +14,10 @@ import picture.mine.works.entity.WorksTitleEntity
 import app.mine.listeners.work.WorksFinishAction
 import app.mine.listeners.work.WorksPageSelectListener
 import app.mine.listeners.work.WorksTabAdapter
-import core.modular.base.app.ModularBase
-import core.modular.config.api.audit.AuditConfig
+import lib.modular.base.core.ModularBase
+import app.ads.config.audit.AuditConfig
 import app.main.log.LogFacade
-import core.modular.service.ServiceLocator
+import app.modular.ServiceLocator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
 @Route(path = "/vision_picture/works/page")

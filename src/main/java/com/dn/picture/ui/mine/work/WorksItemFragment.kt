@@ -15,12 +15,12 @@ import com.dn.picture.ui.mine.adapter.WorksAdapter
 import com.dn.picture.ui.mine.vm.WorksViewModel
 import app.vip.callback.GlobalEventBus
 import com.dn.stock.http.resp.WorksResp
-import com.calrinex.core.base.ModularBase
+import lib.modular.base.core.ModularBase
 import com.calrinex.core.entity.SingleObserver
 import com.calrinex.ui.arch.AbsViewModel
 import com.calrinex.ui.arch.BaseViewBindingFragment
 import com.calrinex.ui.ext.setClickListener
-import com.calrinex.ui.ext.showToast
+import app.base.ui.toast.showToast
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener

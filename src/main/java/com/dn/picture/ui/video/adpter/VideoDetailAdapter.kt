@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.dn.picture.databinding.ItemVideoDetailFragmentBinding
 import com.dn.picture.db.entity.ImageRecordEntity
-import com.library.base.app.ModularBase
+import lib.modular.base.core.ModularBase
 
 class VideoDetailAdapter : BaseQuickAdapter<ImageRecordEntity, BaseDataBindingHolder<ItemVideoDetailFragmentBinding>>(R.layout.item_video_detail_fragment) {
 

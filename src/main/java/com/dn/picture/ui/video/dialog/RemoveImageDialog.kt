@@ -7,8 +7,8 @@ import androidx.core.content.res.ResourcesCompat
 import com.camera.littlesweets.R
 import com.dn.base.ui.view.ViewBackgroundUtils
 import com.dn.picture.databinding.DialogRemoveImageBinding
-import com.library.base.app.ModularBase
-import com.library.ext.view.lifecycleClick
+import lib.modular.base.core.ModularBase
+import lib.modular.ui.ext.click as lifecycleClick
 import com.calrinex.ui.dialog.ADataBindingDialogFragment
 
 class RemoveImageDialog : ADataBindingDialogFragment<DialogRemoveImageBinding>(R.layout.dialog_remove_image) {

@@ -9,7 +9,7 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.lifecycleScope
 import app.main.log.LogFacade
-import app.modular.base.ModularBase
+import lib.modular.base.core.ModularBase
 import app.ui.ext.SpanBuilder
 import app.ui.ext.appContext
 import app.ui.ext.dp2px

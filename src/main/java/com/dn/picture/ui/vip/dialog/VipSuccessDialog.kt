@@ -11,7 +11,7 @@ import app.common.coroutine.delayAndRun
 import app.common.view.singleClick
 import app.home.state.ExploreState
 import app.launch.AdCallback
-import e.s.a.a.i.t.i.e_2
+import app.util.CoroutineUtils
 import k.a0.x.b.y0.n.q1.c
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 class VipSuccessDialog(payGoodId: String) :
     ADataBindingDialogFragment<DialogVipSuccessBinding>(R.layout.dialog_vip_success) {
     override fun getDialogWidth(): Int {
-        return c.O(e_2.I0(), 260)
+        return c.O(CoroutineUtils.getApp(), 260)
     }
 
     override fun getDialogHeight(): Int {
@@ -65,7 +65,7 @@ class VipSuccessDialog(payGoodId: String) :
                 ExploreState.instance.setMediaType(ExploreState.MediaType2.Video)
                 ExploreState.categoryLabel = categories
 
-                e_2.u2(dialog.requireContext(),"/vision_picture/video/detail")
+                CoroutineUtils.navigate(dialog.requireContext(),"/vision_picture/video/detail")
             }
             dialog.requireActivity().finish()
         }

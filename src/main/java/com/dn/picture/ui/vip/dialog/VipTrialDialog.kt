@@ -16,14 +16,14 @@ import app.purchase.dialog.VipTrialListObserver
 import app.purchase.dialog.VipTrialRunnable
 import app.purchase.helper.CurrentScene
 import app.purchase.helper.PurchaseScene
-import e.s.a.a.i.t.i.e_2
+import app.util.CoroutineUtils
 import k.a0.x.b.y0.n.q1.c
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class VipTrialDialog : ADataBindingDialogFragment<DialogVipTrialBinding>(R.layout.dialog_vip_trial) {
     override fun getDialogWidth(): Int {
-        return c.O(e_2.I0(), 288)
+        return c.O(CoroutineUtils.getApp(), 288)
     }
 
     override fun getDialogHeight(): Int {
@@ -45,7 +45,7 @@ class VipTrialDialog : ADataBindingDialogFragment<DialogVipTrialBinding>(R.layou
         val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         // Only one decoration is ever added, so a rebuilt view does not stack duplicate spacing.
         if (mBinding.autoRecyclerView.itemDecorationCount == 0) {
-            val itemDecoration = LinearItemDecoration(0, c.O(e_2.I0(), 8), includeEdge = true)
+            val itemDecoration = LinearItemDecoration(0, c.O(CoroutineUtils.getApp(), 8), includeEdge = true)
             mBinding.autoRecyclerView.addItemDecoration(itemDecoration)
         }
         mBinding.autoRecyclerView.layoutManager = layoutManager
@@ -59,7 +59,7 @@ class VipTrialDialog : ADataBindingDialogFragment<DialogVipTrialBinding>(R.layou
             delayAndRun(3_000) {
                 mBinding.autoRecyclerView.stop()
                 CurrentScene.scene = PurchaseScene.VipLogoScene
-                e_2.u2(requireContext(),"/vision_picture/subscribe/center/page")
+                CoroutineUtils.navigate(requireContext(),"/vision_picture/subscribe/center/page")
                 requireActivity().finish()
             }
         }

@@ -10,7 +10,7 @@ import com.camera.littlesweets.R
 import com.dn.picture.databinding.DialogPurchaseBinding
 import com.dn.picture.ui.vip.vm.PurchaseViewModel
 import com.calrinex.ui.dialog.ADataBindingDialogFragment
-import e.s.a.a.i.t.i.e_2
+import app.util.CoroutineUtils
 import k.a0.x.b.y0.n.q1.c
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -44,7 +44,7 @@ class PurchaseDialog(
     }
 
     override fun getDialogWidth(): Int {
-        return c.O(e_2.I0(), 160)
+        return c.O(CoroutineUtils.getApp(), 160)
     }
 
     override fun getDialogHeight(): Int = WindowManager.LayoutParams.WRAP_CONTENT

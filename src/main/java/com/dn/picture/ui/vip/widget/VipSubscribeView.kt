@@ -36,7 +36,7 @@ import pay.model.DiscountStatus
 import common.path.PathUtils
 import common.utils.appContext
 import common.utils.dp2px
-import modular.base.ModularBase
+import lib.modular.base.core.ModularBase
 import app.main.storage.AppConfig
 import modular.toast.ToastUtils
 import modular.view.clickWithTrigger

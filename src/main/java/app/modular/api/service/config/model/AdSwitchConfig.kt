@@ -1,0 +1,3 @@
+package app.modular.api.service.config.model
+
+data class AdSwitchConfig(val isBhEnabled: Boolean, val isOuterAdEnabled: Boolean, val isAdEnabled: Boolean)

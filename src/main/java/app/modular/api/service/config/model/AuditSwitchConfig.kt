@@ -1,0 +1,3 @@
+package app.modular.api.service.config.model
+
+data class AuditSwitchConfig(val isAuditing: Boolean, val isPrivacyEnabled: Boolean)
