@@ -29,7 +29,7 @@ import app.loading.result.TransferResultObserver
 import app.loading.result.UploadUrlHandler
 import app.picture.confirm.face.FetchGoodsInfoCoroutine
 import app.picture.confirm.face.UploadFileTask
-import e.p.f.g.x.VideoPlayer
+import app.feature.picture.media.player.VideoPlayer
 import app.modular.ServiceLocator
 import app.ads.config.audit.AuditConfig as ConfigReader
 import app.ads.core.bridge.AdBridge

@@ -21,7 +21,7 @@ import app.main.log.LogFacade
 import app.base.store.KeyValueStore
 import app.base.ui.toast.ToastUtil
 import lib.picture.feature.db.LocalDatabase
-import lib.picture.feature.media.player.VideoPlayer
+import app.feature.picture.media.player.VideoPlayer
 import app.home.state.ExploreState
 import app.stat.SubPageType
 import app.tracking.page.TaskProcessTracker
