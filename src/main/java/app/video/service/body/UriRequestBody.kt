@@ -1,7 +1,7 @@
 package app.video.service.body
 
 import android.net.Uri
-import app.support.util.CoroutineUtils
+import app.util.CoroutineUtils
 import app.video.common.file.UriSizeResolver
 import okhttp3.MediaType
 import okhttp3.RequestBody
