@@ -2,7 +2,7 @@ package app.video.common.file
 
 import android.net.Uri
 import android.provider.MediaStore
-import app.support.util.CoroutineUtils
+import app.util.CoroutineUtils
 
 /**
  * The file path behind a file:// uri, or the media store's path of a content:// uri.
