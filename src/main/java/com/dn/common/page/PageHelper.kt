@@ -3,6 +3,7 @@ package com.dn.common.page
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.chad.library.adapter.base.BaseQuickAdapter
+import vision.core.RingConfig
 import vision.core.listener.ListChangeCallback
 import vision.core.listener.ListChangeListener
 import com.scwang.smart.refresh.layout.SmartRefreshLayout

@@ -1,17 +1,14 @@
 package com.dn.picture.db
 
-import android.app.Application
 import com.dn.picture.db.entity.LikedEntity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LocalDatabaseTest {
 
     @Test
