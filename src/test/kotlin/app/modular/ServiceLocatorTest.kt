@@ -1,32 +1,21 @@
 package app.modular
 
-import android.app.Application
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.RobolectricTestRunner
 import app.ads.config.audit.AuditConfig
 import app.base.service.config.privacy.check.ComplianceChecker
 import app.framework.data.privacy.settings.PrivacyPresenter
 import app.framework.data.privacy.settings.PrivacyService
 import app.service.factory.ObjectFactory
-import lib.modular.base.core.ModularBase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
+import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ServiceLocatorTest {
-
-    @Before
-    fun setUp() {
-        ModularBase.app = RuntimeEnvironment.getApplication()
-    }
 
     @Test
     fun serviceWithCache2ComesBackAsOneInstance() {

@@ -2,6 +2,11 @@ package app.common.lifecycle
 
 import android.app.Application
 import android.content.Context
+import android.content.pm.ApplicationInfo
+import android.os.Build
+import app.modular.ServiceLocator
+import com.mc.gates.manager.application.IAppCallback
+import lib.modular.base.core.ModularBase
 import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.facade.template.IRouteRoot
 import com.alibaba.android.arouter.launcher.ARouter
@@ -11,10 +16,21 @@ import com.alibaba.android.arouter.launcher.ARouter
  */
 class AppLifecycleDelegate(private val application: Application) : AppLifecycle {
 
+    /** The module callbacks registered in the service registry, highest priority first. */
+    private val callbacks by lazy {
+        ServiceLocator.getAllServices(IAppCallback::class.java).sortedByDescending { it.getPriority() }
+    }
+
     override fun attachBaseContext(base: Context?) {
+        ModularBase.app = application
+        ModularBase.isDebug = application.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
+        val isMainProcess = Build.VERSION.SDK_INT < Build.VERSION_CODES.P ||
+            Application.getProcessName() == application.packageName
+        callbacks.forEach { it.onAttachBaseContext(application, base ?: application, isMainProcess) }
     }
 
     override fun onCreate() {
+        callbacks.forEach { it.onCreate(application, false) }
         //ARouter.init(application)
         //registerRoutes()
     }

@@ -1,18 +1,13 @@
 package app.base.store
 
-import android.app.Application
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.RobolectricTestRunner
 import app.main.storage.AppConfig
-import lib.modular.base.core.ModularBase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
+import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class KeyValueStoreTest {
 
     @Test
@@ -24,7 +19,6 @@ class KeyValueStoreTest {
 
     @Test
     fun prefsIsTheGlobalAppConfigStore() {
-        ModularBase.app = RuntimeEnvironment.getApplication()
         KeyValueStore.prefs().putInt("KEY_START_TIME", 3)
         assertEquals(3, AppConfig.getPrefs().getInt("KEY_START_TIME", 1))
     }

@@ -1,10 +1,10 @@
 package app.common.step
 
 import androidx.fragment.app.Fragment
+import kotlin.coroutines.resume
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import kotlin.coroutines.resume
 
 class StepRunnerTest {
     private val fragment = Fragment()

@@ -2,17 +2,15 @@ package lib.modular.ui.ext
 
 import android.os.Looper
 import android.view.View
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.RobolectricTestRunner
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class ClickTest {
 
     @Test
