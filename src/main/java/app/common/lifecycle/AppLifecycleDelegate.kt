@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.os.Build
 import app.modular.ServiceLocator
+import com.calrinex.core.life.monitor.ApiActivityMonitor
 import com.mc.gates.manager.application.IAppCallback
 import lib.modular.base.core.ModularBase
 import com.alibaba.android.arouter.facade.template.IRouteGroup
@@ -30,6 +31,7 @@ class AppLifecycleDelegate(private val application: Application) : AppLifecycle 
     }
 
     override fun onCreate() {
+        ApiActivityMonitor.getInstance().init(application)
         callbacks.forEach { it.onCreate(application, false) }
         //ARouter.init(application)
         //registerRoutes()

@@ -110,13 +110,20 @@ class ApiActivityMonitor private constructor() {
         }
     }
 
+    /** Starts tracking the application's activities; called once at start by AppLifecycleDelegate. */
+    fun init(app: Application) {
+        app.registerActivityLifecycleCallbacks(ActivityCallbacks())
+    }
+
     private fun debug(message: String) {
         if (ModularBase.isDebug) {
             Log.d("modular:activity", message)
         }
     }
 
-    private var currentActivity: Activity? = null
+    /** The last resumed activity, until it stops. */
+    var currentActivity: Activity? = null
+        private set
     private val callbacks = mutableListOf<Application.ActivityLifecycleCallbacks>()
     private val createdActivities = ArraySet<Activity>()
     private val resumedActivities = ArraySet<Activity>()
