@@ -5,13 +5,16 @@ import android.util.AttributeSet
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
-import app.main.log.Logger
+import app.main.log.LogFacade
+import app.main.log.LogFacade.Logger
+import app.ui.widget.swipe.SwipeGestureListener
+import app.ui.widget.swipe.SwipeListener
 
 class GestureView(context: Context, attrs: AttributeSet?) : View(context, attrs, 0) {
 
     companion object{
         private val GestureListenerFactory:()->SwipeGestureListener = { SwipeGestureListener() }
-        private val SwipeLoggerProvider:()-> Logger = {Logger.tag("SwipeGesture") }
+        private val SwipeLoggerProvider:()-> Logger = { LogFacade.getTaggedLogger("SwipeGesture") }
     }
 
     private val listener by lazy(GestureListenerFactory)
