@@ -396,12 +396,11 @@ object StockRepository {
         }
         var result: UserActiveResp? = null
         try {
-            val locator = ServiceLocator
             // If channelId isn't numeric, its toInt() below throws. The exception is caught and no
             // request is sent.
-            val channelId = locator.get(BizAdSource::class.java, "")?.params?.channelId ?: return null
+            val channelId = ServiceLocator.get(BizAdSource::class.java, "")?.params?.channelId ?: return null
             // A missing loader or config returns null before any request is made.
-            val loader = locator.find(AdConfigLoader::class.java, "") ?: return null
+            val loader = ServiceLocator.find(AdConfigLoader::class.java, "") ?: return null
             val config = loader.getConfig(applicationContext) ?: return null
             // An unparsable ROM version falls back to 0. A non-numeric app version throws and ends
             // the call with null.

@@ -27,11 +27,13 @@ class AppInfo private constructor() {
         return prefs.getInt("app:u:id",0)
     }
 
+    @get:JvmName("userId")
     val userId: Int get() = getUserId()
 
     companion object {
         private val lazyInstance = lazy { AppInfo() }
         fun getInstance() = lazyInstance.value
+        @get:JvmName("instance")
         val instance: AppInfo get() = lazyInstance.value
 
     }
