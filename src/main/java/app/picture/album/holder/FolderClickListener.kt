@@ -26,7 +26,7 @@ class FolderClickListener(private val fragment: AlbumFragment) : e.a.a.a.a.m.b {
                         it.addAll(fragment.imageAdapter.a_4 as ArrayList<LocalMedia>)
                     }
                     it.page = fragment.page
-                    it.hasMore = fragment.requireViewBinding().rvCur.isEnabledLoadMore
+                    it.hasMore = fragment.mBinding.rvCur.isEnabledLoadMore
                     fragment.dirAdapter.notifyDataSetChanged()
                 }
                 // Cached data is reused only when the folder was fully loaded. An empty or partly
@@ -34,8 +34,8 @@ class FolderClickListener(private val fragment: AlbumFragment) : e.a.a.a.a.m.b {
                 if (data.size > 0 && !hasMore) {
                     fragment.replaceImages(data)
                     fragment.page = page
-                    fragment.requireViewBinding().rvCur.setEnabledLoadMore(hasMore)
-                    fragment.requireViewBinding().rvCur.smoothScrollToPosition(0)
+                    fragment.mBinding.rvCur.setEnabledLoadMore(hasMore)
+                    fragment.mBinding.rvCur.smoothScrollToPosition(0)
                 } else {
                     fragment.page = 1
                     fragment.photoLoader.loadPage(
@@ -51,7 +51,7 @@ class FolderClickListener(private val fragment: AlbumFragment) : e.a.a.a.a.m.b {
             // through config.selectedFolder.
             fragment.config.selectedFolder = this
             val folderName = folderName
-            fragment.requireViewBinding().barAlbum.setTitle(folderName)
+            fragment.mBinding.barAlbum.setTitle(folderName)
             fragment.dirAdapter.selectedPosition = i
             fragment.dirAdapter.notifyDataSetChanged()
         }

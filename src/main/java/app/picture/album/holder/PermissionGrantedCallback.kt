@@ -19,7 +19,7 @@ import com.dn.picture.ui.album.AlbumFragment
 class PermissionGrantedCallback(private val fragment: AlbumFragment) : (Boolean) -> Unit {
     override fun invoke(isGranted: Boolean) {
         if (isGranted) {
-            val rvAlbum = fragment.requireViewBinding().rvAlbum
+            val rvAlbum = fragment.mBinding.rvAlbum
             rvAlbum.layoutManager = LinearLayoutManager(
                 fragment.requireContext(),
                 RecyclerView.HORIZONTAL,
@@ -27,7 +27,7 @@ class PermissionGrantedCallback(private val fragment: AlbumFragment) : (Boolean)
             )
             fragment.dirAdapter.f = FolderClickListener(fragment)
             rvAlbum.setAdapter(fragment.dirAdapter)
-            fragment.requireViewBinding().apply {
+            fragment.mBinding.apply {
                 rvCur.setOnRecyclerViewScrollStateListener(GlideScrollListener(fragment))
                 rvCur.setOnRecyclerViewPreloadListener(fragment)
                 val spanCount = 3

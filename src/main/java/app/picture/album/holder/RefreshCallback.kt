@@ -9,7 +9,7 @@ import java.util.ArrayList
 class RefreshCallback(private val fragment: AlbumFragment) : OnQueryResultListener<LocalMedia>() {
     override fun onComplete(data: ArrayList<LocalMedia>, current: Boolean) {
         if (!MediaUtils.isActivityDestroyed(fragment.requireActivity())) { // Activity是否被销毁
-            fragment.requireViewBinding().let {
+            fragment.mBinding.let {
                 it.rvCur.setEnabledLoadMore(current)
                 // An empty result clears the adapter list explicitly before the replace.
                 if (data.size == 0) {

@@ -28,7 +28,7 @@ import app.picture.album.holder.PermissionDeniedCallback
 import app.picture.album.holder.PermissionGrantedCallback
 
 @Route(path = "/id_album/home")
-class AlbumFragment : BaseViewBindingFragment(), AlbumBridge {
+class AlbumFragment : BaseViewBindingFragment<AlbumFragmentLayoutBinding, AbsViewModel>(), AlbumBridge {
 
     /** 页面 */
     var page = initialPage
@@ -68,7 +68,7 @@ class AlbumFragment : BaseViewBindingFragment(), AlbumBridge {
 
         requireActivity().window.setFullScreen(true)
 
-        (viewBinding as AlbumFragmentLayoutBinding).barAlbum.setOnBackClickListener(FinishActivityAction(this))
+        mBinding.barAlbum.setOnBackClickListener(FinishActivityAction(this))
 
         PermissionHelper.requestPermissions(this, PermissionHelper.STORAGE_PERMISSIONS,
             onGranted = PermissionGrantedCallback(this))
@@ -78,12 +78,12 @@ class AlbumFragment : BaseViewBindingFragment(), AlbumBridge {
 
     fun loadFirstPage(folderId: Long) {
         page = initialPage
-        (viewBinding as AlbumFragmentLayoutBinding).rvCur.setEnabledLoadMore(true)
+        mBinding.rvCur.setEnabledLoadMore(true)
         photoLoader.loadPage(folderId, page, page * DEFAULT_PAGE_SIZE, object : OnQueryResultListener<LocalMedia>() {
             override fun onComplete(result: ArrayList<LocalMedia>, isHasMore: Boolean) {
                 if (!requireActivity().isActivityDestroyed()) {
-                    (viewBinding as AlbumFragmentLayoutBinding).rvCur.setEnabledLoadMore(isHasMore)
-                    if ((viewBinding as AlbumFragmentLayoutBinding).rvCur.enabledLoadMore && result.size == 0) {
+                    mBinding.rvCur.setEnabledLoadMore(isHasMore)
+                    if (mBinding.rvCur.enabledLoadMore && result.size == 0) {
                         onLoadMore()
                     } else {
                         replaceImages(result)
@@ -100,7 +100,7 @@ class AlbumFragment : BaseViewBindingFragment(), AlbumBridge {
     }
 
     override fun onLoadMore() {
-        if ((viewBinding as AlbumFragmentLayoutBinding).rvCur.enabledLoadMore) {
+        if (mBinding.rvCur.enabledLoadMore) {
             page++
             photoLoader.loadPage(
                 config.currentFolder?.folderId ?: 0L, page, DEFAULT_PAGE_SIZE,
