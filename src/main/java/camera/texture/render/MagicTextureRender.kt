@@ -11,8 +11,8 @@ import camera.texture.filter.gpu.base.CameraFilter
 import camera.texture.filter.gpu.base.ShaderFilter
 import camera.texture.filter.input.TextureInputFilter
 import camera.texture.gl.GlUtils
-import camera.widget.GlTextureView
-import common.util.PathUtils
+import lib.kit.camera.core.view.GlTextureView
+import app.base.common.util.PathUtils
 import app.main.log.LogFacade
 import java.lang.ref.WeakReference
 import javax.microedition.khronos.egl.EGLConfig
@@ -46,12 +46,18 @@ class MagicTextureRender(private val textureView: GlTextureView) :
 
   private val contextRef = WeakReference(textureView.context)
   private val transformMatrix = FloatArray(16)
-  private val surfaceTexture: SurfaceTexture
+  private lateinit var surfaceTexture: SurfaceTexture
 
   private val lock = Any()
 
   init {
     "init: ${MagicTextureRender::class.java.simpleName}".logi()
+  }
+
+  fun obtainEglEnvironment() = textureView.eglEnvironment
+
+  // The OES texture and its SurfaceTexture need the GL thread's current EGL context.
+  private fun createSurfaceTexture() {
     // 创建 OES 外部纹理
     val textures = IntArray(1)
     GLES30.glGenTextures(1, textures, 0)
@@ -165,6 +171,7 @@ class MagicTextureRender(private val textureView: GlTextureView) :
   override fun onSurfaceCreated(gl: GL10, config: EGLConfig) {
     "onSurfaceCreated: ".logi()
     GLES30.glClearColor(0.0f, 0.0f, 0.0f, 1.0f)
+    createSurfaceTexture()
 
     listener?.onSurfaceTextureReady(surfaceTexture)
 

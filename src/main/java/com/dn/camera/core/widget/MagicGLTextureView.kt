@@ -4,7 +4,7 @@ import android.content.Context
 import android.opengl.EGL14
 import android.util.AttributeSet
 import app.main.log.LogFacade
-import lib.kit.camera.core.engine.RenderSettings
+import camera.texture.RenderSettings
 import camera.texture.render.MagicTextureRender
 import lib.kit.camera.core.view.GlTextureView
 
@@ -54,6 +54,12 @@ class MagicGLTextureView : GlTextureView {
 
     private val cameraParam: RenderSettings by lazy(CameraParamFactory)
 
+    /** The next drawn frame is saved as a photo. */
+    fun takePhoto() {
+        RenderSettings.getInstance().isTakePhotoNow = true
+        requestRender()
+    }
+
     fun markCameraReady() {
         cameraParam.ready = true
     }
@@ -66,7 +72,7 @@ class MagicGLTextureView : GlTextureView {
         override fun invoke(): RenderSettings {
             var settings = RenderSettings.instance
             if (settings == null) {
-                settings = RenderSettings(null)
+                settings = RenderSettings()
                 RenderSettings.instance = settings
             }
             return settings
