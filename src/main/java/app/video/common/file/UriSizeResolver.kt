@@ -1,7 +1,7 @@
 package app.video.common.file
 
 import android.net.Uri
-import app.support.util.CoroutineUtils
+import app.util.CoroutineUtils
 import java.io.File
 
 /**

@@ -1,7 +1,7 @@
 package app.sdk.config.app.server
 
 import android.net.Uri
-import app.support.util.CoroutineUtils
+import app.util.CoroutineUtils
 import com.camera.littlesweets.R
 import com.didi.drouter.annotation.Service
 
