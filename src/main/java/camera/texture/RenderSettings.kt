@@ -15,7 +15,7 @@ class RenderSettings {
     var previewHeight: Int = 1280
 
     companion object {
-        @JvmStatic
+        @JvmField
         var instance: RenderSettings? = null
 
         @JvmStatic
