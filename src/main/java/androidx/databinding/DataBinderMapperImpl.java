@@ -3,7 +3,7 @@ package androidx.databinding;
 /**
  * The app's mapper chain, which the data-binding compiler generates per app and DataBindingUtil
  * creates. Each module mapper brings the mappers its collectDependencies lists. The picture mapper
- * is named by class: MergedDataBinderMapper loads it on the first layout the others do not know.
+ * is named by its package: MergedDataBinderMapper loads it on the first layout the others do not know.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
@@ -12,6 +12,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.dn.pay.ali.DataBinderMapperImpl());
     addMapper(new com.dn.common.DataBinderMapperImpl());
     addMapper(new com.component.sceneslib.DataBinderMapperImpl());
-    addMapper("com.dn.picture.DataBinderMapperImpl");
+    addMapper("com.dn.picture");
   }
 }
