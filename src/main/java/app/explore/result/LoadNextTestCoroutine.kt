@@ -5,15 +5,15 @@ import lib.modular.base.core.ModularBase
 import app.main.log.LogFacade
 import app.base.store.KeyValueStore
 import app.base.ui.toast.ToastUtil
-import app.explore.result.vm.FetchNextQuestionCoroutine
-import app.picture.video.data.bean.InterestOption
+import app.explore.result.vm.fetchNextQuestion
+import com.dn.picture.db.entity.InterestOption
 import com.camera.littlesweets.R
 import com.dn.picture.ui.explore.InterestingTestFragment
 import com.dn.picture.ui.explore.vm.InterestTestViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
-import l.a.t0
+import kotlinx.coroutines.Dispatchers
 
 /**
  * 加载下一题数据
@@ -21,9 +21,9 @@ import l.a.t0
 internal suspend fun loadNextTest(fragment: InterestingTestFragment, answer: InterestOption) {
     // The mutex makes calls run one after another, never interleaved. The 100 ms delay is spent
     // while holding it.
-    fragment.mutex.value.withLock {
+    fragment.mutex.withLock {
         delay(100)
-        fragment.adapter.selectedAnswer = null
+        fragment.adapter.selectedPosition = null
         when {
             // answerId is checked first, so it wins when resultId is also set. It is used as the
             // next question's id.
@@ -35,18 +35,17 @@ internal suspend fun loadNextTest(fragment: InterestingTestFragment, answer: Int
                 val nextQuestionId: Long = answer.answerId!!
                 // The fetch is launched in the view model scope, so it may still run after this
                 // lock is released.
-                model.viewModelScope.launch(
-                    t0.c,
-                    block = FetchNextQuestionCoroutine(model, subjectId, nextQuestionId)
-                )
+                model.viewModelScope.launch(Dispatchers.IO) {
+                    model.fetchNextQuestion(subjectId, nextQuestionId)
+                }
             }
             // The answer is stored before the result page opens. The helper stays visible for one
             // second.
             answer.resultId != null -> {
-                fragment.helper.value.show()
-                KeyValueStore.init().put("explore_result", answer)
+                fragment.loadingDialog?.show()
+                KeyValueStore.instance.put("explore_result", answer)
                 delay(1000)
-                fragment.helper.value.dismiss()
+                fragment.loadingDialog?.dismiss()
                 val context = fragment.requireContext()
                 app.util.CoroutineUtils.navigate(context, "/vision_picture/exlopre/interest/test/result")
                 fragment.requireActivity().finish()

@@ -1,12 +1,12 @@
 package app.home.model
 
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.dn.stock.http.resp.GoodsVo
 
 /**
- * a() returns 2 here; the other home entities return 1, 3, 4 and 7.
+ * itemType is 2 here; the other home entities return 1, 3, 4 and 7.
  */
-data class HomeFuncEntity(val list: List<GoodsVo>) : e.a.a.a.a.l.a {
-    override fun a(): Int {
-        return 2
-    }
+data class HomeFuncEntity(val list: List<GoodsVo>) : MultiItemEntity {
+    override val itemType: Int
+        get() = 2
 }

@@ -1,5 +1,6 @@
 package app.home.model
 
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.dn.stock.http.resp.GoodsVo
 
 /**
@@ -9,11 +10,10 @@ data class HomeInterestEntity(
     val iconResId: Int = 0,
     val title: String? = null,
     val list: List<GoodsVo>? = null
-) : e.a.a.a.a.l.a {
+) : MultiItemEntity {
     /**
-     * a() returns 4; each home entity returns its own constant.
+     * itemType is 4; each home entity returns its own constant.
      */
-    override fun a(): Int {
-        return 4
-    }
+    override val itemType: Int
+        get() = 4
 }

@@ -1,12 +1,12 @@
 package app.home.model
 
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.dn.stock.http.resp.GoodsVo
 
 /**
  * Title and list are both nullable and default to null.
  */
-data class HomeListGridEntity(val title: String? = null, val list: List<GoodsVo>? = null) : e.a.a.a.a.l.a {
-    override fun a(): Int {
-        return 7
-    }
+data class HomeListGridEntity(val title: String? = null, val list: List<GoodsVo>? = null) : MultiItemEntity {
+    override val itemType: Int
+        get() = 7
 }

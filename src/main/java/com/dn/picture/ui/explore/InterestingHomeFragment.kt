@@ -4,36 +4,29 @@ import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.camera.littlesweets.R
 import com.dn.picture.databinding.ExploreInterestingFragmentBinding
-import com.calrinex.ui.arch.AbsViewModel
 import com.calrinex.ui.arch.BaseViewBindingFragment
 import com.calrinex.ui.arch.EmptyViewModel
 import app.home.state.ExploreState
-import com.dn.core.view.ext.ViewBackgroundUtils
-import com.dn.picture.bean.explore.InterestTestItem
+import com.dn.base.ui.view.ViewBackgroundUtils
+import com.dn.picture.db.entity.InterestTestItem
+import app.base.ui.toast.ToastUtil
 import lib.modular.base.core.ModularBase
 import app.base.store.KeyValueStore
-import com.calrinex.view.ext.clickThrottle
-import com.calrinex.view.ext.toTip
+import lib.modular.ui.ext.click
 import app.util.CoroutineUtils
 
 @Route(path = "/vision_picture/exlopre/interest/home/page")
-class InterestingHomeFragment: BaseViewBindingFragment() {
+class InterestingHomeFragment: BaseViewBindingFragment<ExploreInterestingFragmentBinding, EmptyViewModel>() {
 
-    override val layoutRes: Int
-        get() = R.layout.explore_interesting_fragment
+    override fun getLayoutRes(): Int = R.layout.explore_interesting_fragment
 
 
     override fun initView() {
-        // The store is created on first use. The click handler repeats the check rather than rely
-        // on this call having run.
-        if (KeyValueStore.instance == null) {
-            KeyValueStore.instance = KeyValueStore()
-        }
         // The subject comes in under "explore_subject". If it is missing or of another type, the
         // tip is shown and the method returns before the back button, theme and texts are set.
-        val subject = KeyValueStore.instance!!.get("explore_subject") as? InterestTestItem
+        val subject = KeyValueStore.instance.get<Any>("explore_subject") as? InterestTestItem
         if (subject == null) {
-            ModularBase.app.resources.getString(R.string.common_tip_operation_fail).toTip()
+            ToastUtil.show(ModularBase.app.resources.getString(R.string.common_tip_operation_fail))
             return
         }
         (binding as ExploreInterestingFragmentBinding).titleBar.also {
@@ -50,14 +43,11 @@ class InterestingHomeFragment: BaseViewBindingFragment() {
         (binding as ExploreInterestingFragmentBinding).layoutRoot.setBackgroundColor(theme.primaryColor)
         (binding as ExploreInterestingFragmentBinding).ivBackground.setImageResource(theme.interestBg)
         (binding as ExploreInterestingFragmentBinding).tvStartTest.let {
-            ViewBackgroundUtils.tintBackground(it, R.drawable.shape_home_interest_30, theme.secondaryColor)
-            it.clickThrottle {
-                if (KeyValueStore.instance == null) {
-                    KeyValueStore.instance = KeyValueStore()
-                }
+            ViewBackgroundUtils.setBackground(it, R.drawable.shape_home_interest_30, theme.secondaryColor)
+            it.click {
                 // The subject id is stored under "explore_question" before the test page route
                 // opens, so it is written first.
-                KeyValueStore.instance!!.put("explore_question", subject.id)
+                KeyValueStore.instance.put("explore_question", subject.id)
                 CoroutineUtils.navigate(requireContext(), "/vision_picture/exlopre/interest/test/page")
             }
         }
@@ -67,7 +57,7 @@ class InterestingHomeFragment: BaseViewBindingFragment() {
         (binding as ExploreInterestingFragmentBinding).tvDescription.setText(subject.description)
     }
 
-    override fun createViewModel(): AbsViewModel {
+    override fun createViewModel(): EmptyViewModel {
         // This page keeps no state of its own, so EmptyViewModel is used.
         return ViewModelProvider(this).get(EmptyViewModel::class.java)
     }

@@ -8,50 +8,57 @@ import com.camera.littlesweets.R
 import com.dn.picture.databinding.ExploreInterestingTestBinding
 import com.dn.picture.ui.explore.adapter.InterestTestAdapter
 import com.dn.picture.ui.explore.vm.InterestTestViewModel
-import com.calrinex.ui.arch.AbsViewModel
 import com.calrinex.ui.arch.BaseViewBindingFragment
 import kotlinx.coroutines.sync.Mutex
 import lib.modular.base.core.ModularBase
-import lib.modular.log.LogBoy
+import androidx.lifecycle.lifecycleScope
+import app.base.ui.toast.ToastUtil
+import app.explore.result.loadNextTest
+import app.explore.result.vm.fetchFirstQuestion
+import app.explore.result.vm.fetchPreviousQuestion
+import app.main.log.LogFacade
+import com.dn.picture.db.entity.InterestOption
+import kotlinx.coroutines.launch
 import app.base.store.KeyValueStore
 import lib.modular.ui.ext.click
-import lib.modular.ui.ext.toastL
 import app.home.state.ExploreState
-import lib.picture.app.feature.explore.dialog.LoadingDialog
+import interest.test.dialog.InterestTestLoadingDialog
 
 @Route(path = "/vision_picture/exlopre/interest/test/page")
 class InterestingTestFragment : BaseViewBindingFragment<ExploreInterestingTestBinding, InterestTestViewModel>() {
 
-    private var subjectId = -1L
-    private val mutex by lazy { Mutex() }
-    private val loadingDialog: LoadingDialog? by lazy { LoadingDialog(requireContext()) }
+    var subjectId = -1L
+    val mutex by lazy { Mutex() }
+    val loadingDialog: InterestTestLoadingDialog? by lazy { InterestTestLoadingDialog(requireContext()) }
 
     val adapter: InterestTestAdapter by lazy { InterestTestAdapter() }
 
     override fun initView() {
-        val logger = LogBoy.scoped("vision:")
+        val logger = LogFacade.scoped("vision:")
         val message = "subject_id: "
 
         // The stored value must be a Long; a missing entry or any other type falls back to -1,
         // which shows a failure toast and closes the page.
-        val result = KeyValueStore.instance.get("explore_question") as? Long
+        val result = KeyValueStore.instance.get<Any>("explore_question") as? Long
         subjectId = result ?: -1
         logger.printer.d("", message + subjectId, null)
         if (subjectId == -1L) {
-            ModularBase.app.resources.getString(R.string.common_tip_operation_fail).toastL()
+            ToastUtil.show(ModularBase.app.resources.getString(R.string.common_tip_operation_fail))
             requireActivity().finish()
+            return
         }
 
         with(mBinding) {
             pBar.setBackIcon(R.drawable.ic_arrow_left)
             pBar.setOnBackClick { resetTest() }
-            rootLayout.setBackgroundColor(ExploreState.theme.pageBg)
+            rootLayout.setBackgroundColor(ExploreState.theme.primaryColor)
             rvTestItem.layoutManager = LinearLayoutManager(requireContext())
             // Only one option can be selected at a time, so the whole list is redrawn to clear the
-            // previous highlight.
+            // previous highlight; the option then leads to its next question or to the result.
             adapter.setOnItemClickListener { _, _, position ->
                 adapter.selectedPosition = position
                 adapter.notifyDataSetChanged()
+                loadNext(adapter.data[position] as InterestOption)
             }
             rvTestItem.adapter = adapter
             ivLast.click { resetTest() }
@@ -59,9 +66,9 @@ class InterestingTestFragment : BaseViewBindingFragment<ExploreInterestingTestBi
                 // A null selectedPosition means no option is chosen, so moving forward is blocked
                 // until the user picks one.
                 if (adapter.selectedPosition == null) {
-                    "Please select an option to proceed.".toastL()
+                    ToastUtil.show("Please select an option to proceed.")
                 } else {
-                    viewModel.moveIndex(1)
+                    loadNext(adapter.data[adapter.selectedPosition!!] as InterestOption)
                 }
             }
         }
@@ -75,12 +82,14 @@ class InterestingTestFragment : BaseViewBindingFragment<ExploreInterestingTestBi
                 }
                 mBinding.tvTestTitle.text = question.name
                 adapter.setList(question.answer)
+                options.value = question.answer
             }
             // The loading dialog is dismissed on every emission, whatever the value.
             options.observe(this@InterestingTestFragment) {
                 loadingDialog?.dismiss()
             }
-            getInterestingTest(subjectId)
+            loadingDialog?.show()
+            fetchFirstQuestion(subjectId)
         }
     }
 
@@ -89,13 +98,16 @@ class InterestingTestFragment : BaseViewBindingFragment<ExploreInterestingTestBi
         adapter.selectedPosition = null
         viewModel.moveIndex(-1)
         // This assumes currentIndex holds a value after moveIndex; if it is null, `!!` throws.
-        viewModel.loadQuestion(viewModel.currentIndex.value!!)
+        viewModel.fetchPreviousQuestion(viewModel.currentIndex.value!!)
     }
 
-    override val layoutRes: Int
-        get() = R.layout.explore_interesting_test
+    private fun loadNext(option: InterestOption) {
+        lifecycleScope.launch { loadNextTest(this@InterestingTestFragment, option) }
+    }
 
-    override fun createViewModel(): AbsViewModel = ViewModelProvider(this)[InterestTestViewModel::class.java]
+    override fun getLayoutRes(): Int = R.layout.explore_interesting_test
+
+    override fun createViewModel(): InterestTestViewModel = ViewModelProvider(this)[InterestTestViewModel::class.java]
 
     override fun onDestroy() {
         super.onDestroy()

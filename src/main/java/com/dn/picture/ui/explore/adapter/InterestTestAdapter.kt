@@ -4,10 +4,9 @@ import androidx.core.content.res.ResourcesCompat
 import com.camera.littlesweets.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dn.picture.databinding.ItemExploreInterestingTestBinding
-import app.picture.common.ui.view.ViewBackgroundUtils
-import app.picture.feature.data.explore.InterestOption
+import com.dn.base.ui.view.ViewBackgroundUtils
+import com.dn.picture.db.entity.InterestOption
 import app.home.state.ExploreState
 import lib.modular.base.core.ModularBase
 
@@ -15,14 +14,12 @@ import lib.modular.base.core.ModularBase
  * Items are typed Any, but convert casts each one to InterestOption, so adding any other item type
  * throws ClassCastException.
  */
-class InterestTestAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_explore_interesting_test) {
+class InterestTestAdapter : BaseQuickAdapter<Any, BaseDataBindingHolder<ItemExploreInterestingTestBinding>>(R.layout.item_explore_interesting_test) {
     //需要选中的回答
     var selectedPosition: Int? = null
 
-    override fun convert(helper: BaseViewHolder, item: Any) {
-        // The holder must be a BaseDataBindingHolder; a plain BaseViewHolder fails this cast. A
-        // null binding skips all styling.
-        val holder = helper as BaseDataBindingHolder<*>
+    override fun convert(holder: BaseDataBindingHolder<ItemExploreInterestingTestBinding>, item: Any) {
+        // A null binding skips all styling.
         val option = item as InterestOption
         val bindingItem = holder.dataBinding as ItemExploreInterestingTestBinding?
         if (bindingItem != null) {
@@ -43,9 +40,9 @@ class InterestTestAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_
                 //选中了
                 val selectedTextColor = ResourcesCompat.getColor(ModularBase.app.resources, R.color.color_video_ffffff, null)
                 tvContent.setTextColor(selectedTextColor)
-                finalBgColor = ExploreState.theme.selectedColor
+                finalBgColor = ExploreState.theme.secondaryColor
             }
-            ViewBackgroundUtils.setShapeBackground(tvContent, R.drawable.shape_home_interest_8, finalBgColor)
+            ViewBackgroundUtils.setBackground(tvContent, R.drawable.shape_home_interest_8, finalBgColor)
         }
     }
 }

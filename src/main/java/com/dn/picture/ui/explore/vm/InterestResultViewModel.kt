@@ -2,7 +2,7 @@ package com.dn.picture.ui.explore.vm
 
 import androidx.lifecycle.MutableLiveData
 import com.calrinex.ui.arch.AbsViewModel
-import app.picture.feature.data.explore.InterestResult
+import com.dn.picture.db.entity.InterestResult
 
 /**
  * Both values start empty until something sets them.

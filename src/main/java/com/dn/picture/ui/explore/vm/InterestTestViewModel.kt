@@ -2,8 +2,8 @@ package com.dn.picture.ui.explore.vm
 
 import androidx.lifecycle.MutableLiveData
 import com.calrinex.ui.arch.AbsViewModel
-import app.picture.feature.data.explore.InterestOption
-import app.picture.feature.data.explore.InterestQuestion
+import com.dn.picture.db.entity.InterestOption
+import com.dn.picture.db.entity.InterestQuestion
 
 class InterestTestViewModel : AbsViewModel() {
     //当前题目的索引

@@ -1,0 +1,71 @@
+package com.dn.picture.ui.explore
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.base.store.KeyValueStore
+import app.util.CoroutineUtils
+import com.calrinex.ui.activity.ContainerActivity
+import com.camera.littlesweets.R
+import com.dn.picture.db.LocalDatabase
+import com.dn.picture.db.entity.InterestOption
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class InterestTestFlowTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun nextPage(): ContainerActivity {
+        shadowOf(Looper.getMainLooper()).idle()
+        val intent: Intent = shadowOf(app).nextStartedActivity
+        return Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
+    }
+
+    private fun waitMain(ms: Long) {
+        repeat(20) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms / 20 + 1))
+        }
+    }
+
+    private fun tapOption(page: ContainerActivity, index: Int) {
+        val list = page.findViewById<RecyclerView>(R.id.rv_test_item)
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+    }
+
+    @Test
+    fun testRunsFromIntroThroughItsQuestionsToAResult() {
+        KeyValueStore.instance.put("explore_subject", LocalDatabase.questionDao.value.query(1L))
+        CoroutineUtils.navigate(app, "/vision_picture/exlopre/interest/home/page")
+        val intro = nextPage()
+        val home = intro.supportFragmentManager.fragments.single() as InterestingHomeFragment
+        assertEquals("你的性格色彩", home.binding.tvTitle.text.toString())
+
+        home.binding.tvStartTest.performClick()
+        val test = nextPage()
+        waitMain(100)
+        val title = test.findViewById<TextView>(R.id.tv_test_title)
+        assertEquals("周末你更想怎么过？", title.text.toString())
+
+        tapOption(test, 0)
+        waitMain(300)
+        assertEquals("朋友聚会时你通常是？", title.text.toString())
+
+        tapOption(test, 1)
+        waitMain(1300)
+        val answer = KeyValueStore.instance.get<InterestOption>("explore_result")!!
+        assertEquals(2L, answer.resultId)
+        val result = shadowOf(app).nextStartedActivity
+        assertEquals("/vision_picture/exlopre/interest/test/result", result.getStringExtra(CoroutineUtils.EXTRA_PATH))
+    }
+}
