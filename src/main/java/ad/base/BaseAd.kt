@@ -121,7 +121,7 @@ abstract class BaseAd(info: AdMetaData) : AdShowable, AdLoadCallback, AdShowCall
         map["take"] = showTimer?.elapsed() ?: 0L
         map["rit_id_ecpm"] = ecpm
         AdTrackParams.putBaseInfo(getAdInfo().adBaseInfo, map)
-        AdTrackParams.logger.log("ev:ad_impression====data:-->$map.toString()")
+        AdTrackParams.logger.info("ev:ad_impression====data:-->$map.toString()")
         val eventType = AdEventType.AD
         // Created lazily on first use; if the factory yields null, tracking is skipped and
         // creation is retried on the next event.
@@ -143,7 +143,7 @@ abstract class BaseAd(info: AdMetaData) : AdShowable, AdLoadCallback, AdShowCall
         val map = ArrayMap<String, Any>()
         map["take"] = clickTimer?.elapsed() ?: 0L
         AdTrackParams.putBaseInfo(getAdInfo().adBaseInfo, map)
-        AdTrackParams.logger.log("ev:ad_click====data:-->$map.toString()")
+        AdTrackParams.logger.info("ev:ad_click====data:-->$map.toString()")
         val eventType = AdEventType.AD
         if (ReportHolder.engine == null) {
             ReportHolder.engine = ObjectFactory.of(ReportEngine::class.java).create() as ReportEngine?
@@ -158,7 +158,7 @@ abstract class BaseAd(info: AdMetaData) : AdShowable, AdLoadCallback, AdShowCall
         val map = ArrayMap<String, Any>()
         map["take"] = closeTimer?.elapsed() ?: 0L
         AdTrackParams.putBaseInfo(getAdInfo().adBaseInfo, map)
-        AdTrackParams.logger.log("ev:ad_close====data:-->$map.toString()")
+        AdTrackParams.logger.info("ev:ad_close====data:-->$map.toString()")
         val eventType = AdEventType.AD
         if (ReportHolder.engine == null) {
             ReportHolder.engine = ObjectFactory.of(ReportEngine::class.java).create() as ReportEngine?
@@ -199,6 +199,10 @@ abstract class BaseAd(info: AdMetaData) : AdShowable, AdLoadCallback, AdShowCall
         return true
     }
 
+    protected fun updateState(value: AdState) = setState(value)
+
+    protected val showCallback: AdShowCallback? get() = mShowCallback
+
     /**
      * No-op: state changes are not stored.
      */
@@ -212,7 +216,7 @@ abstract class BaseAd(info: AdMetaData) : AdShowable, AdLoadCallback, AdShowCall
         map["request_result"] = result
         map["result_code"] = resultCode
         AdTrackParams.putBaseInfo(getAdInfo().adBaseInfo, map)
-        AdTrackParams.logger.log("ev:ad_source_request====data:-->$map.toString()")
+        AdTrackParams.logger.info("ev:ad_source_request====data:-->$map.toString()")
         val eventType = AdEventType.AD
         if (ReportHolder.engine == null) {
             ReportHolder.engine = ObjectFactory.of(ReportEngine::class.java).create() as ReportEngine?

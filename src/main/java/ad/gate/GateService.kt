@@ -8,7 +8,7 @@ import ad.gromore.AdHelper
 import ad.gromore.ShowAfterLoadCallback
 import ad.log.AdLog
 import ad.pool.SkuPool
-import app.ads.common.request.AdRequest
+import app.ads.request.AdRequest
 import app.ads.core.bridge.AdBridge
 import app.ads.core.bridge.callback.AdLoadCallback
 import app.ads.core.bridge.callback.AdShowCallback
@@ -16,16 +16,20 @@ import app.ads.core.bridge.host.AdHost
 import app.ads.core.bridge.listener.AdDisplayListener
 import app.ads.core.bridge.model.AdConfig
 import app.ads.core.bridge.model.AdInfo
+import app.ipu.stats.IpuRepository
 import app.main.log.LogFacade
 import com.didi.drouter.annotation.Service
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import lib.modular.base.core.ModularBase
 
 @Service(cache = 2, function = [AdBridge::class], priority = 1)
 class GateService : AdBridge {
 
     val logger = LogFacade.getTaggedLogger(":Modular:Ad")
+
+    private var configObserver: AdConfigObserver? = null
 
     override fun show(context: Context, params: AdRequest?, loadFirst: Boolean) {
         super.show(context, params, loadFirst)
@@ -33,12 +37,12 @@ class GateService : AdBridge {
         // super call.
         if (loadFirst) return
         // Set up GroMore only once, when the ad config arrives
-        if (!GMAdManagerHolder.isInitialized()) {
+        if (!GMAdManagerHolder.isInitialized() && configObserver == null) {
             logger.info("realInit start")
             logger.info("initGroMore")
-            // observeForever has no lifecycle owner, so the observer stays registered; each show
-            // before initialization finishes adds another one.
-            AdHelper.adConfigLiveData.observeForever(AdConfigObserver(this, context))
+            IpuRepository.monitorIpu()
+            // observeForever has no lifecycle owner, so the one observer stays registered.
+            configObserver = AdConfigObserver(this, context).also { AdHelper.adConfigLiveData.observeForever(it) }
         }
     }
 
@@ -49,14 +53,14 @@ class GateService : AdBridge {
     override fun hasAd(adName: String): Boolean {
         // The first SKU whose space id matches wins; no match or a null ad gives false.
         val matchedSku = SkuPool.skus.find {
-            it.spaceId == adName
+            it.spaceId == spaceIdOf(adName)
         }
-        return matchedSku?.iBaseAd?.isReady ?: false
+        return matchedSku?.iBaseAd?.isReady() ?: false
     }
 
     override fun requestAd(adType: String, adName: String, iAdLoadListener: AdLoadCallback) {
         iAdLoadListener.onLoaded()
-        AdHelper.loadAd(adName, GateLoadListener(iAdLoadListener))
+        AdHelper.loadAd(spaceIdOf(adName), GateLoadListener(iAdLoadListener))
     }
 
     // Loads the ad for this space and shows it once loaded
@@ -69,15 +73,15 @@ class GateService : AdBridge {
         val showCallback = ShowCallback(adName, adType, showListener)
         AdLog.log("loadAndShow")
         AdHelper.loadAd(
-            adName,
-            ShowAfterLoadCallback(adName, activity, null, showCallback)
+            spaceIdOf(adName),
+            ShowAfterLoadCallback(spaceIdOf(adName), activity, null, showCallback)
         )
     }
 
     override fun preloadAd(
         adType: String, adName: String, activity: AdHost?, showListener: AdShowCallback
     ) {
-        AdHelper.showAd(adName, activity, null, SecondaryShowCallback(adName, adType, showListener))
+        AdHelper.showAd(spaceIdOf(adName), activity, null, SecondaryShowCallback(adName, adType, showListener))
     }
 
     // Applies the ad config on the main thread
@@ -89,8 +93,19 @@ class GateService : AdBridge {
         }
     }
 
-    override val tag: String
-        get() = "GateService"
+    override fun configure(config: AdConfig) {
+        show(ModularBase.app, null, false)
+        setConfig(config)
+    }
+
+    /**
+     * Callers name a slot by its slotId; the config lookup and the pool go by spaceId. An id that
+     * no configured slot has is passed on as it is.
+     */
+    private fun spaceIdOf(slotId: String): String =
+        AdHelper.adConfigLiveData.value?.adPositions?.firstOrNull { it.slotId == slotId }?.spaceId ?: slotId
+
+    override fun getTag(): String = "GateService"
 
     class GateLoadListener(private val listener: AdLoadCallback) : AdLoadListener {
         override fun onLoadFail(errCode: Int, errMsg: String) {

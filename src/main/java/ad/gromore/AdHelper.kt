@@ -5,7 +5,7 @@ import ad.base.AdShowCallback
 import ad.base.BaseAd
 import ad.gate.BoolFlow
 import ad.gate.GMAdManagerHolder
-import ad.gate.InitStateFlow
+import ad.gate.NotFilterFlow
 import ad.log.AdLog
 import ad.pool.SkuPool
 import ad.ui.FeedAdController
@@ -30,7 +30,7 @@ object AdHelper{
      * The first pooled entry for spaceId is removed before showing, so each pooled ad is shown at
      * most once.
      */
-    fun showAd( spaceId:String, host:AdHost, listener: AdDisplayListener,showCallback:AdShowCallback) {
+    fun showAd( spaceId:String, host:AdHost?, listener: AdDisplayListener?,showCallback:AdShowCallback) {
         var sku = SkuPool.skus.firstOrNull { it.spaceId == spaceId }
         if (sku != null) {
             SkuPool.skus.remove(sku)
@@ -39,7 +39,7 @@ object AdHelper{
             showCallback.onShowFail(-1,"showFail sku == null")
             return
         }
-        sku.iBaseAd.show(host,listener,showCallback)
+        sku.iBaseAd.show2(host,listener,showCallback)
     }
 
     /**
@@ -58,7 +58,7 @@ object AdHelper{
             kotlin.runCatching {
                 // take(1) ends collection after the first value, so that value alone decides the
                 // result.
-                BoolFlow(InitStateFlow(GMAdManagerHolder.initState).take(1)).collect{
+                BoolFlow(NotFilterFlow(GMAdManagerHolder.initState).take(1)).collect{
                     AdLog.log("init success")
                     success = it
                 }
@@ -69,6 +69,10 @@ object AdHelper{
     }
 
 
+
+    fun injectConfig(config: AdConfig) {
+        InjectAdConfigCoroutine(config).run()
+    }
 
     fun loadAd(spaceId:String,loadCallback: AdLoadCallback) {
         AdLog.log("request:$spaceId")
@@ -114,8 +118,8 @@ object AdHelper{
             }
 
             mutableList.firstOrNull { it.spaceId == spaceId }?.let {ad->
-                val baseInfo = AdBaseInfo(ad.spaceId, ad.ritId, "", ad.adType, adType = ad.adType)
-                val metaData = AdMetaData(ad.adType, ad.ritId, ad.spaceId, baseInfo)
+                val baseInfo = AdBaseInfo(ad.spaceId, ad.slotId, "", ad.spaceType, adType = ad.spaceType)
+                val metaData = AdMetaData(ad.spaceType, ad.slotId, ad.spaceId, baseInfo)
                 // Any unrecognised adType falls back to a reward video.
                 var baseAd:BaseAd=  when (metaData.adType){
                     "splash"->{SplashAdapter(metaData)}

@@ -6,7 +6,7 @@ import ad.base.AdShowable
 import app.ads.core.bridge.host.AdHost
 import app.ads.core.bridge.listener.AdDisplayListener
 
-class ShowAfterLoadCallback(private val spaceId: String, private val adRequest:AdHost, private val showParams: AdDisplayListener, private val showCallback: AdShowCallback, ): AdLoadCallback {
+class ShowAfterLoadCallback(private val spaceId: String, private val adRequest:AdHost?, private val showParams: AdDisplayListener?, private val showCallback: AdShowCallback, ): AdLoadCallback {
     override fun onLoadStart() {
     }
 

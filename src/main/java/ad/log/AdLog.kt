@@ -1,9 +1,9 @@
 package ad.log
 
-import app.logging.AppLogger
+import app.main.log.LogFacade
 
 object AdLog {
-    private val logger = AppLogger.getTaggedLogger(":Modular:Ad")
+    private val logger = LogFacade.getTaggedLogger(":Modular:Ad")
 
     /**
      * Every ad message goes through this one tagged logger, with an empty tag and no throwable.

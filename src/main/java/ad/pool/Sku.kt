@@ -2,18 +2,16 @@ package ad.pool
 
 import ad.base.AdShowable
 
-class Sku   constructor(val spaceId: String, private val iBaseAd: AdShowable) {
+class Sku   constructor(val spaceId: String, val iBaseAd: AdShowable) {
 
     /**
      * Two Sku values count as equal whenever their spaceId values match.
      */
     override fun equals(other: Any?): Boolean {
-        val b1 = other as Sku
-        if (this.spaceId == b1.spaceId) {
-            return true
-        }
-        return super.equals(other)
+        return other is Sku && this.spaceId == other.spaceId
     }
+
+    override fun hashCode(): Int = spaceId.hashCode()
 
     override fun toString(): String {
         return "Sku(spaceId='$spaceId', iBaseAd=$iBaseAd)"

@@ -9,6 +9,8 @@ class SkuPool  {
         /**
          * Shared list of Sku entries, held in the companion object.
          */
-        private val skus = arrayListOf<Sku>()
+        val skus = arrayListOf<Sku>()
+
+        val skuList get() = skus
     }
 }

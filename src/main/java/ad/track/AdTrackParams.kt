@@ -3,7 +3,7 @@ package ad.track
 import androidx.collection.ArrayMap
 import app.ads.core.report.meta.AdBaseInfo
 import app.ipu.stats.IpuRepository
-import app.logging.AppLogger
+import app.main.log.LogFacade
 import app.stats.active.ActiveTimesHolder
 import app.stats.install.ActiveClock
 import app.stats.install.InstallStore
@@ -14,13 +14,14 @@ import java.util.Locale
 
 internal object AdTrackParams {
 
-    private var logger = AppLogger.getTaggedLogger(":Modular:groMore:ev")
+    val logger = LogFacade.getTaggedLogger(":Modular:groMore:ev")
 
     /**
      * Ad fields are written only when baseInfo is non-null. Install, activity and show-count
      * fields are always written, replacing any existing keys.
      */
-    fun fillParams(baseInfo: AdBaseInfo?, data: ArrayMap<String, Any>) {
+    @JvmStatic
+    fun putBaseInfo(baseInfo: AdBaseInfo?, data: ArrayMap<String, Any>) {
         baseInfo?.let {
 
             data["space_id"] = baseInfo.spaceId
@@ -63,10 +64,10 @@ internal object AdTrackParams {
         }
 
         IpuRepository.run {
-            data["ad_show_times_all"] = adShowTimesAll
-            data["video_ad_show_times_all"] = videoAdShowTimesAll
-            data["ad_show_times_today"] = adShowTimesToday
-            data["video_ad_show_times_today"] = videoAdShowTimesToday
+            data["ad_show_times_all"] = adExposeTotal
+            data["video_ad_show_times_all"] = videoExposeTotal
+            data["ad_show_times_today"] = curAdExposeNum
+            data["video_ad_show_times_today"] = curVideoExposeNum
         }
     }
 

@@ -18,6 +18,7 @@ import ad.ui.NativeAdViews.LargePicHolder
 import ad.ui.NativeAdViews.SmallPicHolder
 import ad.ui.NativeAdViews.VerticalPicHolder
 import com.baidu.mobads.sdk.api.RequestParameters
+import com.bumptech.glide.Glide
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdNative
@@ -39,7 +40,9 @@ import app.ui.util.ToastUtil
  * Wraps one feed ad requested through the TTAdSdk mediation layer. feedAd holds the loaded ad, and
  * doShow renders it either as an express ad or as a native view added to the host's parent.
  */
-class FeedAdController(override val adInfo: AdMetaData) : BaseAd(info = adInfo) {
+class FeedAdController(private val adInfo: AdMetaData) : BaseAd(info = adInfo) {
+
+    override fun getAdInfo(): AdMetaData = adInfo
 
     var adLoader: TTAdNative? = null
 
@@ -144,7 +147,7 @@ class FeedAdController(override val adInfo: AdMetaData) : BaseAd(info = adInfo) 
                 onShowFail(-1, "activity or parent is null")
                 return false
             }
-            if (isReady) {
+            if (isReady()) {
                 val mFeedAd = feedAd ?: return true
                 // One DislikeAdapter instance serves both the ad's dislike callback and, when the
                 // mediation manager has one, the dislike dialog.
@@ -178,8 +181,8 @@ class FeedAdController(override val adInfo: AdMetaData) : BaseAd(info = adInfo) 
                                     var tagPrice: String? = null
                                     if (ecpm != null) {
                                         tagPrice = ecpm.ecpm
-                                        tagPrice?.toDoubleOrNull()
                                     }
+                                    onShowSuccess(tagPrice?.toDoubleOrNull() ?: 0.0)
                                 } catch (e: Exception) {
                                     onShowSuccess(0.0)
                                 }
@@ -208,7 +211,7 @@ class FeedAdController(override val adInfo: AdMetaData) : BaseAd(info = adInfo) 
                                 it.privacyAgreement = contentView.findViewById(R.id.privacy_agreement)
                                 it.versionName = contentView.findViewById(R.id.version_name)
                                 it.binder =
-                                    MediationViewBinder.Builder(R.layout.listitem_ad_small_pic)
+                                    MediationViewBinder.Builder(R.layout.mediation_listitem_ad_small_pic)
                                         .titleId(R.id.tv_listitem_ad_title)
                                         .sourceId(R.id.tv_listitem_ad_source)
                                         .descriptionTextId(R.id.tv_listitem_ad_desc)
@@ -233,9 +236,9 @@ class FeedAdController(override val adInfo: AdMetaData) : BaseAd(info = adInfo) 
                             // throw if the element is of another type or the view is missing from
                             // the layout.
                             if (mFeedAd.imageList != null && mFeedAd.imageList.size > 0) {
-                                e.j.a.b.e(activity).k(
+                                Glide.with(activity).load(
                                     (mFeedAd.imageList[0] as TTImage).imageUrl
-                                ).B(views.mainImage!!)
+                                ).into(views.mainImage!!)
                             }
                         } else if (mFeedAd.imageMode == TTAdConstant.IMAGE_MODE_LARGE_IMG) {
                             contentView = LayoutInflater.from(activity)
@@ -259,7 +262,7 @@ class FeedAdController(override val adInfo: AdMetaData) : BaseAd(info = adInfo) 
                                 it.privacyAgreement = contentView.findViewById(R.id.privacy_agreement)
                                 it.versionName = contentView.findViewById(R.id.version_name)
                                 it.binder =
-                                    MediationViewBinder.Builder(R.layout.listitem_ad_large_pic)
+                                    MediationViewBinder.Builder(R.layout.mediation_listitem_ad_large_pic)
                                         .titleId(R.id.tv_listitem_ad_title)
                                         .descriptionTextId(R.id.tv_listitem_ad_desc)
                                         .sourceId(R.id.tv_listitem_ad_source)
@@ -280,9 +283,9 @@ class FeedAdController(override val adInfo: AdMetaData) : BaseAd(info = adInfo) 
                             // Same rule as the small-picture branch: only imageList[0] goes into
                             // mainImage.
                             if (mFeedAd.imageList != null && mFeedAd.imageList.size > 0) {
-                                e.j.a.b.e(activity).k(
+                                Glide.with(activity).load(
                                     (mFeedAd.imageList[0] as TTImage).imageUrl
-                                ).B(views.mainImage!!)
+                                ).into(views.mainImage!!)
                             }
                         } else if (mFeedAd.imageMode == TTAdConstant.IMAGE_MODE_GROUP_IMG) {
                             contentView = LayoutInflater.from(activity)
@@ -311,7 +314,7 @@ class FeedAdController(override val adInfo: AdMetaData) : BaseAd(info = adInfo) 
                                 it.privacyAgreement = contentView.findViewById(R.id.privacy_agreement)
                                 it.versionName = contentView.findViewById(R.id.version_name)
                                 it.binder =
-                                    MediationViewBinder.Builder(R.layout.listitem_ad_group_pic)
+                                    MediationViewBinder.Builder(R.layout.mediation_listitem_ad_group_pic)
                                         .titleId(R.id.tv_listitem_ad_title)
                                         .descriptionTextId(R.id.tv_listitem_ad_desc)
                                         .sourceId(R.id.tv_listitem_ad_source)
@@ -341,13 +344,13 @@ class FeedAdController(override val adInfo: AdMetaData) : BaseAd(info = adInfo) 
                                 val url2 = (mFeedAd.imageList[1] as TTImage).imageUrl
                                 val url3 = (mFeedAd.imageList[2] as TTImage).imageUrl
                                 if (url1 != null) {
-                                    e.j.a.b.e(activity).i().C(url1).B(views.mainImage!!)
+                                    Glide.with(activity).asDrawable().load(url1).into(views.mainImage!!)
                                 }
                                 if (url2 != null) {
-                                    e.j.a.b.e(activity).i().C(url2).B(views.image2!!)
+                                    Glide.with(activity).asDrawable().load(url2).into(views.image2!!)
                                 }
                                 if (url3 != null) {
-                                    e.j.a.b.e(activity).i().C(url3).B(views.image3!!)
+                                    Glide.with(activity).asDrawable().load(url3).into(views.image3!!)
                                 }
                             }
                         } else if (mFeedAd.imageMode == TTAdConstant.IMAGE_MODE_VERTICAL_IMG) {
@@ -372,7 +375,7 @@ class FeedAdController(override val adInfo: AdMetaData) : BaseAd(info = adInfo) 
                                 it.privacyAgreement = contentView.findViewById(R.id.privacy_agreement)
                                 it.versionName = contentView.findViewById(R.id.version_name)
                                 it.binder =
-                                    MediationViewBinder.Builder(R.layout.listitem_ad_vertical_pic)
+                                    MediationViewBinder.Builder(R.layout.mediation_listitem_ad_vertical_pic)
                                         .titleId(R.id.tv_listitem_ad_title)
                                         .descriptionTextId(R.id.tv_listitem_ad_desc)
                                         .mainImageId(R.id.iv_listitem_image)
@@ -394,9 +397,9 @@ class FeedAdController(override val adInfo: AdMetaData) : BaseAd(info = adInfo) 
                             // Same rule as the other single-image branches: only imageList[0] goes
                             // into mainImage.
                             if (mFeedAd.imageList != null && mFeedAd.imageList.size > 0) {
-                                e.j.a.b.e(activity).k(
+                                Glide.with(activity).load(
                                     (mFeedAd.imageList[0] as TTImage).imageUrl
-                                ).B(views.mainImage!!)
+                                ).into(views.mainImage!!)
                             }
                         } else if (mFeedAd.imageMode == TTAdConstant.IMAGE_MODE_VIDEO_VERTICAL) {
                             // Both video modes are built by NativeAdViews.createView with no
@@ -446,8 +449,7 @@ class FeedAdController(override val adInfo: AdMetaData) : BaseAd(info = adInfo) 
      * False when feedAd or its mediationManager is null. Otherwise it is whatever the mediation
      * manager reports. Each read writes a log line.
      */
-    override val isReady: Boolean
-        get() {
+    override fun isReady(): Boolean {
             val ready = feedAd?.mediationManager?.isReady ?: false
             AdLog.log("nativeAd is Ready?:$ready")
             return ready

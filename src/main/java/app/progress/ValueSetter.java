@@ -1,7 +1,7 @@
 package app.progress;
 
 import app.modular.common.function.ValueConsumer;
-import k.w.c.r;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ValueSetter implements ValueConsumer {
     public final ProgressHost host;
@@ -17,8 +17,8 @@ public final class ValueSetter implements ValueConsumer {
     public final void accept(Object object) {
         ProgressHost progressHost = this.host;
         Integer value = (Integer)object;
-        r.e(progressHost, "this$0");
-        r.d(value, "it");
+        Intrinsics.checkNotNullParameter(progressHost, "this$0");
+        Intrinsics.checkNotNullExpressionValue(value, "it");
         progressHost.progress = value;
     }
 }

@@ -3,11 +3,14 @@ package app.stat
 import app.ads.core.report.ReportEngine
 import app.ads.core.report.ReportHolder
 import app.ads.core.report.meta.AdEventType
-import app.common.PathUtils
 import app.service.factory.ObjectFactory
 import app.main.log.LogFacade
+import stat.sdk.path.PathUtils
 
 abstract class BaseEventTracker {
+    // The params every event of this tracker starts from; none unless a tracker adds its own.
+    open fun buildCommonParams(): MutableMap<String, String> = mutableMapOf()
+
     open fun trackClick(event: String, map: Map<String, String>) {
         val eventType = AdEventType.CLICK
         // 首次上报时创建上报引擎

@@ -6,5 +6,5 @@ object StatLoggerHolder {
     /**
      * Logger is built on first access, not when the object loads.
      */
-    private val logger by lazy { LogFacade.scoped("stat") }
+    val logger by lazy { LogFacade.scoped("stat") }
 }

@@ -2,9 +2,9 @@ package gates.event
 
 import android.content.Context
 import com.didi.drouter.annotation.Service
-import com.calrinex.ServiceLocator
+import app.modular.ServiceLocator
 import com.calrinex.ads.api.activation.ActivationService
-import com.calrinex.ads.api.request.AdRequest
+import app.ads.request.AdRequest
 import app.ads.core.report.ReportEngine
 import app.ads.core.report.ReportSink
 import app.ads.core.report.meta.AdEventType
@@ -24,16 +24,18 @@ import com.sdk.core.lib.LibRegistry
 import com.sdk.core.runtime.SdkRuntime
 import com.sdk.core.util.log.LogTag
 import java.util.Calendar
+import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
+import lib.modular.base.core.ModularBase
 
 /**
  * describe:事件服务
  */
-@Service(cache = 2, function = ReportEngine::class)
+@Service(cache = 2, function = [ReportEngine::class])
 class GatesEventService : ReportEngine {
     //存储 active 次数
     private val prefs = AppConfig.getInstance().open("modular:Event")
@@ -79,7 +81,7 @@ class GatesEventService : ReportEngine {
         }.also {
             // This replaces whichever sink is current, so the forwarder reports to the newest
             // ParamsReportSink.
-            listener.compareAndSet(listener.get(), it)
+            listener.set(it)
         }
 
         LogTag.logger("ev:srv").apply {
@@ -136,10 +138,10 @@ class GatesEventService : ReportEngine {
         EventTracker.getInstance().also {
             it.track(
                 event, "app", when (eventType) {
-                    AdEventType.REQUEST -> "state"
-                    AdEventType.ENTERED -> "show"
-                    AdEventType.CLICKED -> "click"
-                    AdEventType.FINISHED -> "ad"
+                    AdEventType.STATE -> "state"
+                    AdEventType.SHOW -> "show"
+                    AdEventType.CLICK -> "click"
+                    AdEventType.AD -> "ad"
                 }, map
             )
             if (now) it.flush()
@@ -165,10 +167,10 @@ class GatesEventService : ReportEngine {
             val calendarNow = Calendar.getInstance()
             val calendarLast = Calendar.getInstance()
             calendarLast.setTimeInMillis(lastValue)
-            // Only the day of year is compared, so the same date in another year also counts as
-            // the same day. With no stored time, lastValue 0 is the epoch.
+            // The same day of the same year. With no stored time, lastValue 0 is the epoch.
             val isSameDay =
-                calendarNow[Calendar.DAY_OF_YEAR] == calendarLast[Calendar.DAY_OF_YEAR]
+                calendarNow[Calendar.DAY_OF_YEAR] == calendarLast[Calendar.DAY_OF_YEAR] &&
+                    calendarNow[Calendar.YEAR] == calendarLast[Calendar.YEAR]
             lastValue = calendarNow.getTimeInMillis()
             store.putLong(lastTimeKey, lastValue)
             // The third start on one day turns the day count from 2 into 3. The first start on a
@@ -185,8 +187,15 @@ class GatesEventService : ReportEngine {
         return "EventService"
     }
 
+    // Started by the splash: the SDK set-up of load, then the reporting of show.
+    override fun start() {
+        val app = ModularBase.app
+        load(app, null, false)
+        show(app, null, false)
+    }
+
     // Without a positive timeout the distinct id flow is collected to its end
-    override suspend fun waitDistinctId(timeoutMillis: Long): String {
+    override suspend fun fetchToken(timeoutMillis: Long): String {
         if (timeoutMillis <= 0L) {
             var distinctId = ""
             statService?.distinctIdFlow()?.collectLatest { distinctId = it }

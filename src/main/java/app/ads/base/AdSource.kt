@@ -10,9 +10,13 @@ interface AdSource {
 
     fun getTag() : String
 
-    fun getAdType() : String
+    fun getAdType() : String = ""
 
-    fun load(context: Context? , request: AdRequest , isShowValue: Boolean)
+    fun init(context: Context, request: AdRequest?, isShowValue: Boolean) {}
 
-    fun show(context: Context? , request: AdRequest , isShowValue: Boolean)
+    fun release(context: Context, request: AdRequest?, isShowValue: Boolean) {}
+
+    fun load(context: Context , request: AdRequest? , isShowValue: Boolean) {}
+
+    fun show(context: Context , request: AdRequest? , isShowValue: Boolean) {}
 }

@@ -2,6 +2,7 @@ package app.ipu.stats
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 
 @Entity(
@@ -13,15 +14,19 @@ import androidx.room.PrimaryKey
 data class IpuBean(
     @PrimaryKey(autoGenerate = true)
     @ColumnInfo(name = "ipuId", typeAffinity = ColumnInfo.INTEGER)
-    val id: Int = 0,
+    @JvmField val id: Int = 0,
 
     @ColumnInfo(name = "adType")
-    var adType: String,
+    @JvmField var adType: String,
 
     // 广告分
     @ColumnInfo(name = "ecpm")
-    var ecpm: Long,
+    @JvmField var ecpm: Long,
 
     @ColumnInfo(name = "recordTime")
-    var recordTime: Long,
-)
+    @JvmField var recordTime: Long,
+) {
+    // one impression: the count is always 1, as each show is its own row
+    @Ignore
+    constructor(id: Int, adType: String, ecpm: Long, recordTime: Long, count: Int) : this(id, adType, ecpm, recordTime)
+}

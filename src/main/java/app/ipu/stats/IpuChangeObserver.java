@@ -35,8 +35,8 @@ public final class IpuChangeObserver implements Observer<List<IpuBean>> {
             Calendar calendar = Calendar.getInstance();
             Calendar another = Calendar.getInstance();
             another.setTimeInMillis(recordTime);
-            // field 6 is Calendar.DAY_OF_YEAR
-            boolean isToday = calendar.get(6) == another.get(6);
+            // field 6 is Calendar.DAY_OF_YEAR; the year must match too
+            boolean isToday = calendar.get(6) == another.get(6) && calendar.get(Calendar.YEAR) == another.get(Calendar.YEAR);
             if (isToday) {
                 curAdExposeNum++;
                 if (Intrinsics.areEqual(item.adType, "video")) {

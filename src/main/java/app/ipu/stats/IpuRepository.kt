@@ -4,6 +4,7 @@ import com.components.ipu.db.IpuDataBase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import java.util.concurrent.atomic.AtomicBoolean
 
 object IpuRepository {
 
@@ -24,13 +25,17 @@ object IpuRepository {
         MainScope()
     }
 
-    fun addIpu(ipuBean: IpuBean) {
+    fun add(ipuBean: IpuBean) {
         scopeLazy.value.launch {
             daoLazy.value.insert(ipuBean)
         }
     }
 
+    private val monitoring = AtomicBoolean(false)
+
+    // Started once: later calls find the counters already kept up to date.
     fun monitorIpu() {
+        if (!monitoring.compareAndSet(false, true)) return
         scopeLazy.value.launch {
             val queryAll = daoLazy.value.queryAll()
 
@@ -39,11 +44,12 @@ object IpuRepository {
         }
     }
 
-    private var counter1 = 0
-    private var counter2 = 0
-    private var counter3 = 0
-    private var counter4 = 0
-    private var counter5 = 0
-    private var counter6 = 0
+    // Written by IpuChangeObserver from the whole ipu_table on each change.
+    @JvmField var curAdExposeNum = 0
+    @JvmField var curVideoExposeNum = 0
+    @JvmField var curEcpmMax = 0
+    @JvmField var adExposeTotal = 0
+    @JvmField var videoExposeTotal = 0
+    @JvmField var maxEcpm = 0
 
 }

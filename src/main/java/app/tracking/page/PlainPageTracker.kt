@@ -5,4 +5,6 @@ import app.stat.BaseEventTracker
 /**
  * Adds nothing of its own; all behaviour comes from BaseEventTracker as is.
  */
-object PlainPageTracker : BaseEventTracker()
+object PlainPageTracker : BaseEventTracker() {
+    val tracker: BaseEventTracker get() = this
+}

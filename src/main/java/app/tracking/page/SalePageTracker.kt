@@ -23,4 +23,11 @@ object SalePageTracker: BaseEventTracker() {
         PathUtils.putAction(map, action)
         trackClick("sale_page", map)
     }
+
+    // the names the pay screens call these by
+    fun tracktoSalePage(function: String, action: String) = trackSalePage(function, action)
+
+    fun commonParams(): MutableMap<String, String> = buildCommonParams()
+
+    fun track(event: String, map: Map<String, String>) = trackClick(event, map)
 }

@@ -16,15 +16,18 @@ interface AdBridge : AdSource {
     fun requestAd(spaceId: String, ritId: String, loadCallback: AdLoadCallback)
 
     // 显示广告
-    fun showAd(spaceId: String, ritId: String, adHost: AdHost?, displayListener: AdDisplayListener?, showCallback: AdShowCallback?)
+    fun showAd(spaceId: String, ritId: String, adHost: AdHost?, displayListener: AdDisplayListener?, showCallback: AdShowCallback)
 
     // 配置广告 SDK
     fun setConfig(config: AdConfig)
+
+    // 启动 SDK 并配置广告位（开屏初始化时调用）
+    fun configure(config: AdConfig)
 
     // 检查是否有可用的广告
     fun hasAd(spaceId: String): Boolean
 
     // 预缓存广告
-    fun preloadAd(spaceId: String, ritId: String, adHost: AdHost?, showCallback: AdShowCallback?)
+    fun preloadAd(spaceId: String, ritId: String, adHost: AdHost?, showCallback: AdShowCallback)
 
 }

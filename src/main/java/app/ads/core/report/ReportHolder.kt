@@ -8,5 +8,5 @@ object ReportHolder {
      * Exposed to Java as a static field; null until assigned.
      */
     @JvmField
-    var delegate: ReportEngine? = null
+    var engine: ReportEngine? = null
 }

@@ -16,7 +16,8 @@ abstract class IpuDataBase : RoomDatabase() {
     abstract fun dao(): IpuDao
 
     companion object {
-        lateinit var instance: IpuDataBase
+        @Volatile
+        var instance: IpuDataBase? = null
 
         fun createDatabase() {
             val databaseBuilder = Room.databaseBuilder(
