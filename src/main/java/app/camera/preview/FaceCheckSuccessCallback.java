@@ -9,7 +9,7 @@ import androidx.core.content.FileProvider;
 
 import com.dn.picture.ui.camera.CameraFragment;
 
-import app.base.core.context.ModularBase;
+import lib.modular.base.core.ModularBase;
 import app.main.log.LogFacade;
 import app.base.store.KeyValueStore;
 import app.base.ui.toast.ToastUtil;
@@ -58,7 +58,7 @@ public final class FaceCheckSuccessCallback implements e.s.a.c.g.e_2 {
                 Application application = ModularBase.app;
                 // This must match the authority of the FileProvider declared in the manifest, or
                 // getUriForFile throws IllegalArgumentException.
-                String authority = stringBuilder.append(application.getPackageName()).append(".FileProvider").toString();
+                String authority = stringBuilder.append(application.getPackageName()).append(".provider").toString();
                 Application application1 = ModularBase.app;
                 uri = FileProvider.getUriForFile(application1, authority, file);
             } else {
@@ -68,7 +68,7 @@ public final class FaceCheckSuccessCallback implements e.s.a.c.g.e_2 {
             keyValueStore.put("MimeDataPath", uri);
             keyValueStore.put("KEY_NEW_GUIDE", cameraFragment.isNewGuide);
             Context context = cameraFragment.requireContext();
-            e.s.a.a.i.t.i.e_2.u2(context, "/pic_confirm/page");
+            app.util.CoroutineUtils.navigate(context, "/pic_confirm/page");
         }
     }
 }
