@@ -1,8 +1,8 @@
 package ad.gate
 
 import android.content.Context
-import ad.base.AdLoadListener
-import ad.base.AdShowListener
+import ad.base.AdLoadCallback as AdLoadListener
+import ad.base.AdShowCallback as AdShowListener
 import ad.base.AdShowable
 import ad.gromore.AdHelper
 import ad.gromore.ShowAfterLoadCallback

@@ -20,6 +20,7 @@ import app.ads.core.report.meta.AdBaseInfo
 import app.ads.core.report.meta.AdMetaData
 import app.coroutine.AppScope
 import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 
 object AdHelper{

@@ -18,7 +18,7 @@ class DislikeAdapter(private val adView: AdHost?) :
         // Clears the host's whole parent container, sibling views included; a null parent does
         // nothing.
         if (adView != null) {
-            val viewGroup = adView.parent
+            val viewGroup = adView.getParent()
             if (viewGroup != null) {
                 viewGroup.removeAllViews()
             }

@@ -33,7 +33,7 @@ import com.camera.littlesweets.R
 import com.calrinex.core.life.monitor.ApiActivityMonitor
 import com.qq.e.ads.cfg.DownAPPConfirmPolicy
 import com.qq.e.ads.cfg.VideoOption
-import app.display.AdSizes
+import app.common.display.AdSizes
 import app.base.ui.toast.ToastUtil
 
 /**
@@ -138,8 +138,8 @@ class FeedAdController(private val adInfo: AdMetaData) : BaseAd(info = adInfo) {
             msg = "nativeAd is null"
         } else {
             var contentView: View? = null
-            val activity = host?.activity
-            val parent = host?.parent
+            val activity = host?.getActivity()
+            val parent = host?.getParent()
             // A finishing or destroyed activity is rejected before anything is inflated. This
             // branch calls onShowFail itself and returns, so the shared onShowFail at the end is
             // not reached.

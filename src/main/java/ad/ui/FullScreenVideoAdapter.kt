@@ -74,7 +74,7 @@ class FullScreenVideoAdapter(private val info: AdMetaData) : BaseAd(info) {
             onShowFail(-1, err)
             return false
         }
-        val activity = host?.activity
+        val activity = host?.getActivity()
         if (activity == null) {
             val err = "activity is null"
             AdLog.log(err)

@@ -65,7 +65,7 @@ class RewardVideoAdapter(private val info: AdMetaData) : BaseAd(info) {
             onShowFail(-1, err)
             return false
         }
-        val activity = host?.activity
+        val activity = host?.getActivity()
         if (activity == null) {
             val err = "activity is null"
             onShowFail(-1, err)

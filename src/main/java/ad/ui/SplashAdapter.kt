@@ -14,7 +14,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
 import com.calrinex.core.life.monitor.ApiActivityMonitor
-import app.ads.screen.AdSizes
+import app.common.display.AdSizes
 import app.base.ui.toast.ToastUtil
 
 /**
@@ -80,7 +80,7 @@ class SplashAdapter(private val info: AdMetaData) : BaseAd(info) {
             onShowFail(-1, err)
             return false
         }
-        val activity = host?.activity
+        val activity = host?.getActivity()
         if (activity == null) {
             val err = "activity is null"
             onShowFail(-1, err)
@@ -113,7 +113,7 @@ class SplashAdapter(private val info: AdMetaData) : BaseAd(info) {
             val view = splashAd!!.splashView
             // The view is handed to ToastUtil before it is attached to the container.
             ToastUtil.prepareView(view)
-            val container = host?.parent
+            val container = host?.getParent()
             if (container != null) {
                 // Clearing the container first leaves the splash view as its only child.
                 container.removeAllViews()
@@ -122,7 +122,7 @@ class SplashAdapter(private val info: AdMetaData) : BaseAd(info) {
                 val err = "parent is null"
                 onShowFail(-1, err)
             }
-            splashAd?.showSplashView(host?.parent)
+            splashAd?.showSplashView(host?.getParent())
             return true
         }
         val err = "ad is not ready"
