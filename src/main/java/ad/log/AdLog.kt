@@ -8,6 +8,7 @@ object AdLog {
     /**
      * Every ad message goes through this one tagged logger, with an empty tag and no throwable.
      */
+    @JvmStatic
     fun log(msg: String) {
         logger.nativeLogger.log("", msg, null)
     }

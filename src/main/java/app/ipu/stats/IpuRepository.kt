@@ -40,7 +40,7 @@ object IpuRepository {
             val queryAll = daoLazy.value.queryAll()
 
             // observeForever must run on the main thread, which MainScope provides.
-            queryAll?.observeForever(IpuChangeObserver)
+            queryAll?.observeForever(IpuChangeObserver.INSTANCE)
         }
     }
 
