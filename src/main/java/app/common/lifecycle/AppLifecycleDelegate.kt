@@ -7,8 +7,6 @@ import android.os.Build
 import app.modular.ServiceLocator
 import com.mc.gates.manager.application.IAppCallback
 import lib.modular.base.core.ModularBase
-import com.alibaba.android.arouter.facade.template.IRouteGroup
-import com.alibaba.android.arouter.facade.template.IRouteRoot
 import com.alibaba.android.arouter.launcher.ARouter
 
 /**
@@ -31,18 +29,26 @@ class AppLifecycleDelegate(private val application: Application) : AppLifecycle 
 
     override fun onCreate() {
         callbacks.forEach { it.onCreate(application, false) }
-        //ARouter.init(application)
-        //registerRoutes()
+        registerRoutes()
+        ARouter.init(application)
     }
 
     /**
-     * ARouter finds its generated route groups by scanning the installed dex files, which a JVM host has none of:
-     * the groups that arouter-compiler generated for this module are handed over through ARouter's own API.
+     * ARouter finds its generated route tables by scanning the installed dex files, which a JVM host has none of.
+     * Before init, the tables of this module and of arouter-api are written to ARouter's own route-map cache, which
+     * init reads while the app version is unchanged.
      */
+    @Suppress("DEPRECATION")
     private fun registerRoutes() {
-        val groups = HashMap<String, Class<out IRouteGroup>>()
-        (Class.forName("com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$app").newInstance() as IRouteRoot).loadInto(groups)
-        groups.values.forEach { ARouter.getInstance().addRouteGroup(it.newInstance()) }
+        val tables = listOf("Root\$\$app", "Providers\$\$app", "Interceptors\$\$app", "Root\$\$arouterapi", "Providers\$\$arouterapi")
+            .map { "com.alibaba.android.arouter.routes.ARouter\$\$$it" }
+            .filter { runCatching { Class.forName(it) }.isSuccess }
+        val info = application.packageManager.getPackageInfo(application.packageName, 0)
+        application.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
+            .putStringSet("ROUTER_MAP", tables.toSet())
+            .putString("LAST_VERSION_NAME", info.versionName)
+            .putInt("LAST_VERSION_CODE", info.versionCode)
+            .apply()
     }
 
     override fun onLowMemory() {
