@@ -17,7 +17,7 @@ import app.ads.config.audit.AuditConfig as AuditConfig2
 import app.home.state.AdConfig
 import app.modular.ServiceLocator
 import app.main.log.LogFacade
-import app.widget.dialog.LoadingDialog
+import app.ui.widget.LoadingDialog
 
 import me.jessyan.autosize.internal.CancelAdapt
 
@@ -60,10 +60,10 @@ class SplashAdActivity : DataBindingActivity(), CancelAdapt {
         }
         LogFacade.scoped(":Modular:Ad").info("load ad splash by $adBridge")
         adBridge.showAd(
-            "splash", AdConfig.current.splashSlot,
+            "splash", AdConfig.splashSlot.slotId,
             ViewGroupHost((viewBinding as ActivitySplashAdBinding).flSplashContain), null,
             object : AdShowCallback {
-                override fun onAdInfo(adInfo: AdInfo) {
+                override fun onAdInfo(adInfo: AdInfo?) {
                     dialog.dismiss()
                 }
 
