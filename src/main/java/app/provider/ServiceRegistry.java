@@ -35,6 +35,7 @@ public final class ServiceRegistry {
             {"GatesCoreServiceProvider", "gates.core.GatesCoreService"},
             {"GatesEventServiceProvider", "gates.event.GatesEventService"},
             {"GatesStorageServiceProvider", "gates.storage.GatesStorageService"},
+            {"GromoreEventHandlerProvider", "com.components.gromore.GromoreEventHandler"},
             {"HttpApiRegistrarProvider", "app.service.http.HttpApiRegistrar"},
             {"MiscServiceProvider", "app.misc.MiscService"},
             {"NetworkServiceProvider", "app.service.net.NetworkService"},

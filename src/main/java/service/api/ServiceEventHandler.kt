@@ -13,6 +13,7 @@ interface ServiceEventHandler : AdSource {
     @CallSuper
     fun onServiceEvent(
         event: Int, context: Context,
-        position: AdPosition, ext: HashMap<String, Any?>?, adListener: ServiceListener?
-    )
+        position: AdPosition?, ext: Map<String, Any?>?, adListener: ServiceListener?
+    ) {
+    }
 }

@@ -13,9 +13,9 @@ class VideoAdEntity {
         return request == other.request
     }
 
-    // The ad info is always null here, so hashing it fails
+    // Hashes what equals compares.
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return request.hashCode()
     }
 
     override fun toString(): String {
