@@ -9,17 +9,17 @@ public abstract class FragmentVipFirstWeekBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView close;
     @NonNull
-    public final com.dn.picture.ui.vip.widget.FirstWeekDiscountView discountView;
+    public final android.widget.FrameLayout/*com.dn.picture.ui.vip.widget.FirstWeekDiscountView*/ discountView;
     @NonNull
     public final android.widget.TextView firstWeekTipsView;
     @NonNull
-    public final com.dn.picture.ui.photo.widget.PhotoPreviewView previewView;
+    public final android.widget.FrameLayout/*com.dn.picture.ui.photo.widget.PhotoPreviewView*/ previewView;
 
     public FragmentVipFirstWeekBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView close
-        , com.dn.picture.ui.vip.widget.FirstWeekDiscountView discountView
+        , android.widget.FrameLayout/*com.dn.picture.ui.vip.widget.FirstWeekDiscountView*/ discountView
         , android.widget.TextView firstWeekTipsView
-        , com.dn.picture.ui.photo.widget.PhotoPreviewView previewView
+        , android.widget.FrameLayout/*com.dn.picture.ui.photo.widget.PhotoPreviewView*/ previewView
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.close = close;

@@ -29,9 +29,9 @@ public class FragmentVipFirstWeekBindingImpl extends FragmentVipFirstWeekBinding
     private FragmentVipFirstWeekBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[4]
-            , (com.dn.picture.ui.vip.widget.FirstWeekDiscountView) bindings[3]
+            , (android.widget.FrameLayout/*com.dn.picture.ui.vip.widget.FirstWeekDiscountView*/) bindings[3]
             , (android.widget.TextView) bindings[2]
-            , (com.dn.picture.ui.photo.widget.PhotoPreviewView) bindings[1]
+            , (android.widget.FrameLayout/*com.dn.picture.ui.photo.widget.PhotoPreviewView*/) bindings[1]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
