@@ -20,6 +20,7 @@ import app.shell.stock.base.AccountManager
 import app.stock.repo.StockRepository
 import app.shell.track.event.common.EventParams
 import com.dn.sharingan.splash.SimpleSplashFragment
+import com.github.gzuliyujiang.oaid.DeviceIdentifier
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
@@ -69,10 +70,10 @@ class UserActiveCoroutine(
             // Missing providers give empty strings instead of failing.
             val pId = appInfo?.pId ?: ""
             val channel = appInfo?.channel ?: ""
-            val version = bizAdSource?.getParams()?.version ?: ""
+            val version = bizAdSource?.getParams()?.apkVersion ?: ""
             val installCode = AccountManager.getAccount().installCode()
             val deviceFigure = AccountManager.getAccount().deviceFigure()
-            val oaid = e.r.a.a.c.getOAID(ModularBase.app)
+            val oaid = DeviceIdentifier.getOAID(ModularBase.app)
             reporter.appParams = AppParams(pId, channel, version)
             reporter.deviceParams = DeviceParams(installCode, deviceFigure, oaid, "")
             reporter.userParams = UserParams(AccountManager.getAccount().userId().toString(), "")
@@ -90,7 +91,7 @@ class UserActiveCoroutine(
         if (StatAgent.service == null) {
             // Cached after the first lookup. If it returns null, the lookup repeats on the next
             // call and this event is dropped.
-            StatAgent.service = e.o.a.a.a.a(StatService::class.java).b() as StatService?
+            StatAgent.service = ServiceLocator.get(StatService::class.java, "")
         }
         StatAgent.service?.onEvent("app_start", map, EventType.STATE, false)
         // Resumes even if the reporting library was absent.

@@ -1,6 +1,6 @@
 package app.purchase.dialog
 
-import app.common.util.PathUtils
+import stat.sdk.path.PathUtils
 import com.dn.picture.ui.vip.VipManager
 import app.tracking.page.SalePageTracker
 import com.dn.picture.ui.vip.dialog.PurchaseConfirmDialog

@@ -1,6 +1,10 @@
 package app.service.stat
 
+import app.ads.core.report.ReportEngine
+import app.ads.core.report.ReportHolder
+import app.ads.core.report.meta.AdEventType
 import app.main.storage.AppConfig
+import app.service.factory.ObjectFactory
 import com.didi.drouter.annotation.Service
 import com.sdk.core.event.EventCenter
 import com.sdk.core.event.EventTracker
@@ -14,10 +18,11 @@ import lib.modular.base.core.ModularBase
 
 /**
  * The analytics SDK's statistics service as the event service uses it: start runs the SDK, upload
- * hands the tracked events over, and the install's distinct id is made once and kept.
+ * hands the tracked events over, and the install's distinct id is made once and kept. The app's
+ * own events (onEvent) go to the report engine.
  */
-@Service(cache = 2, function = [com.sdk.core.event.stat.StatService::class])
-class StatService : com.sdk.core.event.stat.StatService {
+@Service(cache = 2, function = [com.sdk.core.event.stat.StatService::class, app.base.service.ext.stat.StatService::class])
+class StatService : com.sdk.core.event.stat.StatService, app.base.service.ext.stat.StatService {
     private val prefs by lazy { AppConfig.open("modular:Stat") }
     private val distinctId = MutableStateFlow("")
 
@@ -34,6 +39,13 @@ class StatService : com.sdk.core.event.stat.StatService {
         }
         EventCenter.getInstance().setCommonParam("distinct_id", id)
         distinctId.value = id
+    }
+
+    override fun onEvent(event: String, params: Map<String, String>, type: AdEventType, immediate: Boolean) {
+        if (ReportHolder.engine == null) {
+            ReportHolder.engine = ObjectFactory.of(ReportEngine::class.java).create()
+        }
+        ReportHolder.engine?.submitReport(event, params, type, immediate)
     }
 
     override fun upload() {

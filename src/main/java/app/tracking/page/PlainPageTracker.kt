@@ -5,6 +5,4 @@ import app.stat.BaseEventTracker
 /**
  * Adds nothing of its own; all behaviour comes from BaseEventTracker as is.
  */
-object PlainPageTracker : BaseEventTracker() {
-    val tracker: BaseEventTracker get() = this
-}
+object PlainPageTracker : BaseEventTracker()

@@ -28,4 +28,14 @@ object PathUtils {
 
     @JvmStatic
     fun putReason(map: MutableMap<String, String>, value: String) = map.put(paramKey("7"), value)
+
+    // the names the privacy dialog and the VIP page write the page and the action by
+    @JvmStatic
+    fun appendActionPath(map: MutableMap<String, String>, value: String) = putPage(map, value)
+
+    @JvmStatic
+    fun appendAction(map: MutableMap<String, String>, value: String) = putAction(map, value)
+
+    @JvmStatic
+    fun addEvent(map: MutableMap<String, String>, value: String) = putAction(map, value)
 }

@@ -5,7 +5,7 @@ import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
 import androidx.core.content.ContextCompat
-import app.feature.base.event.params.PathUtils
+import stat.sdk.path.PathUtils
 import app.launch.AgreementUrls
 import app.tracking.page.PlainPageTracker
 import app.splash.PrivacyPolicySpan
