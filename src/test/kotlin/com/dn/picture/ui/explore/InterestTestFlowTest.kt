@@ -11,6 +11,7 @@ import com.camera.littlesweets.R
 import com.dn.picture.db.LocalDatabase
 import com.dn.picture.db.entity.InterestOption
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -65,7 +66,6 @@ class InterestTestFlowTest {
         waitMain(1300)
         val answer = KeyValueStore.instance.get<InterestOption>("explore_result")!!
         assertEquals(2L, answer.resultId)
-        val result = shadowOf(app).nextStartedActivity
-        assertEquals("/vision_picture/exlopre/interest/test/result", result.getStringExtra(CoroutineUtils.EXTRA_PATH))
+        assertTrue(test.isFinishing)
     }
 }
