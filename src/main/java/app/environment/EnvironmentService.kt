@@ -11,6 +11,8 @@ import app.base.service.config.env.EnvironmentProvider
 import app.base.service.config.env.EnvironmentType
 import app.base.service.config.env.ServerConfig
 import app.main.storage.AppConfig
+import com.camera.littlesweets.R
+import lib.modular.base.core.ModularBase
 import app.host.info.AppInfoHolder
 import app.shell.stock.base.channel.ChannelReader
 
@@ -43,9 +45,10 @@ class EnvironmentService : EnvironmentProvider {
     }
 
     override fun createEnvironment(): AdRequest {
-        // Builds a fresh release config on each call, so a changed "openLog" pref applies from the
-        // next call. The flag defaults to false.
-        return AdRequest(false, ServerConfig("", "", "", "data.service.example"), EnvironmentType.RELEASE, prefs.getBoolean("openLog", false))
+        // The environment last set wins; before any, a release config is built on each call, so a
+        // changed "openLog" pref applies from the next call. The flag defaults to false.
+        return environmentLiveData.value
+            ?: AdRequest(false, createServerConfig(false), EnvironmentType.RELEASE, prefs.getBoolean("openLog", false))
     }
 
     override fun release(context: Context, environment: AdRequest?, shouldRun: Boolean) {
@@ -55,7 +58,7 @@ class EnvironmentService : EnvironmentProvider {
     override fun setEnvironment(environment: AdRequest) {
         // LiveData.setValue must run on the main thread, otherwise it throws.
         environmentLiveData.value = environment
-        val logDebug = environment.isDebug
+        val logDebug = environment.debug
         Log.i("BaseLibManager", "logDebug[$logDebug]")
         // The LiveData is already updated, so a failure here only skips the log switch. The stack
         // trace prints only in debug builds.
@@ -70,9 +73,9 @@ class EnvironmentService : EnvironmentProvider {
     }
 
     override fun createServerConfig(isTest: Boolean): ServerConfig {
-        // Only the domain depends on isTest; the other three fields stay empty, as in
-        // createEnvironment.
-        val domain = if (isTest) "data-test.service.example" else "data.service.example"
+        // Only the domain depends on isTest; the other three fields stay empty. Both domains are
+        // settings (strings env_test_domain and env_release_domain).
+        val domain = ModularBase.app.getString(if (isTest) R.string.env_test_domain else R.string.env_release_domain)
         return ServerConfig("", "", "", domain)
     }
 

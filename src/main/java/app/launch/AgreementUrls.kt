@@ -46,7 +46,8 @@ object AgreementUrls {
     /**
      * Looked up once on first access; a null result is cached as well.
      */
-    private val configLazy by lazy {
+    @JvmField
+    val configLazy = lazy {
         val p : PayDialog? = ServiceLocator.get(PayDialog::class.java, "") as PayDialog?
         p
     }

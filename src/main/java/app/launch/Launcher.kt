@@ -82,8 +82,11 @@ object Launcher {
                         e.printStackTrace()
                         null
                     }
-                // A parse failure or JSON null makes this throw NullPointerException.
-                list!!
+                // A parse failure or JSON null ends the launch here, and the main screen opens.
+                if (list == null) {
+                    logger.log("", "launcher break [startNums format]", null)
+                    return false
+                }
 
                 // Number 0 sets a default; an exact match wins and stops, e.g. entries {0,start
                 // 1},{3,start 0}: startTime 3 hides, 2 shows.

@@ -1,9 +1,9 @@
 package app.launch
 
 import com.dn.stock.http.resp.StartNumber
-import e.s.d.c.a
+import com.google.gson.reflect.TypeToken
 
 /**
  * Launcher reads this instance's type to parse starts_number as a list.
  */
-class StartNumberListToken : a<List<StartNumber?>?>()
+class StartNumberListToken : TypeToken<List<StartNumber?>?>()

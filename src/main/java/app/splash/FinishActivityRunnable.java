@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.dn.sharingan.splash.SimpleSplashFragment;
 
-import k.w.c.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finishes the activity hosting the splash fragment; running after the fragment detaches makes
@@ -21,8 +21,7 @@ public final class FinishActivityRunnable implements Runnable {
     @Override
     public final void run() {
         Fragment fragment = this.fragment;
-        int defaultIndex = SimpleSplashFragment.DEFAULT_INDEX;
-        r.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.requireActivity().finish();
     }
 }

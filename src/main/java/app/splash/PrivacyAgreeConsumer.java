@@ -8,9 +8,9 @@ import app.framework.data.privacy.settings.PrivacyPresenter;
 import app.framework.data.privacy.settings.PrivacySettings;
 import app.modular.common.function.ValueConsumer;
 
-import k.u.d;
-import k.w.c.d0;
-import k.w.c.r;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Agreeing saves consent and sets flag.a before resuming, so the suspended caller sees both once
@@ -19,11 +19,11 @@ import k.w.c.r;
 public final class PrivacyAgreeConsumer implements ValueConsumer {
 
     public final PrivacyPresenter settings;
-    public final d0 flag;
-    public final d continuation;
+    public final Ref.BooleanRef flag;
+    public final Continuation continuation;
     public final SimpleSplashFragment fragment;
 
-    public PrivacyAgreeConsumer(PrivacyPresenter settings, d0 flag, d continuation, SimpleSplashFragment fragment) {
+    public PrivacyAgreeConsumer(PrivacyPresenter settings, Ref.BooleanRef flag, Continuation continuation, SimpleSplashFragment fragment) {
         this.settings = settings;
         this.flag = flag;
         this.continuation = continuation;
@@ -34,16 +34,16 @@ public final class PrivacyAgreeConsumer implements ValueConsumer {
     public final void accept(Object it) {
         PrivacySettings settings = this.settings;
 
-        d0 flag = this.flag;
+        Ref.BooleanRef flag = this.flag;
 
-        d continuation = this.continuation;
+        Continuation continuation = this.continuation;
 
         Fragment fragment = this.fragment;
 
-        r.d(it, "accept");
+        Intrinsics.checkNotNullExpressionValue(it, "accept");
         if ((Boolean) it) {
             settings.setPrivacyAgreed(true);
-            flag.a = true;
+            flag.element = true;
             continuation.resumeWith(Boolean.TRUE);
         } else {
             // Declining resumes with false first, then finishes the host activity; requireActivity

@@ -5,9 +5,9 @@ import com.dn.sharingan.splash.SimpleSplashFragment;
 import app.framework.data.privacy.settings.PrivacyPresenter;
 import app.modular.common.function.ValueConsumer;
 
-import k.u.d;
-import k.w.c.d0;
-import k.w.c.r;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When shown, the same continuation passes to PrivacyAgreeConsumer, which resumes it; when not
@@ -16,11 +16,11 @@ import k.w.c.r;
 public final class PrivacyShowConsumer implements ValueConsumer {
 
     public final SimpleSplashFragment fragment;
-    public final d continuation;
+    public final Continuation continuation;
     public final PrivacyPresenter settings;
-    public final d0 flag;
+    public final Ref.BooleanRef flag;
 
-    public PrivacyShowConsumer(SimpleSplashFragment fragment, d continuation, PrivacyPresenter settings, d0 flag) {
+    public PrivacyShowConsumer(SimpleSplashFragment fragment, Continuation continuation, PrivacyPresenter settings, Ref.BooleanRef flag) {
         this.fragment = fragment;
         this.continuation = continuation;
         this.settings = settings;
@@ -30,10 +30,10 @@ public final class PrivacyShowConsumer implements ValueConsumer {
     @Override
     public final void accept(Object it) {
         SimpleSplashFragment fragment = this.fragment;
-        d continuation = this.continuation;
+        Continuation continuation = this.continuation;
         PrivacyPresenter settings = this.settings;
-        d0 flag = this.flag;
-        r.d(it, "showPrivacy");
+        Ref.BooleanRef flag = this.flag;
+        Intrinsics.checkNotNullExpressionValue(it, "showPrivacy");
         if ((Boolean) it) {
             fragment.showPrivacyDialog(new PrivacyAgreeConsumer(settings, flag, continuation, fragment));
         } else {

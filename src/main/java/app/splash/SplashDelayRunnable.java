@@ -2,7 +2,7 @@ package app.splash;
 
 import com.dn.sharingan.splash.SimpleSplashFragment;
 
-import k.w.c.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred call to setupContent on the splash fragment, which stays referenced until the runnable
@@ -19,8 +19,7 @@ public final class SplashDelayRunnable implements Runnable {
     @Override
     public final void run() {
         SimpleSplashFragment fragment = this.fragment;
-        int defaultIndex = SimpleSplashFragment.DEFAULT_INDEX;
-        r.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.setupContent();
     }
 }

@@ -6,7 +6,7 @@ import app.modular.common.function.ValueConsumer;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import k.w.c.r;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashIntConsumer implements Consumer {
 
@@ -19,8 +19,7 @@ public final class SplashIntConsumer implements Consumer {
     @Override
     public final void accept(Object it) {
         ValueConsumer consumer = this.consumer;
-        int defaultIndex = SplashFragment.DEFAULT_INDEX;
-        r.e(consumer, "$consumer");
+        Intrinsics.checkNotNullParameter(consumer, "$consumer");
         // Only -1 maps to true; null, 1 and every other integer give false, unlike
         // SplashPrivacyIntConsumer.
         consumer.accept((Object) (it == null || ((Integer) it).intValue() != -1 ? Boolean.FALSE : Boolean.TRUE));

@@ -2,7 +2,7 @@ package com.calrinex.web
 
 import android.webkit.WebSettings
 import androidx.lifecycle.ViewModelProvider
-import app.store.KeyValueStore
+import app.base.store.KeyValueStore
 import app.web.WebChromeClientImpl
 import app.web.WebViewClientImpl
 import app.web.model.WebRequest

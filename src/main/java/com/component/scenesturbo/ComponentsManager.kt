@@ -57,7 +57,7 @@ class ComponentsManager {
     fun register(component: AbsComponent) {
         // Entries are keyed by data.type, so a later component with the same type replaces the
         // earlier one.
-        mComponentMap[component.data.type] = component
+        mComponentMap[component.getData().type] = component
     }
 
     /**

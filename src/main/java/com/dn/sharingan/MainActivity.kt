@@ -105,19 +105,16 @@ class MainActivity : DataBindingActivity(),
         return R.layout.activity_main
     }
 
-    override fun getTabLayout(): TabLayout {
-        return  (mBinding as ActivityMainBinding).mainBottomLayout
-    }
+    override val tabLayout: TabLayout
+        get() = (mBinding as ActivityMainBinding).mainBottomLayout
 
-    override fun getTabList(): List<BaseTab> {
-        return TabManager.getInstance().defaultTabList
-    }
+    override val tabList: List<BaseTab>
+        get() = TabManager.getInstance().getDefaultTabList().orEmpty()
 
     override fun onLoadTabsFinish() { }
 
-    override fun getViewPager(): ViewPager {
-        return (mBinding as ActivityMainBinding).mainViewpager
-    }
+    override val viewPager: ViewPager
+        get() = (mBinding as ActivityMainBinding).mainViewpager
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()

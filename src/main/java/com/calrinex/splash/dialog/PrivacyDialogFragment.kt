@@ -33,14 +33,14 @@ class PrivacyDialogFragment :
             // 0 opens the agreement URL, 1 the privacy URL; any other value only shows a toast.
             val config = when (type) {
                 0 -> {
-                    WebLauncher.Page(
+                    WebViewLauncher.Params(
                         (ObjectFactory.create(
                             PrivacyConfig::class.java
                         ).value as PrivacyConfig?)?.agreementUrl.orEmpty(),
                     )
                 }
                 1 -> {
-                    WebLauncher.Page(
+                    WebViewLauncher.Params(
                         (ObjectFactory.create(
                             PrivacyConfig::class.java
                         ).value as PrivacyConfig?)?.privacyUrl.orEmpty(),
@@ -53,7 +53,7 @@ class PrivacyDialogFragment :
                     return;
                 }
             }
-            WebLauncher.open(privacyDialogFragment.requireActivity(), config)
+            WebViewLauncher.launch(privacyDialogFragment.requireActivity(), config)
         }
     }
 
@@ -71,7 +71,7 @@ class PrivacyDialogFragment :
 
         // The app name fills the placeholder in the welcome string.
         mBinding.tvWelcome.text =
-            getString(R.string.splash_welcome).format(getString(com.qq.e.R.string.app_name));
+            getString(R.string.splash_welcome).format(getString(R.string.app_name));
         // The brackets are part of the keys that buildClickableText finds by indexOf. If a format
         // string lacks either title, the text is shown without links.
         val privacyTitle = "<<${getString(R.string.splash_privacy_policy)}>>"

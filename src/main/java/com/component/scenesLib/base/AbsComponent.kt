@@ -20,7 +20,7 @@ abstract class AbsComponent {
      * 绑定 scene
      */
     fun bindScene(): IScenes =
-        DefaultScene(data).also {
+        DefaultScene(getData()).also {
             scene = it
         }
 
@@ -28,10 +28,10 @@ abstract class AbsComponent {
      * 绑定 tab
      */
     fun bindTab(): ITab =
-        BaseTab(data).also { tab = it }
+        BaseTab(getData()).also { tab = it }
 
     /**
      * 组件基础信息
      */
-    abstract val data: ComponentsData
+    abstract fun getData(): ComponentsData
 }

@@ -21,6 +21,6 @@ interface ITabView {
     /**
      * 选中tab事件
      */
-    fun onSelectTab(position: Int, tab: BaseTab)
+    fun onSelectTab(position: Int, tab: BaseTab?)
 
 }

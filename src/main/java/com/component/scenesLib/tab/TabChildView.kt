@@ -30,6 +30,8 @@ class TabChildView(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         val layout = R.layout.scenes_lib_kits_item_tab
+        // A re-attached view drops the content of its previous attach before inflating again.
+        removeAllViews()
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), layout, this, true)
         val constant = TabConstant
         // A negative size keeps the layout's own text size; zero is still applied.

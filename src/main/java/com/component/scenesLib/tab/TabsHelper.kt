@@ -34,7 +34,7 @@ object TabsHelper {
     /**
      * 筛选有效tab数据
      */
-    fun checkTabList(list: MutableList<BaseTab>): List<BaseTab> {
+    fun checkTabList(list: List<BaseTab>): List<BaseTab> {
         // Works on a copy; the caller's list is left unchanged.
         val result = list.toMutableList()
         result.listIterator().apply {
@@ -64,9 +64,6 @@ object TabsHelper {
      */
     fun loadValidTabListSync(list: List<BaseTab>) {
         list.forEach { tabItem ->
-            if (tabItem.getFragment() != null) {
-                return@forEach
-            }
             tabItem.showFragment = try {
                 // blockingFirst waits on the calling thread for the first fragment; an error or an
                 // empty observable throws into the catch.

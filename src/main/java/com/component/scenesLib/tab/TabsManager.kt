@@ -1,8 +1,8 @@
 package com.component.scenesLib.tab
 
-import com.app.locator.ServiceLocator
+import app.modular.ServiceLocator
 import app.main.log.LogFacade
-import com.app.privacy.audit.presenter.PrivacyPresenter
+import app.framework.data.privacy.settings.PrivacyPresenter
 import com.component.scenesLib.base.BaseTab
 import com.component.scenesLib.tab.adapter.TabsPagerAdapter
 import com.google.android.material.tabs.TabLayout
@@ -85,7 +85,7 @@ class TabsManager(private val activity: BaseActivity, private val tabView: ITabV
             val tab = tabView.tabLayout.getTabAt(index)
             if (tab != null) {
                 val baseTab = mPagerAdapter.list[index]
-                val create = TabChildManager.instance.createTabCallback.apply(activity, tab, baseTab)
+                val create = TabChildManager.instance.getCreateTabCallback().apply(activity, tab, baseTab)
                 tab.setText(baseTab.tabName)
                 tab.setCustomView(create)
             }

@@ -30,7 +30,7 @@ class DefaultPrivacyDialogFragment : ADataBindingDialogFragment<DefaultPrivacyDi
         val showParams = LinkedHashMap<String, String>()
         PathUtils.appendActionPath(showParams, "protocol_popup")
         // The popup's show event is tracked once per initViews, before any text is built.
-        PlainPageTracker.tracker.trackShow("app_start", showParams)
+        PlainPageTracker.trackShow("app_start", showParams)
 
         val appName = getAppContext().getString(R.string.app_name)
         mBinding.titleText.text = String.format(getString(R.string.splash_welcome), appName)
@@ -93,7 +93,7 @@ class DefaultPrivacyDialogFragment : ADataBindingDialogFragment<DefaultPrivacyDi
             val params = LinkedHashMap<String, String>()
             PathUtils.appendActionPath(params, "protocol_popup")
             PathUtils.appendAction(params, "agree")
-            PlainPageTracker.tracker.trackClick("app_start", params)
+            PlainPageTracker.trackClick("app_start", params)
             // -1 is the result for agree and -2 for reject. Each click is tracked before the
             // dialog is dismissed.
             dismissWithResult(-1)
@@ -102,7 +102,7 @@ class DefaultPrivacyDialogFragment : ADataBindingDialogFragment<DefaultPrivacyDi
             val params = LinkedHashMap<String, String>()
             PathUtils.appendActionPath(params, "protocol_popup")
             PathUtils.appendAction(params, "reject")
-            PlainPageTracker.tracker.trackClick("app_start", params)
+            PlainPageTracker.trackClick("app_start", params)
             dismissWithResult(-2)
         }
     }

@@ -10,12 +10,16 @@ import androidx.lifecycle.lifecycleScope
 import app.splash.FinishActivityRunnable
 import app.splash.SplashDelayRunnable
 import app.splash.SplashPrivacyIntConsumer
+import app.splash.ComplianceCheckCoroutine
+import app.splash.InitSdkCoroutine
+import app.splash.MinSplashDelayCoroutine
+import app.splash.UserActiveCoroutine
 import app.modular.common.function.ValueConsumer
-import app.kit.flow.step.StepRunner
+import app.common.step.StepRunner
 import app.main.log.LogFacade
-import app.kit.privacy.api.presenter.PrivacyPresenter
-import app.kit.service.ServiceLocator
-import app.shared.android.core.runtime.task.ext.addStep
+import app.framework.data.privacy.settings.PrivacyPresenter
+import app.modular.ServiceLocator
+import app.common.step.addStep
 import com.dn.sharingan.vm.SplashViewModel
 import com.calrinex.splash.dialog.PrivacyDialogFragment
 import com.calrinex.ui.arch.AbsViewModel
@@ -27,7 +31,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
 
-abstract class SimpleSplashFragment<T: ViewDataBinding?>: BaseViewBindingFragment< T>() {
+abstract class SimpleSplashFragment<T: ViewDataBinding>: BaseViewBindingFragment<T, AbsViewModel>() {
 
     val logger: LogFacade.Logger = LogFacade.getTaggedLogger(":Modular:Splash")
 
@@ -59,7 +63,7 @@ abstract class SimpleSplashFragment<T: ViewDataBinding?>: BaseViewBindingFragmen
         val startTime = System.currentTimeMillis()
         val presenter = ServiceLocator.resolve(PrivacyPresenter::class.java, "")
         // Holds the compliance check's result so that the later initSdk step can read it.
-        val result = Ref.ObjectRef<Any?>()
+        val result = Ref.BooleanRef()
         stepRunner.finishRunnable = FinishActivityRunnable(this)
         stepRunner.delayRunnable = SplashDelayRunnable(this)
         // Steps are registered in this order: preTask, compliance check, SDK init, user activity,
@@ -75,7 +79,7 @@ abstract class SimpleSplashFragment<T: ViewDataBinding?>: BaseViewBindingFragmen
             stepRunner
         ) { cont ->
             lifecycleScope.launch {
-                complianceCheck(this@SimpleSplashFragment, cont, presenter, result)
+                ComplianceCheckCoroutine(this@SimpleSplashFragment, cont, presenter, result).start()
             }
         }
         addStep(
@@ -83,12 +87,12 @@ abstract class SimpleSplashFragment<T: ViewDataBinding?>: BaseViewBindingFragmen
             stepRunner
         ) { cont ->
             lifecycleScope.launch {
-                initSdk(this@SimpleSplashFragment, result, cont)
+                InitSdkCoroutine(this@SimpleSplashFragment, result, cont).start()
             }
         }
         addStep(this, stepRunner) { cont ->
             lifecycleScope.launch {
-                userActive(this@SimpleSplashFragment, cont)
+                UserActiveCoroutine(this@SimpleSplashFragment, cont).start()
             }
         }
         addStep(
@@ -96,7 +100,7 @@ abstract class SimpleSplashFragment<T: ViewDataBinding?>: BaseViewBindingFragmen
             stepRunner
         ) { cont ->
             lifecycleScope.launch {
-                minSplashDelay(this@SimpleSplashFragment, startTime, cont)
+                MinSplashDelayCoroutine(this@SimpleSplashFragment, startTime, cont).start()
             }
         }
         // The runner is started in lifecycleScope, so it is cancelled with the fragment's
@@ -119,7 +123,7 @@ abstract class SimpleSplashFragment<T: ViewDataBinding?>: BaseViewBindingFragmen
 
     open fun showPrivacyDialog(valueConsumer: ValueConsumer<Boolean?>): BaseDialogFragment {
         // The dialog's Int result is passed to the consumer through SplashPrivacyIntConsumer.
-        val fragment: BindingDialogFragment<Int?> = PrivacyDialogFragment()
+        val fragment: BindingDialogFragment<Int> = PrivacyDialogFragment()
         fragment.showAndObserve(
             requireActivity().supportFragmentManager,
             PrivacyDialogFragment::class.java.name

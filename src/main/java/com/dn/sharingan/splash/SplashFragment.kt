@@ -16,21 +16,21 @@ import com.camera.littlesweets.R
 import com.dn.picture.ui.SplashAdActivity
 import com.dn.sharingan.MainActivity
 import com.dn.sharingan.databinding.FragmentSplashBinding
-import com.frame.ServiceLocator
+import app.modular.ServiceLocator
 import app.modular.common.function.ValueConsumer
 import app.main.log.LogFacade
 import app.ads.core.bridge.AdBridge
-import com.frame.storage.KeyValueStore
+import app.base.store.KeyValueStore
 import com.calrinex.ui.dialog.BaseDialogFragment
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.home.state.AdConfig
 import app.launch.Launcher
-import com.vision.common.monitor.startup.StartupTimer
+import com.dn.picture.ui.vip.StartupTimer
 import app.splash.SplashIntConsumer
 import com.vision.widget.refresh.RefreshFooterCreator
 import com.vision.widget.refresh.RefreshHeaderCreator
 import com.vision.widget.refresh.RefreshInitializer
-import e.s.a.a.i.t.i.e_2
+import app.util.CoroutineUtils
 import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -50,7 +50,7 @@ class SplashFragment : SimpleSplashFragment<FragmentSplashBinding>() {
     /**
      * Resumes with true once the text animation ends; this method never resumes with false.
      */
-    override fun checkPrivacyAgreed(cont: Continuation<Boolean>) {
+    override fun preTask(cont: Continuation<Boolean>) {
         LogFacade.scoped("vision:").logger.debug(
             "",
             "start up time=[${System.currentTimeMillis() - StartupTimer.startTime}]",
@@ -85,7 +85,7 @@ class SplashFragment : SimpleSplashFragment<FragmentSplashBinding>() {
             "start up time=[${System.currentTimeMillis() - StartupTimer.startTime}]",
             null
         )
-        // Seven matches the last step guideToMain reports, so step 7 fills the bar.
+        // Seven matches the last step setupContent reports, so step 7 fills the bar.
         mBinding.progressBar.max = 7
     }
 
@@ -115,16 +115,19 @@ class SplashFragment : SimpleSplashFragment<FragmentSplashBinding>() {
         SmartRefreshLayout.setDefaultRefreshInitializer(RefreshInitializer)
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(RefreshHeaderCreator)
         SmartRefreshLayout.setDefaultRefreshFooterCreator(RefreshFooterCreator)
-        EmojiCompat.init(BundledEmojiCompatConfig(e_2.I0()).setReplaceAll(true))
-        // Throws ClassNotFoundException if this class is not on the classpath, ending onPrepare
-        // before the ad setup below.
-        val stubActivity = Class.forName("com.bytedance.sdk.openadsdk.stub.activity.Stub_Standard_Portrait_Activity")
+        EmojiCompat.init(BundledEmojiCompatConfig(CoroutineUtils.getApp()).setReplaceAll(true))
+        // The ad SDK's stub activity is absent when its SDK is not bundled; only its adaptation is
+        // skipped then.
+        val stubActivity = runCatching {
+            Class.forName("com.bytedance.sdk.openadsdk.stub.activity.Stub_Standard_Portrait_Activity")
+        }.getOrNull()
         LogFacade.scoped("vision:").logger.debug("", "class is $stubActivity", null)
         // Ad screens keep their own layout sizes
-        AutoSizeConfig.getInstance().externalAdaptManager.addCancelAdaptOfActivity(stubActivity)
-            .addCancelAdaptOfActivity(SplashAdActivity::class.java)
+        val adaptManager = AutoSizeConfig.getInstance().externalAdaptManager
+        stubActivity?.let { adaptManager.addCancelAdaptOfActivity(it) }
+        adaptManager.addCancelAdaptOfActivity(SplashAdActivity::class.java)
         // If no AdBridge is registered, ad configuration is skipped.
-        ServiceLocator.get(AdBridge::class.java, "")?.configure(AdConfig.params)
+        ServiceLocator.get(AdBridge::class.java, "")?.setConfig(AdConfig.adConfig)
         LogFacade.scoped("vision:").logger.debug(
             "",
             "initExtSdk: [${System.currentTimeMillis() - start}]",
@@ -133,7 +136,7 @@ class SplashFragment : SimpleSplashFragment<FragmentSplashBinding>() {
     }
 
     @SuppressLint("CheckResult")
-    override fun showPrivacyDialog(consumer: ValueConsumer<Boolean>): BaseDialogFragment? {
+    override fun showPrivacyDialog(consumer: ValueConsumer<Boolean?>): BaseDialogFragment {
         val dlg = DefaultPrivacyDialogFragment()
         dlg.showAndObserve(
             requireActivity().supportFragmentManager,
@@ -142,7 +145,7 @@ class SplashFragment : SimpleSplashFragment<FragmentSplashBinding>() {
         return dlg
     }
 
-    override fun guideToMain() {
+    override fun setupContent() {
         lifecycleScope.launch {
             // Launch counter; with no stored value the first write is 2 (default 1 plus 1).
             KeyValueStore.prefs().putInt("KEY_START_TIME", KeyValueStore.prefs().getInt("KEY_START_TIME", 1) + 1)

@@ -1,0 +1,6 @@
+package app.base.service.config.env
+
+enum class EnvironmentType {
+    DEV,
+    RELEASE,
+}

@@ -1,0 +1,6 @@
+package app.web.model
+
+/**
+ * What the in-app web page loads.
+ */
+data class WebRequest(val url: String)
