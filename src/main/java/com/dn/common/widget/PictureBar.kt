@@ -9,14 +9,14 @@ import androidx.annotation.StringRes
 import androidx.databinding.DataBindingUtil
 import com.camera.littlesweets.R
 import com.dn.common.databinding.PicTitleBarBinding
-import com.tools.view.click.setOnClick
+import lib.modular.ui.ext.setOnClick
 
 class PictureBar(context: Context, attrs: AttributeSet?) :
     LinearLayout(context, attrs, 0) {
     /**
      * Attached to this LinearLayout, so the title bar layout becomes its child.
      */
-    private val mBinding =
+    val mBinding =
         DataBindingUtil.inflate<PicTitleBarBinding>(
             LayoutInflater.from(context),
             R.layout.pic_title_bar,
@@ -39,6 +39,10 @@ class PictureBar(context: Context, attrs: AttributeSet?) :
         return this
     }
 
+    fun setCallback(doBack: () -> Unit): PictureBar = setOnBackClick(doBack)
+
+    fun setOnBackClickListener(doBack: () -> Unit): PictureBar = setOnBackClick(doBack)
+
     /**
      * The string resource is read once, here, at call time.
      */
@@ -51,6 +55,12 @@ class PictureBar(context: Context, attrs: AttributeSet?) :
         mBinding.tvTitle.text = str
         return this
     }
+
+    var title: CharSequence
+        get() = mBinding.tvTitle.text
+        @JvmName("putTitle") set(value) {
+            mBinding.tvTitle.text = value
+        }
 
     val binding: PicTitleBarBinding
         get() = mBinding
