@@ -38,4 +38,8 @@ public class AdRequestBuilder<T> {
     public T getValue() {
         return build();
     }
+
+    public T getService() {
+        return build();
+    }
 }
