@@ -85,7 +85,7 @@ class TabsManager(private val activity: BaseActivity, private val tabView: ITabV
             val tab = tabView.tabLayout.getTabAt(index)
             if (tab != null) {
                 val baseTab = mPagerAdapter.list[index]
-                val create = TabChildManager.instance.createTabCallback.apply(activity, tab, baseTab)
+                val create = TabChildManager.instance.getCreateTabCallback().apply(activity, tab, baseTab)
                 tab.setText(baseTab.tabName)
                 tab.setCustomView(create)
             }
