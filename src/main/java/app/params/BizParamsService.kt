@@ -4,7 +4,7 @@ import android.content.Context
 import com.didi.drouter.annotation.Service
 import app.ads.base.BizAdSource
 import app.ads.base.params.BizParams
-import app.base.service.config.env.AdRequest
+import app.ads.request.AdRequest
 import app.shell.stock.base.channel.ChannelReader
 
 @Service(
@@ -22,12 +22,13 @@ class BizParamsService : BizAdSource {
     /**
      * The result is never null: a missing channel info or BRAND key falls back to XIAO_MI.
      */
-    override fun getParams(): BizParams? {
-        // 品牌取自渠道信息，缺省为 XIAO_MI
-        val brand = ChannelReader.getChannelInfo()?.b?.get("BRAND")
-        // Channel info is read again on every call; nothing is cached.
-        return BizParams("20003", brand ?: "XIAO_MI")
-    }
+    override val params: BizParams?
+        get() {
+            // 品牌取自渠道信息，缺省为 XIAO_MI
+            val brand = ChannelReader.getChannelInfo()?.b?.get("BRAND")
+            // Channel info is read again on every call; nothing is cached.
+            return BizParams("20003", brand ?: "XIAO_MI")
+        }
 
 
     override fun release(context: Context, environment: AdRequest?, shouldRun: Boolean) {

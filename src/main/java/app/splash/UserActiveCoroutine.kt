@@ -70,7 +70,7 @@ class UserActiveCoroutine(
             // Missing providers give empty strings instead of failing.
             val pId = appInfo?.pId ?: ""
             val channel = appInfo?.channel ?: ""
-            val version = bizAdSource?.getParams()?.apkVersion ?: ""
+            val version = bizAdSource?.params?.apkVersion ?: ""
             val installCode = AccountManager.getAccount().installCode()
             val deviceFigure = AccountManager.getAccount().deviceFigure()
             val oaid = DeviceIdentifier.getOAID(ModularBase.app)

@@ -9,5 +9,5 @@ interface BizAdSource : AdSource {
     /**
      * Nullable, so callers must handle a source without business parameters.
      */
-    fun getParams(): BizParams?
+    val params: BizParams?
 }

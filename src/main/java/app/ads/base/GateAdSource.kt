@@ -9,5 +9,5 @@ interface GateAdSource : AdSource {
     /**
      * Nullable, so gate exposure and eCPM counts may be unavailable.
      */
-    fun getParams(): GateParams?
+    val params: GateParams?
 }
