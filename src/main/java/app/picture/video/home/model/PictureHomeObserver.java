@@ -6,7 +6,6 @@ import com.dn.picture.ui.video.vm.PictureHomeModel;
 
 import java.util.List;
 
-import k.w.c.n0;
 
 public final class PictureHomeObserver implements Observer {
   public final /* synthetic */ PictureHomeModel f$0;
@@ -20,6 +19,6 @@ public final class PictureHomeObserver implements Observer {
     List list = (List) obj;
     // postValue may be called off the main thread; observers see only the latest value if several
     // are posted before dispatch.
-    pictureHomeModel.getGoodsList().postValue(n0.a(list));
+    pictureHomeModel.getGoodsList().postValue(list);
   }
 }

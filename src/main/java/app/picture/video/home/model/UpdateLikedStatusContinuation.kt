@@ -34,7 +34,7 @@ class UpdateLikedStatusContinuation(private val isLiked: Boolean,private val lab
                 LocalDatabase.likedDao().insert(likedEntity)
             }
         } else {
-            LocalDatabase.unlike(labelVo.goodId, uid).toString()
+            LocalDatabase.unlike(labelVo.goodId, uid)
         }
 
     }

@@ -6,7 +6,6 @@ import com.dn.picture.ui.video.vm.VideoHomeModel;
 
 import java.util.List;
 
-import k.w.c.n0;
 
 public final class VideoHomeObserver implements Observer {
   public final /* synthetic */ VideoHomeModel f$0;
@@ -19,6 +18,6 @@ public final class VideoHomeObserver implements Observer {
     VideoHomeModel videoHomeModel = this.f$0;
     List list = (List) obj;
     // postValue is usable from any thread; pending posts collapse to the last value.
-    videoHomeModel.getGoodsList().postValue(n0.a(list));
+    videoHomeModel.getGoodsList().postValue(list);
   }
 }

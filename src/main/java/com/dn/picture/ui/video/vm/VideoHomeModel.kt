@@ -74,19 +74,18 @@ class VideoHomeModel : AbsViewModel() {
             if (liked) {
                 // An existing row is reused so that liking again does not add a second row for the
                 // same good and user.
-                val liked: LikedEntity? = LocalDatabase.dao().query(labelVo.goodId, userId)
+                val liked: LikedEntity? = LocalDatabase.likedDao().query(labelVo.goodId, userId)
                 if (null != liked) {
                     liked.likeState = 1
                     liked.likedTime = Date()
-                    LocalDatabase.dao().update(liked)
+                    LocalDatabase.likedDao().update(liked)
                 } else {
                     val likedNew = LikedEntity(0, userId, labelVo.goodId, labelVo.goodName, labelVo.goodCover, labelVo.goodIcon, labelVo.goodLabel, ContentType.VIDEO.type, 1, Date())
-                    LocalDatabase.dao().insert(likedNew)
+                    LocalDatabase.likedDao().insert(likedNew)
                 }
             } else {
-                // Unliking is handled entirely by LocalDatabase.isLiked. This model changes no row
-                // itself in that case.
-                LocalDatabase.isLiked(labelVo.goodId, userId)
+                // Unliking keeps the row with status 0.
+                LocalDatabase.unlike(labelVo.goodId, userId)
             }
         }
     }
