@@ -86,16 +86,13 @@ class GateService : AdBridge {
 
     // Applies the ad config on the main thread
     override fun setConfig(config: AdConfig) {
+        // The slots come once the SDKs may start: the ad SDK starts on their app id.
+        show(ModularBase.app, null, false)
         // With Main.immediate the injection runs at once when already on the main thread and is
         // posted otherwise.
         MainScope().launch(Dispatchers.Main.immediate) {
             AdHelper.injectConfig(config)
         }
-    }
-
-    override fun configure(config: AdConfig) {
-        show(ModularBase.app, null, false)
-        setConfig(config)
     }
 
     /**

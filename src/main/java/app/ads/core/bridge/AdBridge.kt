@@ -21,8 +21,8 @@ interface AdBridge : AdSource {
     // 配置广告 SDK
     fun setConfig(config: AdConfig)
 
-    // 启动 SDK 并配置广告位（开屏初始化时调用）
-    fun configure(config: AdConfig)
+    // 开屏初始化时调用的名字
+    fun configure(config: AdConfig) = setConfig(config)
 
     // 检查是否有可用的广告
     fun hasAd(spaceId: String): Boolean
