@@ -398,7 +398,7 @@ object StockRepository {
         try {
             // If channelId isn't numeric, its toInt() below throws. The exception is caught and no
             // request is sent.
-            val channelId = ServiceLocator.get(BizAdSource::class.java, "")?.getParams()?.channelId ?: return null
+            val channelId = ServiceLocator.get(BizAdSource::class.java, "")?.params?.channelId ?: return null
             // A missing loader or config returns null before any request is made.
             val loader = ServiceLocator.find(AdConfigLoader::class.java, "") ?: return null
             val config = loader.getConfig(applicationContext) ?: return null

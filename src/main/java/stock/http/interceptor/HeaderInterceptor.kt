@@ -24,8 +24,8 @@ class HeaderInterceptor : Interceptor {
         val settings = ServiceLocator.find(AppSettings::class.java, "")
         val channelInfo = settings?.getChannelInfo(CoroutineUtils.appContext())
         val adSource = ServiceLocator.find(BizAdSource::class.java, "")
-        val versionName = adSource?.getParams()?.apkVersion ?: ""
-        val brand = adSource?.getParams()?.brand ?: ""
+        val versionName = adSource?.params?.apkVersion ?: ""
+        val brand = adSource?.params?.brand ?: ""
         val builder = chain.request().newBuilder()
 
         val sequence = AppInfo.getInstance().getInstallCode()
