@@ -73,6 +73,9 @@ class GateServiceTest {
         // the reward comes to the caller as onShown, before the close
         assertEquals(listOf("shown", "closed"), events.drop(1))
         assertEquals(impressions + 1, tracked("ad_impression"))
+        val impression = EventTracker.getInstance().pending.last { it.name == "ad_impression" }
+        assertEquals(AdConfig.freeVideoSlot.spaceId, impression.params["space_id"])
+        assertEquals(AdConfig.freeVideoSlot.slotId, impression.params["rit_id"])
         idle()
         val rows = IpuDataBase.instance!!.openHelper.readableDatabase
             .query("SELECT COUNT(*) FROM ipu_table WHERE adType = 'video'").use { it.moveToFirst(); it.getInt(0) }
