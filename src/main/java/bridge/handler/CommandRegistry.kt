@@ -6,7 +6,7 @@ import bridge.command.Command
 
 object CommandRegistry {
 
-    private val commands = ArrayMap<Any, Command>()
+    val commands = ArrayMap<Any, Command>()
     init {
         register(ShowToastCommand())
         register(ShowAdCommand())

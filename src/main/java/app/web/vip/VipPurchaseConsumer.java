@@ -9,7 +9,7 @@ import com.dn.picture.ui.web.WebFragment;
 import app.modular.common.function.ValueConsumer;
 import app.framework.util.toast.ToastUtil;
 
-import k.w.c.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a toast for the purchase result; only a true result also hides the subscribe view.
@@ -28,20 +28,20 @@ public final class VipPurchaseConsumer implements ValueConsumer {
         WebFragment fragment = this.fragment;
 
         int defaultIndex = WebFragment.DEFAULT_INDEX;
-        r.e(fragment, "this$0");
-        r.d(it, "it");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         if ((Boolean) it) {
             String successMessage = fragment.getString(R.string.vip_purchase_success);
-            r.d(successMessage, "getString(R.string.vip_purchase_success)");
+            Intrinsics.checkNotNullExpressionValue(successMessage, "getString(R.string.vip_purchase_success)");
             ToastUtil.show(successMessage);
-            View vipSubView = ((FragmentWebBinding) fragment.getBinding()).vipSubscribeView;
-            r.d(vipSubView, "mBinding.vipSubView");
+            View vipSubView = ((FragmentWebBinding) fragment.getBinding()).vipSubView;
+            Intrinsics.checkNotNullExpressionValue(vipSubView, "mBinding.vipSubView");
             // 8 is View.GONE, so the subscribe view stops taking layout space after a successful
             // purchase.
             vipSubView.setVisibility(8);
         } else {
             String failedMessage = fragment.getString(R.string.vip_purchase_failed);
-            r.d(failedMessage, "getString(R.string.vip_purchase_failed)");
+            Intrinsics.checkNotNullExpressionValue(failedMessage, "getString(R.string.vip_purchase_failed)");
             ToastUtil.show(failedMessage);
         }
     }

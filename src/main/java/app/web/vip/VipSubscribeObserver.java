@@ -9,7 +9,7 @@ import com.calrinex.ui.arch.BaseViewBindingFragment;
 
 import java.util.List;
 
-import k.w.c.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebinds the fragment's subscribe view whenever the observed value changes; the value must be a
@@ -27,11 +27,11 @@ public final class VipSubscribeObserver implements Observer {
     public final void onChanged(Object it) {
         BaseViewBindingFragment fragment = this.fragment;
         int defaultIndex = WebFragment.DEFAULT_INDEX;
-        r.e(fragment, "this$0");
-        VipSubscribeView vipSubView = ((FragmentWebBinding) fragment.getBinding()).vipSubscribeView;
-        r.d(vipSubView, "mBinding.vipSubView");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        VipSubscribeView vipSubView = ((FragmentWebBinding) fragment.getBinding()).vipSubView;
+        Intrinsics.checkNotNullExpressionValue(vipSubView, "mBinding.vipSubView");
         List entities = (List) it;
-        r.d(entities, "it");
+        Intrinsics.checkNotNullExpressionValue(entities, "it");
         int defaultFlag = VipSubscribeView.defaultFlag;
         // The second argument is always false here, whatever VipSubscribeView.defaultFlag holds.
         vipSubView.bindEntities(entities, false);

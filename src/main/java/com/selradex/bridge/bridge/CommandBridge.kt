@@ -15,7 +15,6 @@ import app.modular.common.function.TwoArgFunction
 import lib.support.android.arch.lifecycle.tools.ext.asLifecycleOwner
 import com.google.gson.GsonBuilder
 import kotlinx.coroutines.launch
-import java.io.File
 
 /**
  * 读取原生命令
@@ -33,7 +32,6 @@ class CommandBridge : AbsBridge() {
             it.settings.javaScriptEnabled = true
             it.isVerticalScrollBarEnabled = false
             it.isHorizontalScrollBarEnabled = false
-            val context = it.context
 
             it.setBackgroundColor(0) // 设置背景
             it.setBackgroundResource(android.R.color.white)
@@ -52,7 +50,6 @@ class CommandBridge : AbsBridge() {
                 displayZoomControls = false
                 setTextZoom(100)
 
-                savePassword = false
                 allowFileAccess = true
                 javaScriptCanOpenWindowsAutomatically = true
                 defaultTextEncodingName = "utf-8" // 设置编码格式
@@ -63,16 +60,7 @@ class CommandBridge : AbsBridge() {
                 mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
                 cacheMode = WebSettings.LOAD_DEFAULT
 
-                // 开启Application Caches功能
-                setAppCacheEnabled(true)
             }
-
-            val appCachePath = context.filesDir.absolutePath + "/webCache"
-            val appCacheDir = File(appCachePath)
-            if (!appCacheDir.exists() && !appCacheDir.isDirectory) {
-                appCacheDir.mkdirs()
-            }
-            it.settings.setAppCachePath(appCachePath)
 
             it.addJavascriptInterface(this, "dnwx")
         }
@@ -102,7 +90,7 @@ class CommandBridge : AbsBridge() {
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
-                    CommandRegistry.commands[bridgeBean?.command()]?.execute(
+                    bridgeBean?.command()?.let { CommandRegistry.commands[it] }?.execute(
                         mWebView.context,
                         bridgeBean?.params(),
                         ResultPoster(this@CommandBridge)

@@ -16,23 +16,26 @@ import com.dn.picture.databinding.FragmentWebBinding
 import com.dn.picture.ui.vip.VipManager
 import app.purchase.model.CommodityEntity
 import app.purchase.helper.LifeScopeFragmentConsumer
+import app.web.vip.VipPurchaseConsumer
+import app.web.vip.VipSubscribeObserver
 import com.dn.picture.ui.vip.vm.VipViewModel
 import com.dn.picture.ui.vip.widget.PurchaseDialog
 import com.dn.picture.ui.vip.widget.VipSubscribeView
 import com.dn.picture.ui.web.command.CustomCommand
 import com.dn.picture.ui.web.command.DefaultCommand
 import com.google.gson.JsonObject
-import com.calrinex.core.callback.Function2
+import app.modular.common.function.TwoArgFunction
+import common.callback.invokeCallback
 import com.calrinex.store.KeyValueStore
 import com.calrinex.ui.arch.BaseViewBindingFragment
-import com.support.android.app.internal.tools.ext.CoroutineUtils
+import lib.support.android.arch.lifecycle.tools.ext.asLifecycleOwner
 
 /**
  * Routed page that loads the string stored under "url" in KeyValueStore. ToolsActivity writes that
  * key and then opens this path.
  */
 @Route(path = "/vision_picture/web/open/page")
-class WebFragment : BaseViewBindingFragment(), VipSubscribeView.ActionListener {
+class WebFragment : BaseViewBindingFragment<FragmentWebBinding, WebViewModel>(), VipSubscribeView.ActionListener {
     companion object{
         const val DEFAULT_INDEX = 0
     }
@@ -57,7 +60,7 @@ class WebFragment : BaseViewBindingFragment(), VipSubscribeView.ActionListener {
      * Used by CustomCommand from the page. VIP users see no change. Others get the locked
      * subscribe overlay and a commodity fetch whose results go to VipSubscribeObserver.
      */
-    private fun handleCommand(data: JsonObject?, callback: Function2) {
+    private fun handleCommand(data: JsonObject?, callback: TwoArgFunction<String, String, Unit>) {
         val bias = DEFAULT_INDEX
         if (!VipManager.isVip()) {
 
@@ -71,6 +74,7 @@ class WebFragment : BaseViewBindingFragment(), VipSubscribeView.ActionListener {
             vipViewModel.commodities.observe(viewLifecycleOwner, VipSubscribeObserver(this))
             vipViewModel.fetchCommodity()
         }
+        invokeCallback(callback, data) { "{\"vip\":${VipManager.isVip()}}" }
     }
 
     /**
@@ -80,7 +84,7 @@ class WebFragment : BaseViewBindingFragment(), VipSubscribeView.ActionListener {
     override fun onPayClick(entity: CommodityEntity, payMethod: DiscountStatus, dryRun: Boolean) {
         val actor = viewLifecycleOwner.lifecycleScope
         val consumer =  VipPurchaseConsumer(this)
-        val dialog = PurchaseDialog(entity, payMethod, null)
+        val dialog = PurchaseDialog(entity, payMethod)
         val fragmentManager = childFragmentManager
         val observable = dialog.showAndObserve(fragmentManager, "PurchaseDialog")
         val lifeScopeConsumer =  LifeScopeFragmentConsumer(
@@ -98,7 +102,7 @@ class WebFragment : BaseViewBindingFragment(), VipSubscribeView.ActionListener {
 
     override fun initView() {
         // 使用 OnBackPressedDispatcher 监听回退操作
-        requireActivity().onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             // While the subscribe overlay is visible, or the page has no history, back closes the
             // activity. Otherwise it steps back in the WebView history.
             override fun handleOnBackPressed() {
@@ -120,11 +124,11 @@ class WebFragment : BaseViewBindingFragment(), VipSubscribeView.ActionListener {
         val context = requireContext()
         // The bridge needs its WebView and context assigned before it observes a lifecycle and
         // before setupWebView runs.
-        commandBridge.webView = webView
+        commandBridge.mWebView = webView
         commandBridge.context = context
         // Observes the lifecycle owner resolved from the context, not this fragment's own
         // lifecycle.
-        CoroutineUtils.lifecycleOwner(context).lifecycle.addObserver(commandBridge)
+        requireNotNull(context.asLifecycleOwner()).lifecycle.addObserver(commandBridge)
         commandBridge.setupWebView()
 
         // 获取 URL 参数并加载
@@ -143,7 +147,7 @@ class WebFragment : BaseViewBindingFragment(), VipSubscribeView.ActionListener {
         }
     }
 
-    override val layoutRes: Int get() = R.layout.fragment_web
+    override fun getLayoutRes(): Int = R.layout.fragment_web
     override fun createViewModel() =
         ViewModelProvider(this)[WebViewModel::class.java]
 }
