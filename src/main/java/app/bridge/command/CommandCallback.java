@@ -19,7 +19,7 @@ public final class CommandCallback implements ValueCallback {
     @Override
     public final void onReceiveValue(Object value) {
         String result = (String) value;
-        LogFacade.Logger logger = (LogFacade.Logger) this.bridge.logger.getValue();
+        LogFacade.Logger logger = this.bridge.getLogger();
         logger.delegate.i("[CommandBridge]", "valueCallback=[" + result + "]", null);
     }
 }

@@ -11,8 +11,6 @@ import com.dn.picture.ui.vip.dialog.PurchaseConfirmDialog
  */
 class PayResultCallback(private val dialog: PurchaseConfirmDialog) : (Boolean) -> Unit {
     override fun invoke(success: Boolean) {
-        // Dismiss runs before tracking and dispatch on both paths.
-        dialog.dismissAllowingStateLoss()
         val resultCode: Int
         if (success) {
             // 支付成功
@@ -32,6 +30,6 @@ class PayResultCallback(private val dialog: PurchaseConfirmDialog) : (Boolean) -
         }
         // -1 means success and -2 means failure or cancel, the codes that the continuation helpers
         // check.
-        dialog.dispatchResult(resultCode)
+        dialog.dismissWithResult(resultCode)
     }
 }

@@ -5,6 +5,8 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import com.dn.picture.ui.vip.dialog.PurchaseConfirmDialog
 import app.main.log.LogFacade
 import app.modular.common.function.ValueConsumer
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Any other result, including null, does nothing, and resultCallback is never called.
@@ -20,7 +22,7 @@ fun showDialogContinuation(
         -1 -> {
             // A new dialog is shown each time, and its outcome reaches resultCallback through a
             // consumer bound to scope.
-            PurchaseConfirmDialog(null).showAndObserve(fragmentManager, "PurchaseConfirmDialog")
+            PurchaseConfirmDialog().showAndObserve(fragmentManager, "PurchaseConfirmDialog")
                 .subscribe(LifeScopeConsumer(scope, resultCallback))
         }
 
@@ -29,4 +31,16 @@ fun showDialogContinuation(
             resultCallback.accept(false)
         }
     }
+}
+
+/** [showDialogContinuation] as the suspend block that LifeScopeFragmentConsumer hands to launchWhenResumed. */
+class ShowDialogContinuation(
+    private val result: Int?,
+    private val scope: LifecycleCoroutineScope,
+    private val fragmentManager: FragmentManager,
+    private val resultCallback: ValueConsumer<Boolean>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) =
+        showDialogContinuation(result, scope, fragmentManager, resultCallback)
 }

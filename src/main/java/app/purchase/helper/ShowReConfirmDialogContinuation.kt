@@ -3,6 +3,8 @@ package app.purchase.helper
 import com.dn.picture.ui.vip.VipManager
 import app.main.log.LogFacade
 import app.modular.common.function.ValueConsumer
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Only -1 counts as success and posts the VIP event. Null or any other code is a failure.
@@ -23,4 +25,13 @@ fun showReConfirmDialogContinuation(result: Int?, resultCallback: ValueConsumer<
     }
     // Called exactly once, after the event post on success.
     resultCallback.accept(success)
+}
+
+/** [showReConfirmDialogContinuation] as the suspend block that LifeScopeConsumer hands to launchWhenResumed. */
+class DeliverResultContinuation(
+    private val result: Int?,
+    private val resultCallback: ValueConsumer<Boolean>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = showReConfirmDialogContinuation(result, resultCallback)
 }

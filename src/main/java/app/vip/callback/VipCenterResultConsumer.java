@@ -26,14 +26,14 @@ public final class VipCenterResultConsumer implements Consumer {
         if (input != null && (Integer) input == -1) {
             VipSubscribeView subscribeView = ((FragmentVipCenterBinding) fragment.getBinding()).vipSubView;
             CommodityEntity defaultEntity = subscribeView.getDefaultEntity();
-            VipSubscribeView.OnSubscribeListener subscribeListener = subscribeView.subscribeListener;
+            VipSubscribeView.ActionListener subscribeListener = subscribeView.getActionListener();
             if (subscribeListener != null) {
                 // The default entity must be non-null whenever a listener is set, because its pay
                 // type is read for the call.
-                subscribeListener.onSubscribe(defaultEntity, defaultEntity.getPayTypeSel(), subscribeView.payOption);
+                subscribeListener.onPayClick(defaultEntity, defaultEntity.getPayTypeSel(), true);
             }
         } else if (input != null && (Integer) input == -2) {
-            ExploreState instance = ExploreState.instance;
+            ExploreState instance = ExploreState.INSTANCE;
             // Home is opened before the activity is finished, while the fragment is still attached
             // to its context.
             Context requireContext = fragment.requireContext();

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 @SuppressLint("JavascriptInterface")
 class CommandBridge : AbsBridge() {
 
-    private val logger by lazy {
+    val logger by lazy {
         LogFacade.getTaggedLogger("dnwx")
     }
 

@@ -54,7 +54,7 @@ class VipCenterFragment : BaseViewBindingFragment<FragmentVipCenterBinding, VipV
             viewModel.commodities.observe(viewLifecycleOwner, VipCenterListObserver(this))
             viewModel.fetchCommodity()
         } else {
-            mBinding.vipSubView.bindEntities(list, false)
+            mBinding.vipSubView.bindEntities(list.filterIsInstance<CommodityEntity>(), false)
         }
         mBinding.vipSubView.setOnActionListener(this)
         // background
@@ -63,7 +63,7 @@ class VipCenterFragment : BaseViewBindingFragment<FragmentVipCenterBinding, VipV
         // With goodsAscribe set, its displayUrl plays and the bar shows its name. Otherwise the
         // bundled raw video plays through an android.resource URI.
         val videoUrl = if (goods != null) goods.run {
-            mBinding.pcBar.title = name ?: ""
+            mBinding.pcBar.setTitle(name ?: "")
             mBinding.pcBar.setBackIcon(R.drawable.ic_close_gray)
             return@run displayUrl
         } else "android.resource://${requireContext().packageName}/${R.raw.vision_effect}"
@@ -98,9 +98,9 @@ class VipCenterFragment : BaseViewBindingFragment<FragmentVipCenterBinding, VipV
     override fun onConfirmClick(entity: CommodityEntity) {
     }
 
-    override val layoutRes: Int get() = R.layout.fragment_vip_center
+    override fun getLayoutRes(): Int = R.layout.fragment_vip_center
 
-    override fun createViewModel(): AbsViewModel {
+    override fun createViewModel(): VipViewModel {
         return ViewModelProvider(this)[VipViewModel::class.java]
     }
 
@@ -121,6 +121,7 @@ class VipCenterFragment : BaseViewBindingFragment<FragmentVipCenterBinding, VipV
 
     override fun onDestroy() {
         super.onDestroy()
+        if (playerLazy.isInitialized()) player.release()
         // Clearing goodsAscribe means a later opening without goods falls back to the bundled
         // video and hides the bar.
         ExploreState.goodsAscribe = null

@@ -30,8 +30,7 @@ class PurchaseConfirmDialog: ADataBindingDialogFragment<DialogPurchaseConfirmBin
                 viewModel.queryShouldShowBuyDialog(PayResultCallback(this@PurchaseConfirmDialog))
             }
             cancelButton.setClickListener {
-                dismissAllowingStateLoss()
-                setResultCode(DialogInterface.BUTTON_NEGATIVE)
+                dismissWithResult(DialogInterface.BUTTON_NEGATIVE)
             }
         }
     }

@@ -11,15 +11,15 @@ import app.common.coroutine.delayAndRun
 import app.common.view.singleClick
 import app.home.state.ExploreState
 import app.launch.AdCallback
-import e.s.a.a.i.t.i.e_2
-import k.a0.x.b.y0.n.q1.c
+import app.ui.ext.appContext
+import app.ui.ext.dp2px
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class VipSuccessDialog(payGoodId: String) :
     ADataBindingDialogFragment<DialogVipSuccessBinding>(R.layout.dialog_vip_success) {
     override fun getDialogWidth(): Int {
-        return c.O(e_2.I0(), 260)
+        return dp2px(appContext(), 260)
     }
 
     override fun getDialogHeight(): Int {

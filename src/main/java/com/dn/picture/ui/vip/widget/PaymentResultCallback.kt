@@ -11,7 +11,6 @@ internal class PaymentResultCallback(
      * state is saved.
      */
     override fun invoke(success: Boolean) {
-        dialog.dismissAllowingStateLoss()
         val resultCode = when {
             success -> {
                 LogFacade.scoped("vision:").printer.d("", "创建订单: 成功", null)

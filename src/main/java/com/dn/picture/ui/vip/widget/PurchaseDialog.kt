@@ -10,8 +10,8 @@ import com.camera.littlesweets.R
 import com.dn.picture.databinding.DialogPurchaseBinding
 import com.dn.picture.ui.vip.vm.PurchaseViewModel
 import com.calrinex.ui.dialog.ADataBindingDialogFragment
-import e.s.a.a.i.t.i.e_2
-import k.a0.x.b.y0.n.q1.c
+import app.ui.ext.appContext
+import app.ui.ext.dp2px
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -44,7 +44,7 @@ class PurchaseDialog(
     }
 
     override fun getDialogWidth(): Int {
-        return c.O(e_2.I0(), 160)
+        return dp2px(appContext(), 160)
     }
 
     override fun getDialogHeight(): Int = WindowManager.LayoutParams.WRAP_CONTENT

@@ -275,7 +275,7 @@ class VipSubscribeView(
             binding.ivWxPaySelect.setImageResource(R.drawable.ic_pay_way_sel)
             binding.ivAliPaySelect.setImageResource(R.drawable.ic_pay_way_nor)
         }
-        adapter.selectedItem?.payTypeSel = payWay
+        payWay?.let { adapter.selectedItem?.payTypeSel = it }
     }
 
     /**
