@@ -7,14 +7,14 @@ import app.storage.KeyValueStore
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dn.picture.ui.mine.art.ArtGalleryFragment
 import com.dn.stock.http.resp.WorksResp
-import e.a.a.a.a.m.b
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 /**
  * Same flow as ArtItemClick, for entries in ArtGalleryFragment.
  */
-class ArtGalleryItemClick(private val fragment: ArtGalleryFragment) : b {
+class ArtGalleryItemClick(private val fragment: ArtGalleryFragment) : OnItemClickListener {
 
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = adapter.data[position] as WorksResp
 
         // 存储作品信息

@@ -7,15 +7,15 @@ import app.storage.KeyValueStore
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dn.picture.ui.mine.art.ArtFragment
 import com.dn.stock.http.resp.WorksResp
-import e.a.a.a.a.m.b
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 /**
  * 艺术作品条目选中事件处理
  * @param fragment ArtFragment
  */
-class ArtItemClick(private val fragment: ArtFragment) : b {
+class ArtItemClick(private val fragment: ArtFragment) : OnItemClickListener {
 
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Throws ClassCastException if the adapter holds anything other than WorksResp.
         val item = adapter.data[position] as WorksResp
 

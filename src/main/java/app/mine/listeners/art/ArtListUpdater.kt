@@ -26,7 +26,7 @@ class ArtListUpdater(private val fragment: ArtFragment) : ListChangeListener {
         val size = fragment.adapter.itemCount
         // Passes false to smRefresh.t only when the scroll runnable reports true.
         val refresh = { res: Boolean ->
-            if (res) fragment.mBinding.smRefresh.t(false)
+            if (res) fragment.mBinding.smRefresh.setEnableLoadMore(false)
         }
         // An empty holder shared with the runnable; layout managers other than linear or staggered
         // return before anything is posted.

@@ -7,18 +7,18 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dn.picture.db.entity.LikedEntity
 import com.dn.picture.ui.mine.art.CollectGalleryFragment
 import com.dn.stock.http.resp.CategoryLabelVo
-import e.a.a.a.a.m.b
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 /**
  * 收藏画廊条目选中事件处理
  * @param fragment CollectGalleryFragment
  */
-class CollectGalleryItemClick(private val fragment: CollectGalleryFragment) : b {
+class CollectGalleryItemClick(private val fragment: CollectGalleryFragment) : OnItemClickListener {
 
     /**
      * Every liked entry opens as Video, whatever its own type field says.
      */
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // 提取条目
         val item = adapter.data[position] as LikedEntity
 

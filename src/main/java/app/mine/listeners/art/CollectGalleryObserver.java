@@ -7,7 +7,7 @@ import com.dn.picture.ui.mine.art.CollectGalleryFragment;
 
 import java.util.List;
 
-import k.s.h_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Passes the emitted list through h_2.Z with 3 and then h_2.h0 before giving it to the adapter.
@@ -25,7 +25,7 @@ public final class CollectGalleryObserver implements Observer {
         CollectGalleryFragment fragment = collectGalleryFragment;
         // No null check is made on the emitted list here.
         List list = (List) o;
-        BaseQuickAdapter adapter = fragment.getAdapter();
-        adapter.r(h_2.h0(h_2.Z(list, 3)));
+        BaseQuickAdapter adapter = fragment.getGalleryAdapter();
+        adapter.setList(CollectionsKt.toMutableList(CollectionsKt.take(list, 3)));
     }
 }

@@ -6,17 +6,17 @@ import app.home.state.ExploreState
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dn.picture.db.entity.LikedEntity
 import com.dn.picture.ui.mine.art.CollectionFragment
-import e.a.a.a.a.m.b
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 /**
  * Same handling as CollectGalleryItemClick: the entry opens on the home page as Video.
  */
-class CollectionItemClick(private val fragment: CollectionFragment) : b {
+class CollectionItemClick(private val fragment: CollectionFragment) : OnItemClickListener {
 
     /**
      * Throws ClassCastException unless the adapter holds LikedEntity.
      */
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // 提取条目
         val item = adapter.data[position] as LikedEntity
 

@@ -22,6 +22,6 @@ public final class CollectionListObserver implements Observer {
     public final void onChanged(Object o) {
         CollectionFragment fragment = collectionFragment;
         List list = (List) o;
-        fragment.getAdapter().q(list);
+        fragment.getCollectionAdapter().setNewInstance(list);
     }
 }

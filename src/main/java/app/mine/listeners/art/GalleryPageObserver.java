@@ -21,6 +21,6 @@ public final class GalleryPageObserver implements Observer {
     public final void onChanged(Object o) {
         ArtGalleryFragment fragment = galleryFragment;
         PageResp pageResp = (PageResp) o;
-        fragment.getAdapter().r(pageResp.getRecords());
+        fragment.getAdapter().setList(pageResp.getRecords());
     }
 }

@@ -9,7 +9,7 @@ import app.data.entity.LikedEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.s.h_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Republishes liked entities of type 1 as the art list.
@@ -37,7 +37,7 @@ public final class ArtSpaceFilterObserver implements Observer {
                     filtered.add(entity);
                 }
             }
-            list = h_2.h0(filtered);
+            list = CollectionsKt.toMutableList(filtered);
         } else {
             list = new ArrayList<>();
         }

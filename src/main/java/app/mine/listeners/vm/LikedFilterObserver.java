@@ -10,7 +10,7 @@ import app.data.entity.LikedEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.s.h_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Republishes liked entities of type 1 as the liked list.
@@ -38,7 +38,7 @@ public final class LikedFilterObserver implements Observer {
                     filtered.add(entity);
                 }
             }
-            list = h_2.h0(filtered);
+            list = CollectionsKt.toMutableList(filtered);
         } else {
             // postValue is allowed off the main thread; if several values are posted before
             // dispatch, only the last is delivered.

@@ -21,6 +21,6 @@ public final class LikedListObserver implements Observer {
     public final void onChanged(Object o) {
         LikedFragment fragment = likedFragment;
         List list = (List) o;
-        fragment.getAdapter().q(list);
+        fragment.getAdapter().setNewInstance(list);
     }
 }

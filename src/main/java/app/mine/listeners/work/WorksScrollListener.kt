@@ -50,7 +50,7 @@ class WorksScrollListener(private val fragment: WorksItemFragment) : ListChangeL
         override fun invoke(loaded: Boolean) {
             // Only true acts; false leaves refreshLayout untouched.
             if (loaded) {
-                fragment.binding.refreshLayout.t(false)
+                fragment.binding.smRefresh.setEnableLoadMore(false)
             }
         }
     }

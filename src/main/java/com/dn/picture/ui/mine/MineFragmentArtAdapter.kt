@@ -13,7 +13,7 @@ class MineFragmentArtAdapter(
     override fun createFragment(position: Int): Fragment {
         // Position 0 is the works gallery. Every other position gets the collection gallery, and
         // tabTitles' size sets the page count.
-        return if (position == 0) ArtGalleryFragment(null) else CollectGalleryFragment(null)
+        return if (position == 0) ArtGalleryFragment() else CollectGalleryFragment()
     }
 
     override fun getItemCount(): Int {

@@ -17,9 +17,9 @@ import app.main.log.LogFacade
 import lib.modular.service.ServiceLocator
 
 class ArtAdapter :
-    BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_art_layout) {
+    BaseQuickAdapter<Any, BaseDataBindingHolder<ItemArtLayoutBinding>>(R.layout.item_art_layout) {
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseDataBindingHolder<ItemArtLayoutBinding>, item: Any) {
         // The holder must be a BaseDataBindingHolder and every item a WorksResp; anything else
         // throws ClassCastException.
         val binding: ItemArtLayoutBinding? =

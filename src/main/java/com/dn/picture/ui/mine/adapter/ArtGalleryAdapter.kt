@@ -10,13 +10,13 @@ import com.dn.picture.databinding.ItemArtGalleryBinding
 import com.dn.stock.http.resp.WorksResp
 
 class ArtGalleryAdapter :
-    BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_art_gallery) {
+    BaseQuickAdapter<Any, BaseDataBindingHolder<ItemArtGalleryBinding>>(R.layout.item_art_gallery) {
 
     /**
      * Items must be WorksResp. Unlike ArtAdapter, there is no audit or validity check, so every
      * work is shown unblurred.
      */
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseDataBindingHolder<ItemArtGalleryBinding>, item: Any) {
         val binding: ItemArtGalleryBinding? =
             (holder as BaseDataBindingHolder<ItemArtGalleryBinding>).dataBinding
         val data = item as WorksResp

@@ -15,7 +15,7 @@ import lib.feature.picture.db.entity.LikedEntity
 import lib.modular.app.base.ModularBase
 
 class CollectionAdapter :
-    BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_art_layout) {
+    BaseQuickAdapter<Any, BaseDataBindingHolder<ItemArtLayoutBinding>>(R.layout.item_art_layout) {
 
     init {
         // Taps on these views go to the adapter's child click listener, not the item click
@@ -23,7 +23,7 @@ class CollectionAdapter :
         addChildClickViewIds(R.id.ivVideo, R.id.ivLike)
     }
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseDataBindingHolder<ItemArtLayoutBinding>, item: Any) {
         val binding: ItemArtLayoutBinding? =
             (holder as BaseDataBindingHolder<ItemArtLayoutBinding>).dataBinding
         // Items must be LikedEntity; anything else throws ClassCastException.

@@ -10,14 +10,14 @@ import com.dn.picture.databinding.ItemArtGalleryBinding
 import lib.feature.picture.db.entity.LikedEntity
 
 class CollectionGalleryAdapter :
-    BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_art_gallery) {
+    BaseQuickAdapter<Any, BaseDataBindingHolder<ItemArtGalleryBinding>>(R.layout.item_art_gallery) {
 
     init {
         // Taps on ivVideo and ivLike are forwarded to the child click listener.
         addChildClickViewIds(R.id.ivVideo, R.id.ivLike)
     }
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseDataBindingHolder<ItemArtGalleryBinding>, item: Any) {
         val binding: ItemArtGalleryBinding? =
             (holder as BaseDataBindingHolder<ItemArtGalleryBinding>).dataBinding
         // Items must be LikedEntity, and the holder must be a BaseDataBindingHolder, or the casts

@@ -18,14 +18,14 @@ import lib.feature.picture.db.entity.LikedEntity
 import lib.modular.app.base.ModularBase
 
 class LikedAdapter :
-    BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_works_layout) {
+    BaseQuickAdapter<Any, BaseDataBindingHolder<ItemWorksLayoutBinding>>(R.layout.item_works_layout) {
 
     init {
         // These are layout resource ids, which data binding exposes as ivVideo and ivLike.
         addChildClickViewIds(R.id.iv_video, R.id.iv_like)
     }
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseDataBindingHolder<ItemWorksLayoutBinding>, item: Any) {
         val binding: ItemWorksLayoutBinding? =
             (holder as BaseDataBindingHolder<ItemWorksLayoutBinding>).dataBinding
         val data = item as LikedEntity

@@ -16,9 +16,9 @@ import jp.wasabeef.glide.transformations.BlurTransformation
  */
 class WorksAdapter(
     val typeId: Int
-) : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_works_layout) {
+) : BaseQuickAdapter<Any, BaseDataBindingHolder<ItemWorksLayoutBinding>>(R.layout.item_works_layout) {
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseDataBindingHolder<ItemWorksLayoutBinding>, item: Any) {
         val binding: ItemWorksLayoutBinding? =
             (holder as BaseDataBindingHolder<ItemWorksLayoutBinding>).dataBinding
         val data = item as WorksResp

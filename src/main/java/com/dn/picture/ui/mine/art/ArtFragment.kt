@@ -35,7 +35,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
  * 20 at a time.
  */
 class ArtFragment :
-    BaseViewBindingFragment<FragmentArtBinding>(),
+    BaseViewBindingFragment<FragmentArtBinding, AbsViewModel>(),
     OnRefreshListener,
     OnLoadMoreListener {
 
@@ -59,8 +59,7 @@ class ArtFragment :
         )
     }
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_art
+    override fun getLayoutRes(): Int = R.layout.fragment_art
 
     override fun createViewModel(): AbsViewModel {
         // Scoped to the activity, so this fragment, the gallery and the container share one

@@ -26,7 +26,7 @@ import com.calrinex.view.ext.debouncedClick
  * Three-column grid fed from the shared worksPage. There is no refresh layout, and data is
  * requested once per view creation.
  */
-class ArtGalleryFragment private constructor() : BaseViewBindingFragment<FragmentArtGalleryBinding>() {
+class ArtGalleryFragment : BaseViewBindingFragment<FragmentArtGalleryBinding, AbsViewModel>() {
 
     //暂无内容
     private val emptyViewBinding: ItemArtGalleryEmptyBinding by lazy {
@@ -35,8 +35,7 @@ class ArtGalleryFragment private constructor() : BaseViewBindingFragment<Fragmen
 
     val adapter: ArtGalleryAdapter by lazy { ArtGalleryAdapter() }
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_art_gallery
+    override fun getLayoutRes(): Int = R.layout.fragment_art_gallery
 
     override fun createViewModel(): AbsViewModel {
         return ViewModelProvider(requireActivity()).get(ArtSpaceViewModel::class.java)

@@ -17,10 +17,9 @@ import com.calrinex.ui.arch.BaseViewBindingFragment
  * Navigation finds this screen by this path string. Renaming it breaks callers that route by path.
  */
 @Route(path = "/vision_picture/art/page")
-class ArtSpaceFragment : BaseViewBindingFragment<FragmentArtSpaceBinding>() {
+class ArtSpaceFragment : BaseViewBindingFragment<FragmentArtSpaceBinding, AbsViewModel>() {
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_art_space
+    override fun getLayoutRes(): Int = R.layout.fragment_art_space
 
     override fun createViewModel(): AbsViewModel {
         return ViewModelProvider(requireActivity()).get(ArtSpaceViewModel::class.java)

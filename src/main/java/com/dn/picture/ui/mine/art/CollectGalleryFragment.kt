@@ -24,7 +24,7 @@ import com.dn.picture.database.LocalDatabase
 /**
  * Instances can only be created from inside this class.
  */
-class CollectGalleryFragment private constructor() : BaseViewBindingFragment<FragmentArtGalleryBinding, ArtSpaceViewModel>() {
+class CollectGalleryFragment : BaseViewBindingFragment<FragmentArtGalleryBinding, ArtSpaceViewModel>() {
 
 
     companion object {
@@ -50,10 +50,10 @@ class CollectGalleryFragment private constructor() : BaseViewBindingFragment<Fra
             itemAnimator = null
             // Three columns; must stay equal to spanCount in the decoration below.
             layoutManager = GridLayoutManager(requireContext(), 3)
-            galleryAdapter.f = CollectGalleryItemClick(this@CollectGalleryFragment)
+            galleryAdapter.setOnItemClickListener(CollectGalleryItemClick(this@CollectGalleryFragment))
             adapter = galleryAdapter
 
-            galleryAdapter.p(emptyViewBinding.root)
+            galleryAdapter.setEmptyView(emptyViewBinding.root)
 
             // 10dp 换算为像素
             val spacing = (ModularBase.app.resources.displayMetrics.density * 10f + 0.5f).toInt()

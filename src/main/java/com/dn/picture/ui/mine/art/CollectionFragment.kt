@@ -57,7 +57,7 @@ class CollectionFragment : BaseViewBindingFragment<FragmentCollectionBinding, Ar
             // Two columns; must stay equal to spanCount in the decoration below.
             layoutManager = GridLayoutManager(requireContext(), 2)
             adapter = collectionAdapter
-            collectionAdapter.p(emptyViewBinding.root)
+            collectionAdapter.setEmptyView(emptyViewBinding.root)
 
             // 间距均为 10dp 换算后的像素
             addItemDecoration(
@@ -77,7 +77,7 @@ class CollectionFragment : BaseViewBindingFragment<FragmentCollectionBinding, Ar
                 tvOperationText.setOnClick(CollectionPickAction(this@CollectionFragment))
             }
 
-            collectionAdapter.f = CollectionItemClick(this@CollectionFragment)
+            collectionAdapter.setOnItemClickListener(CollectionItemClick(this@CollectionFragment))
 
 
         }

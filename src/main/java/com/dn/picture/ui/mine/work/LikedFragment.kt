@@ -55,7 +55,6 @@ class LikedFragment : BaseViewBindingFragment() {
         (binding as LikedItemFragmentLayoutBinding).rvLiked.adapter = adapter
 
 
-        val footer = adapter.d_3
         emptyBinding = ItemWorksEmptyBinding.inflate(layoutInflater, null, false)
         // The empty view is attached before its texts and click action are filled in below, so
         // they are set on the same inflated instance.
@@ -83,7 +82,7 @@ class LikedFragment : BaseViewBindingFragment() {
 
 
         // The listener holds this fragment, so clicks on items can act on it.
-        adapter.f = LikedItemClickListener(this)
+        adapter.setOnItemClickListener(LikedItemClickListener(this))
 
         (viewModel as LikedViewModel).likedList.observe(
             viewLifecycleOwner, LikedListObserver(this)

@@ -15,14 +15,14 @@ import kotlin.math.floor
  * Items are typed Any, but convert casts each one to CommodityEntity and the holder to
  * BaseDataBindingHolder, so any other item type throws ClassCastException.
  */
-class VipSubscribeAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_vip_subscribe) {
+class VipSubscribeAdapter : BaseQuickAdapter<Any, BaseDataBindingHolder<ItemVipSubscribeBinding>>(R.layout.item_vip_subscribe) {
     /**
      * Index into data of the highlighted plan. Each row compares it with its own adapterPosition,
      * so after changing it both the old and the new rows must be redrawn.
      */
     var selectedPosition = 0
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseDataBindingHolder<ItemVipSubscribeBinding>, item: Any) {
         holder as BaseDataBindingHolder<ItemVipSubscribeBinding>
         val subscribe = item as CommodityEntity
         holder.run {

@@ -11,9 +11,9 @@ import com.dn.stock.http.resp.CategoryVo
 /**
  * Each item must be a CategoryVo, or the cast in convert throws.
  */
-class VipTrialAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_vip_trial) {
+class VipTrialAdapter : BaseQuickAdapter<Any, BaseDataBindingHolder<ItemVipTrialBinding>>(R.layout.item_vip_trial) {
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseDataBindingHolder<ItemVipTrialBinding>, item: Any) {
         holder as BaseDataBindingHolder<ItemVipTrialBinding>
         val data = item as CategoryVo
         holder.run {
