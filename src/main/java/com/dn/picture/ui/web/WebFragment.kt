@@ -28,7 +28,7 @@ import app.modular.common.function.TwoArgFunction
 import common.callback.invokeCallback
 import com.calrinex.store.KeyValueStore
 import com.calrinex.ui.arch.BaseViewBindingFragment
-import lib.support.android.arch.lifecycle.tools.ext.asLifecycleOwner
+import com.support.android.app.internal.tools.ext.CoroutineUtils
 
 /**
  * Routed page that loads the string stored under "url" in KeyValueStore. ToolsActivity writes that
@@ -128,7 +128,7 @@ class WebFragment : BaseViewBindingFragment<FragmentWebBinding, WebViewModel>(),
         commandBridge.context = context
         // Observes the lifecycle owner resolved from the context, not this fragment's own
         // lifecycle.
-        requireNotNull(context.asLifecycleOwner()).lifecycle.addObserver(commandBridge)
+        CoroutineUtils.lifecycleOwner(context).lifecycle.addObserver(commandBridge)
         commandBridge.setupWebView()
 
         // 获取 URL 参数并加载

@@ -21,7 +21,7 @@ class PayWaySelDialog(private val payWay: DiscountStatus, private val payWays: L
     ADataBindingDialogFragment<DialogFragmentPayWaySelectorBinding>(R.layout.dialog_fragment_pay_way_selector) {
 
     /**
-     * Result codes sent through setResultCode are 100 for Alipay and 101 for WeChat. Cancel sends
+     * Result codes sent through dismissWithResult are 100 for Alipay and 101 for WeChat. Cancel sends
      * DialogInterface.BUTTON_NEGATIVE. The when has no else branch, so any new DiscountStatus case
      * needs a code here.
      */
@@ -52,20 +52,17 @@ class PayWaySelDialog(private val payWay: DiscountStatus, private val payWays: L
                 val params = SalePageTracker.commonParams()
                 params["payment_method"] = "alipay"
                 SalePageTracker.track("sale_page", params)
-                setResultCode(getPayWayCode(AlipayType))
-                dismissAllowingStateLoss()
+                dismissWithResult(getPayWayCode(AlipayType))
             }
             wxPay.setClickListener {
                 val params = SalePageTracker.commonParams()
                 params["payment_method"] = "wechat"
                 SalePageTracker.track("sale_page", params)
-                setResultCode(getPayWayCode(WechatType))
-                dismissAllowingStateLoss()
+                dismissWithResult(getPayWayCode(WechatType))
             }
 
             cancel.setClickListener {
-                setResultCode(DialogInterface.BUTTON_NEGATIVE)
-                dismissAllowingStateLoss()
+                dismissWithResult(DialogInterface.BUTTON_NEGATIVE)
             }
         }
     }

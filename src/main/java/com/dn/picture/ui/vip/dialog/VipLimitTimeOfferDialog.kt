@@ -114,12 +114,10 @@ class VipLimitTimeOfferDialog @JvmOverloads constructor(private val btnTxt: Stri
                 .launchIn(scope)
 
             negative.setClickListener {
-                dismissAllowingStateLoss()
-                setResultCode(DialogInterface.BUTTON_NEGATIVE)
+                dismissWithResult(DialogInterface.BUTTON_NEGATIVE)
             }
             confirm.setClickListener {
-                dismissAllowingStateLoss()
-                setResultCode(Activity.RESULT_OK)
+                dismissWithResult(Activity.RESULT_OK)
             }
         }
     }

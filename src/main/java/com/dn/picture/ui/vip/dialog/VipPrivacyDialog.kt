@@ -18,8 +18,7 @@ class VipPrivacyDialog: ADataBindingDialogFragment<DialogVipPrivacyBinding>(R.la
             confirm.setClickListener {
                 // Confirm is the only action, and it returns Activity.RESULT_OK. No negative
                 // result is ever set.
-                setResultCode(Activity.RESULT_OK)
-                dismissAllowingStateLoss()
+                dismissWithResult(Activity.RESULT_OK)
             }
         }
     }
