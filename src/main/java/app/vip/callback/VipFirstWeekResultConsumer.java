@@ -26,7 +26,7 @@ public final class VipFirstWeekResultConsumer implements Consumer {
         if (input != null && (Integer) input == -1) {
             FirstWeekDiscountView discountView = ((FragmentVipFirstWeekBinding) fragment.getBinding()).discountView;
             CommodityEntity entity = discountView.getEntity();
-            FirstWeekDiscountView.OnActionListener onActionListener = discountView.actionListener;
+            FirstWeekDiscountView.OnActionListener onActionListener = discountView.getActionListener();
             if (onActionListener != null) {
                 // The entity must be non-null whenever a listener is set, because its pay type is
                 // read for the call.
@@ -34,7 +34,7 @@ public final class VipFirstWeekResultConsumer implements Consumer {
             }
 
         } else if (input != null && (Integer) input == -2) {
-            ExploreState instance = ExploreState.instance;
+            ExploreState instance = ExploreState.INSTANCE;
             // Home is opened before the activity is finished, while the fragment is still
             // attached.
             Context requireContext = fragment.requireContext();

@@ -13,6 +13,7 @@ import app.home.state.ExploreState
 import app.launch.AdCallback
 import app.ui.ext.appContext
 import app.ui.ext.dp2px
+import app.util.CoroutineUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -50,7 +51,7 @@ class VipSuccessDialog(payGoodId: String) :
         // Home navigation and finishing the activity always happen. The video detail route opens
         // only when goodsAscribe is set.
         override fun onRun() {
-            ExploreState.instance.navigateToHome(dialog.requireContext(), 1)
+            ExploreState.navigateToHome(dialog.requireContext(), 1)
             val goodsAscribe = ExploreState.goodsAscribe
             if (goodsAscribe != null) {
                 val categories = CategoryLabelVo(
@@ -62,10 +63,10 @@ class VipSuccessDialog(payGoodId: String) :
                     ""
                 )
                 // Media type and category label are stored before the detail route is opened.
-                ExploreState.instance.setMediaType(ExploreState.MediaType2.Video)
+                ExploreState.setMediaType(ExploreState.MediaType2.Video)
                 ExploreState.categoryLabel = categories
 
-                e_2.u2(dialog.requireContext(),"/vision_picture/video/detail")
+                CoroutineUtils.navigate(dialog.requireContext(),"/vision_picture/video/detail")
             }
             dialog.requireActivity().finish()
         }
