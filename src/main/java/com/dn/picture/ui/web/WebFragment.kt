@@ -26,9 +26,9 @@ import com.dn.picture.ui.web.command.DefaultCommand
 import com.google.gson.JsonObject
 import app.modular.common.function.TwoArgFunction
 import common.callback.invokeCallback
-import com.calrinex.store.KeyValueStore
+import app.base.store.KeyValueStore
 import com.calrinex.ui.arch.BaseViewBindingFragment
-import com.support.android.app.internal.tools.ext.CoroutineUtils
+import app.util.CoroutineUtils
 
 /**
  * Routed page that loads the string stored under "url" in KeyValueStore. ToolsActivity writes that

@@ -34,9 +34,9 @@ import app.vip.callback.discount.AutoRenewAgreementSpan
 import app.vip.callback.discount.MembershipAgreementSpan
 import app.stock.pay.DiscountStatus
 import common.path.PathUtils
-import common.utils.appContext
-import common.utils.dp2px
-import modular.base.ModularBase
+import app.ui.ext.appContext
+import app.ui.ext.dp2px
+import lib.modular.base.core.ModularBase
 import app.main.storage.AppConfig
 import modular.toast.ToastUtils
 import modular.view.clickWithTrigger
