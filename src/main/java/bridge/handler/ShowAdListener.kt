@@ -24,7 +24,7 @@ class ShowAdListener(
     override fun onShown() {
     }
 
-    override fun onAdInfo(adInfo: AdInfo) {
+    override fun onAdInfo(adInfo: AdInfo?) {
         adShown = true
         ShowAdCommand.sendResult(command, 0, request, callback)
     }

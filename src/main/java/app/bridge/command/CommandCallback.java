@@ -9,7 +9,7 @@ import com.selradex.bridge.bridge.CommandBridge;
  * Logs the string passed back to the WebView callback under the CommandBridge tag; a null value is
  * logged as "null".
  */
-public final class CommandCallback implements ValueCallback {
+public final class CommandCallback implements ValueCallback<String> {
     public final CommandBridge bridge;
 
     public CommandCallback(CommandBridge bridge) {
@@ -17,9 +17,9 @@ public final class CommandCallback implements ValueCallback {
     }
 
     @Override
-    public final void onReceiveValue(Object value) {
-        String result = (String) value;
+    public final void onReceiveValue(String value) {
+        String result = value;
         LogFacade.Logger logger = this.bridge.getLogger();
-        logger.delegate.i("[CommandBridge]", "valueCallback=[" + result + "]", null);
+        logger.getDelegate().i("[CommandBridge]", "valueCallback=[" + result + "]", null);
     }
 }

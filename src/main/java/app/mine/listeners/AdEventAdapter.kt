@@ -10,7 +10,7 @@ class AdEventAdapter : AdShowCallback {
     /**
      * Every callback here ignores its event, so ad show results cause no follow-up.
      */
-    override fun onAdInfo(adInfo: AdInfo) {
+    override fun onAdInfo(adInfo: AdInfo?) {
     }
 
     override fun onShown() {

@@ -11,4 +11,9 @@ sealed class PurchaseScene(val sceneName: String) {
     object GoodsScene : PurchaseScene("goods")
 
     object PersonalPageScene : PurchaseScene("personal_page")
+
+    companion object {
+        /** The scene of a page opened with none set: the app-open one. */
+        val Default: PurchaseScene get() = AppOpenScene
+    }
 }

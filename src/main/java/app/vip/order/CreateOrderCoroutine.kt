@@ -27,7 +27,7 @@ class CreateOrderCoroutine(
         }
 
         // Saved so QueryOrderCoroutine can query this order later.
-        viewModel.text = text
+        viewModel.text = text ?: ""
         val msg = "创建订单结果: [${!TextUtils.isEmpty(text)}]"
         LogFacade.scoped("vision:").logger.log("", msg, null)
         // Null or empty text counts as failure.

@@ -5,16 +5,16 @@ import android.text.style.ClickableSpan
 import android.view.View
 import app.launch.AgreementUrls
 import com.dn.picture.ui.vip.widget.VipSubscribeView
-import app.common.web.WebNavigator
+import app.kit.web.WebViewLauncher
 
 /**
  * Clickable text that opens the membership agreement page.
  */
 class MembershipAgreementSpan(private val view: VipSubscribeView, private val color: Int) : ClickableSpan() {
     override fun onClick(widget: View) {
-        WebNavigator.open(
-            this.view.context, WebNavigator.WebParams(
-                AgreementUrls.memberUrl
+        WebViewLauncher.launch(
+            this.view.context, WebViewLauncher.Params(
+                AgreementUrls.getMemberUrl()
             )
         )
     }

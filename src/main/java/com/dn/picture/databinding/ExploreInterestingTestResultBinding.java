@@ -24,9 +24,9 @@ public abstract class ExploreInterestingTestResultBinding extends ViewDataBindin
     @NonNull
     public final android.widget.TextView tvTitle;
     @NonNull
-    public final android.widget.FrameLayout/*com.dn.picture.ui.vip.widget.VipSubscribeView*/ vipSubView;
+    public final com.dn.picture.ui.vip.widget.VipSubscribeView vipSubView;
     @NonNull
-    public final android.widget.FrameLayout/*com.dn.picture.ui.vip.widget.VipSubscribeView*/ vipSubscribe;
+    public final com.dn.picture.ui.vip.widget.VipSubscribeView vipSubscribe;
 
     public ExploreInterestingTestResultBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout clRoot
@@ -41,7 +41,7 @@ public abstract class ExploreInterestingTestResultBinding extends ViewDataBindin
         , android.view.View vPlace
         , android.view.View vResultBg
         , android.view.View vResultBottom
-        , android.widget.FrameLayout/*com.dn.picture.ui.vip.widget.VipSubscribeView*/ vipSubView
+        , com.dn.picture.ui.vip.widget.VipSubscribeView vipSubView
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.clRoot = clRoot;

@@ -56,7 +56,7 @@ public class ExploreInterestingTestResultBindingImpl extends ExploreInterestingT
             , (android.view.View) bindings[4]
             , (android.view.View) bindings[5]
             , (android.view.View) bindings[9]
-            , (android.widget.FrameLayout/*com.dn.picture.ui.vip.widget.VipSubscribeView*/) bindings[13]
+            , (com.dn.picture.ui.vip.widget.VipSubscribeView) bindings[13]
             );
         // The root (slot 0) is kept in this class's own rootLayout field. The superclass receives only
         // slots 1 to 13.

@@ -13,13 +13,13 @@ public abstract class FragmentVipCenterBinding extends ViewDataBinding {
     @NonNull
     public final com.google.android.exoplayer2.ui.StyledPlayerView videoView;
     @NonNull
-    public final android.widget.FrameLayout/*com.dn.picture.ui.vip.widget.VipSubscribeView*/ vipSubView;
+    public final com.dn.picture.ui.vip.widget.VipSubscribeView vipSubView;
 
     public FragmentVipCenterBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView close
         , com.dn.common.widget.PictureBar pcBar
         , com.google.android.exoplayer2.ui.StyledPlayerView videoView
-        , android.widget.FrameLayout/*com.dn.picture.ui.vip.widget.VipSubscribeView*/ vipSubView
+        , com.dn.picture.ui.vip.widget.VipSubscribeView vipSubView
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.close = close;

@@ -31,7 +31,7 @@ public class FragmentVipCenterBindingImpl extends FragmentVipCenterBinding  {
             , (android.widget.ImageView) bindings[4]
             , (com.dn.common.widget.PictureBar) bindings[2]
             , (com.google.android.exoplayer2.ui.StyledPlayerView) bindings[1]
-            , (android.widget.FrameLayout/*com.dn.picture.ui.vip.widget.VipSubscribeView*/) bindings[3]
+            , (com.dn.picture.ui.vip.widget.VipSubscribeView) bindings[3]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

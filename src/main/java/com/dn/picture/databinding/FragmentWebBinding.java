@@ -9,13 +9,13 @@ public abstract class FragmentWebBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.FrameLayout containerView;
     @NonNull
-    public final android.widget.FrameLayout/*com.dn.picture.ui.vip.widget.VipSubscribeView*/ vipSubView;
+    public final com.dn.picture.ui.vip.widget.VipSubscribeView vipSubView;
     @NonNull
-    public final android.widget.FrameLayout/*com.dn.picture.ui.vip.widget.VipSubscribeView*/ vipSubscribeView;
+    public final com.dn.picture.ui.vip.widget.VipSubscribeView vipSubscribeView;
 
     public FragmentWebBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.FrameLayout containerView
-        , android.widget.FrameLayout/*com.dn.picture.ui.vip.widget.VipSubscribeView*/ vipSubView
+        , com.dn.picture.ui.vip.widget.VipSubscribeView vipSubView
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.containerView = containerView;

@@ -27,7 +27,7 @@ public class FragmentWebBindingImpl extends FragmentWebBinding  {
     private FragmentWebBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
-            , (android.widget.FrameLayout/*com.dn.picture.ui.vip.widget.VipSubscribeView*/) bindings[2]
+            , (com.dn.picture.ui.vip.widget.VipSubscribeView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -13,13 +13,13 @@ public abstract class ResultFragmentLayoutBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvSaveNow;
     @NonNull
-    public final android.widget.FrameLayout/*com.dn.picture.ui.vip.widget.VipSubscribeView*/ vipSubView;
+    public final com.dn.picture.ui.vip.widget.VipSubscribeView vipSubView;
 
     public ResultFragmentLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.FrameLayout flContent
         , com.dn.common.widget.PictureBar pcBar
         , android.widget.TextView tvSaveNow
-        , android.widget.FrameLayout/*com.dn.picture.ui.vip.widget.VipSubscribeView*/ vipSubView
+        , com.dn.picture.ui.vip.widget.VipSubscribeView vipSubView
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.flContent = flContent;

@@ -31,7 +31,7 @@ public class ResultFragmentLayoutBindingImpl extends ResultFragmentLayoutBinding
             , (android.widget.FrameLayout) bindings[2]
             , (com.dn.common.widget.PictureBar) bindings[1]
             , (android.widget.TextView) bindings[3]
-            , (android.widget.FrameLayout/*com.dn.picture.ui.vip.widget.VipSubscribeView*/) bindings[4]
+            , (com.dn.picture.ui.vip.widget.VipSubscribeView) bindings[4]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -133,7 +133,7 @@ class WebFragment : BaseViewBindingFragment<FragmentWebBinding, WebViewModel>(),
 
         // 获取 URL 参数并加载
         val keyValueStore = KeyValueStore.getInstance()
-        val value = keyValueStore.get("url")
+        val value = keyValueStore.get<Any>("url")
         val url = value as? String
 
         // A missing value, a non-string value (as? gives null) or an empty string closes the

@@ -3,7 +3,7 @@ package com.dn.picture.ui.vip.vm
 import androidx.lifecycle.MutableLiveData
 import app.purchase.model.CommodityEntity
 import app.purchase.helper.CurrentScene
-import app.main.feature.ui.vip.scene.Scene
+import app.purchase.helper.PurchaseScene
 import app.stock.repo.StockRepository
 import com.calrinex.ui.arch.AbsViewModel
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +16,7 @@ class VipViewModel : AbsViewModel() {
             return try {
                 // Uses Scene.Default when no scene is set, and copies the group's tips onto each
                 // item before conversion.
-                StockRepository.queryPayGroup((CurrentScene.scene ?: Scene.Default).sceneName)?.let {
+                StockRepository.queryPayGroup((CurrentScene.scene ?: PurchaseScene.Default).sceneName)?.let {
                     it.popupGoods?.map { item ->
                         item.tips = it.tips
                         CommodityEntity.from(item)

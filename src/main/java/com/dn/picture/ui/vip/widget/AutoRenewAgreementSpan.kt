@@ -5,13 +5,13 @@ import android.graphics.Color
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import app.base.route.WebLauncher
+import app.kit.web.WebViewLauncher
 import app.launch.AgreementUrls
 
 class AutoRenewAgreementSpan(private val context: Context, private val color: Int) : ClickableSpan() {
     override fun onClick(widget: View) {
-        val page = WebLauncher.Page(AgreementUrls.autoRenewUrl)
-        WebLauncher.launch(context, page)
+        val page = WebViewLauncher.Params(AgreementUrls.getAutoRenewUrl())
+        WebViewLauncher.launch(context, page)
     }
 
     /**

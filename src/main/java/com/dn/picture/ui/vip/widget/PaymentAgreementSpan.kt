@@ -5,13 +5,13 @@ import android.graphics.Color
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import app.base.route.WebLauncher
+import app.kit.web.WebViewLauncher
 import app.launch.AgreementUrls
 
 class PaymentAgreementSpan(private val context: Context, private val color: Int): ClickableSpan() {
     override fun onClick(widget: View) {
-        val page = WebLauncher.Page(AgreementUrls.memberUrl)
-        WebLauncher.launch(context, page)
+        val page = WebViewLauncher.Params(AgreementUrls.getMemberUrl())
+        WebViewLauncher.launch(context, page)
     }
 
     /**

@@ -34,11 +34,13 @@ class PurchaseDialog(
         lifecycleScope.launch(Dispatchers.Main) {
             viewModel.launchSafely(
                 Dispatchers.Main,
-                block = CreateOrderCoroutine(
-                    requireActivity(),
-                    entity, payMethod, viewModel,
-                    PaymentResultCallback(this@PurchaseDialog)
-                )
+                block = {
+                    CreateOrderCoroutine(
+                        requireActivity(),
+                        entity, payMethod, viewModel,
+                        PaymentResultCallback(this@PurchaseDialog)
+                    ).run()
+                }
             )
         }
     }

@@ -28,18 +28,18 @@ import com.calrinex.ui.widget.recycleview.GridItemDecoration
 
 import app.purchase.model.CommodityEntity
 import app.tracking.page.SalePageTracker
-import app.home.state.UserState
+import app.home.state.ExploreState
 import app.route.MainIntentUtils
 import app.vip.callback.discount.AutoRenewAgreementSpan
 import app.vip.callback.discount.MembershipAgreementSpan
 import app.stock.pay.DiscountStatus
-import common.path.PathUtils
+import stat.sdk.path.PathUtils
 import app.ui.ext.appContext
 import app.ui.ext.dp2px
 import lib.modular.base.core.ModularBase
 import app.main.storage.AppConfig
-import modular.toast.ToastUtils
-import modular.view.clickWithTrigger
+import app.base.ui.toast.ToastUtil
+import lib.modular.ui.ext.click as clickWithTrigger
 
 @SuppressLint("CheckResult")
 class VipSubscribeView(
@@ -101,9 +101,9 @@ class VipSubscribeView(
         binding.rewardVideoButton.clickWithTrigger {
             // Uses the same daily counter as the button label; once it reaches 1 the click only
             // shows a toast.
-            val it = UserState.todayAdFreeTestTimes
+            val it = ExploreState.todayAdTimes
             if (it >= 1) {
-                ToastUtils.showMessage("今日内购制作次数已用完")
+                ToastUtil.show("今日内购制作次数已用完")
                 return@clickWithTrigger
             }
 
@@ -187,7 +187,7 @@ class VipSubscribeView(
     fun bindEntities(entities: List<CommodityEntity>, lockedAdFree: Boolean) {
         SalePageTracker.trackShow("sale_page", SalePageTracker.buildCommonParams())
         this.entities = entities
-        adapter.data = entities.toMutableList()
+        adapter.setList(entities)
         // Throws NoSuchElementException on an empty list, after the show event has been tracked
         // and the adapter data has been replaced.
         val defaultEntity = entities.first()
@@ -249,7 +249,7 @@ class VipSubscribeView(
                 binding.wxPay.isVisible = payWays.contains(DiscountStatus.WechatType)
 
                 //观看广告次数
-                val adCount = UserState.todayAdFreeTestTimes
+                val adCount = ExploreState.todayAdTimes
                 //观看广告完整次数
                 val adMaxCount = 1
                 // The shown count is capped at adMaxCount, e.g. 3 views today gives "1/1" and 0
