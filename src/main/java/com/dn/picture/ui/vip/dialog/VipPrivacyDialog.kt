@@ -3,7 +3,7 @@ package com.dn.picture.ui.vip.dialog
 import android.app.Activity
 import android.view.Gravity
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
-import app.ui.ext.setClickListener
+import lib.modular.ui.ext.click as setClickListener
 import com.camera.littlesweets.R
 import com.dn.picture.databinding.DialogVipPrivacyBinding
 import com.calrinex.ui.dialog.ADataBindingDialogFragment
@@ -18,8 +18,7 @@ class VipPrivacyDialog: ADataBindingDialogFragment<DialogVipPrivacyBinding>(R.la
             confirm.setClickListener {
                 // Confirm is the only action, and it returns Activity.RESULT_OK. No negative
                 // result is ever set.
-                setResultCode(Activity.RESULT_OK)
-                dismissAllowingStateLoss()
+                dismissWithResult(Activity.RESULT_OK)
             }
         }
     }
