@@ -24,6 +24,7 @@ public final class ServiceRegistry {
             {"AuditServiceProvider", "app.ads.config.audit.AuditService"},
             {"BizParamsServiceProvider", "app.params.BizParamsService"},
             {"CacheServiceProvider", "app.service.cache.CacheService"},
+            {"ChannelSettingsProvider", "app.sdk.config.app.channel.ChannelSettings"},
             {"ConfigServiceProvider", "app.core.config.ConfigService"},
             {"CoreServiceProvider", "app.core.CoreService"},
             {"DataServiceProvider", "app.service.data.DataService"},
