@@ -13,7 +13,7 @@ import lib.modular.base.core.ModularBase
 import app.ui.ext.SpanBuilder
 import app.ui.ext.appContext
 import app.ui.ext.dp2px
-import app.ui.ext.setClickListener
+import lib.modular.ui.ext.click as setClickListener
 import com.camera.littlesweets.R
 import com.dn.picture.databinding.DialogVipLimitTimeOfferBinding
 import com.calrinex.ui.dialog.ADataBindingDialogFragment
@@ -114,12 +114,10 @@ class VipLimitTimeOfferDialog @JvmOverloads constructor(private val btnTxt: Stri
                 .launchIn(scope)
 
             negative.setClickListener {
-                dismissAllowingStateLoss()
-                setResultCode(DialogInterface.BUTTON_NEGATIVE)
+                dismissWithResult(DialogInterface.BUTTON_NEGATIVE)
             }
             confirm.setClickListener {
-                dismissAllowingStateLoss()
-                setResultCode(Activity.RESULT_OK)
+                dismissWithResult(Activity.RESULT_OK)
             }
         }
     }
