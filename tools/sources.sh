@@ -4,7 +4,8 @@
 set -euo pipefail
 BASE=${1:?basedir}
 OUT=${2:?build dir}
-rm -rf "$OUT/java-src"; mkdir -p "$OUT"
+# Classes of an earlier build would hide a file that has left the build since: start from none.
+rm -rf "$OUT/java-src" "$OUT/classes" "$OUT/kapt-output" "$OUT/generated-sources/kapt"; mkdir -p "$OUT"
 cp -r "$BASE/src/main/java" "$OUT/java-src"
 grep -v -e '^[[:space:]]*#' -e '^[[:space:]]*$' "$BASE/not-built.txt" | while IFS= read -r f; do
   rm -f "$OUT/java-src/$f"
