@@ -39,6 +39,7 @@ public final class ServiceRegistry {
             {"HttpApiRegistrarProvider", "app.service.http.HttpApiRegistrar"},
             {"MiscServiceProvider", "app.misc.MiscService"},
             {"NetworkServiceProvider", "app.service.net.NetworkService"},
+            {"PayDialogProvider", "app.modular.debugtools.DebugKeyDialog"},
             {"PrivacyServiceProvider", "app.framework.data.privacy.settings.PrivacyService"},
             {"SdkServiceProvider", "app.service.sdk.SdkService"},
             {"ServerConfigServiceProvider", "app.sdk.config.app.server.ServerConfigService"},

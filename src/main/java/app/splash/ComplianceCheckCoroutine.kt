@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
  * 合规检测启动类
  */
 class ComplianceCheckCoroutine(
-    private val fragment: SimpleSplashFragment,
+    private val fragment: SimpleSplashFragment<*>,
     private val continuation: Continuation<Boolean>,
     private val consent: PrivacyPresenter,
     private val isInitDefault: Ref.BooleanRef

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  * 初始化sdk
  */
 class InitSdkCoroutine(
-    private val fragment: SimpleSplashFragment,
+    private val fragment: SimpleSplashFragment<*>,
     private val isInitDefault: Ref.BooleanRef,
     private val continuation: Continuation<Boolean>
 ) {

@@ -9,7 +9,7 @@ import kotlin.coroutines.resume
  * 保证开屏页至少展示 1500 毫秒
  */
 class MinSplashDelayCoroutine(
-    private val fragment: SimpleSplashFragment,
+    private val fragment: SimpleSplashFragment<*>,
     private val startTime: Long,
     private val continuation: Continuation<Boolean>
 ) {

@@ -16,7 +16,7 @@ import app.event.report.core.NetConfig
 import app.event.report.core.UserParams
 import app.event.report.lib.ServiceHolder
 import app.stat.StatLoggerHolder
-import app.shell.stock.base.AccountManager
+import app.video.service.AppInfo
 import app.stock.repo.StockRepository
 import app.shell.track.event.common.EventParams
 import com.dn.sharingan.splash.SimpleSplashFragment
@@ -28,7 +28,7 @@ import kotlin.coroutines.resume
  * 上报用户活跃、初始化数据上报并发送 app_start 事件
  */
 class UserActiveCoroutine(
-    private val fragment: SimpleSplashFragment,
+    private val fragment: SimpleSplashFragment<*>,
     private val continuation: Continuation<Boolean>
 ) {
 
@@ -62,7 +62,7 @@ class UserActiveCoroutine(
             // 配置完成前先关闭上报
             reporter.isReady = false
             val environment = ServiceLocator.get(EnvironmentProvider::class.java, "")
-            val host = environment?.createEnvironment()?.serverConfig?.domain ?: ""
+            val host = environment?.createEnvironment()?.domains?.sensorsUrl ?: ""
             reporter.analyseConfig = AnalyseConfig("https://$host/")
             reporter.netConfig = NetConfig(15000L, 1)
             val appInfo = ServiceLocator.get(AppInfoProvider::class.java, "")?.getAppInfo(ModularBase.app)
@@ -71,12 +71,12 @@ class UserActiveCoroutine(
             val pId = appInfo?.pId ?: ""
             val channel = appInfo?.channel ?: ""
             val version = bizAdSource?.getParams()?.apkVersion ?: ""
-            val installCode = AccountManager.getAccount().installCode()
-            val deviceFigure = AccountManager.getAccount().deviceFigure()
+            val installCode = AppInfo.getInstance().getInstallCode()
+            val deviceFigure = AppInfo.getInstance().getDeviceCode().orEmpty()
             val oaid = DeviceIdentifier.getOAID(ModularBase.app)
             reporter.appParams = AppParams(pId, channel, version)
             reporter.deviceParams = DeviceParams(installCode, deviceFigure, oaid, "")
-            reporter.userParams = UserParams(AccountManager.getAccount().userId().toString(), "")
+            reporter.userParams = UserParams(AppInfo.getInstance().userId.toString(), "")
             // The uploader and scheduler start before isReady flips back to true.
             reporter.uploader.start()
             reporter.scheduler.start()

@@ -4,6 +4,10 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import com.calrinex.debug.DebugActivity;
 
 public final class CoroutineClickListener implements View.OnClickListener {
@@ -16,6 +20,6 @@ public final class CoroutineClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DebugActivity debugActivity = this.activity;
-        k.a0.x.b.y0.n.q1.c.s0(LifecycleOwnerKt.getLifecycleScope(debugActivity), null, null, new DebugLaunchBlock(null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(debugActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DebugLaunchBlock(null));
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import com.calrinex.debug.DebugActivity;
 
 import app.modular.api.service.environment.EnvironmentInfo;
-import app.modular.api.service.environment.EnvironmentService;
-import app.router.api.core.ServiceFinder;
+import app.base.service.config.env.EnvironmentProvider;
+import app.modular.ServiceLocator;
 
 public final class OpenLogToggleListener implements View.OnClickListener {
     public final DebugActivity activity;
@@ -21,14 +21,14 @@ public final class OpenLogToggleListener implements View.OnClickListener {
         boolean openLog = debugActivity.prefs.getBoolean("openLog", false);
         openLog = !openLog;
         debugActivity.prefs.putBoolean("openLog", openLog);
-        EnvironmentService logService = (EnvironmentService) ServiceFinder.build(EnvironmentService.class).getService();
+        EnvironmentProvider logService = ServiceLocator.get(EnvironmentProvider.class, "");
         EnvironmentInfo envInfo = null;
         if (logService != null) {
-            envInfo = logService.getEnvironment();
+            envInfo = logService.createEnvironment();
         }
         if (envInfo != null) {
             envInfo.logEnabled = debugActivity.prefs.getBoolean("openLog", false);
-            logService.updateEnvironment(envInfo);
+            logService.setEnvironment(envInfo);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.privacy.callbacks;
 
 import app.modular.common.function.ValueConsumer;
 
-import k.w.c.r;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InvertBooleanConsumer implements ValueConsumer {
 
@@ -15,7 +15,7 @@ public final class InvertBooleanConsumer implements ValueConsumer {
     @Override
     public final void accept(Object it) {
         ValueConsumer showPrivacyConsumer = this.consumer;
-        r.e(showPrivacyConsumer, "$showPrivacyConsumer");
+        Intrinsics.checkNotNullParameter(showPrivacyConsumer, "$showPrivacyConsumer");
         // Negates the value: true becomes false and false becomes true; a null value fails on
         // unboxing.
         showPrivacyConsumer.accept((Object) (!((Boolean) it).booleanValue() ? Boolean.TRUE : Boolean.FALSE));

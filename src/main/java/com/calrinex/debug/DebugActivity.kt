@@ -2,8 +2,8 @@ package com.calrinex.debug
 
 import androidx.lifecycle.ViewModelProvider
 import app.modular.ServiceLocator
-import app.modular.data.config.environment.AdRepository
-import app.modular.data.config.environment.Environment
+import app.base.service.config.env.EnvironmentProvider as AdRepository
+import app.base.service.config.env.EnvironmentType as Environment
 import app.modular.debugtools.CoroutineClickListener
 import app.modular.debugtools.DebugCfgClickListener
 import app.modular.debugtools.DebugToggleListener
@@ -30,7 +30,9 @@ class DebugActivity : DataBindingActivity() {
      * Preferences under the "debug" store. isPocketTest reads "pocketTest" from it, defaulting to
      * false.
      */
+    @JvmField
     val prefs = AppConfig.getStoreManager().getStore("debug")
+    @JvmField
     var pocketTestEnabled = false
 
 
@@ -38,8 +40,8 @@ class DebugActivity : DataBindingActivity() {
         val repository =  ServiceLocator.getService(AdRepository::class.java, "")
         // The observer is registered before the current request is set again below, so it receives
         // that value when the screen opens.
-        repository.getRequestLiveData().observe(this, EnvironmentObserver(this))
-        repository.setRequest(repository.getRequest())
+        repository.getEnvironmentLiveData().observe(this, EnvironmentObserver(this))
+        repository.setEnvironment(repository.createEnvironment())
         (binding as DebugActivityBinding).changeModel.setOnClickListener(DebugToggleListener(this))
         (binding as DebugActivityBinding).baseParams.setOnClickListener(OpenUrlListener(this))
         (binding as DebugActivityBinding).environment.setOnClickListener(EnvironmentClickListener(this))
@@ -69,18 +71,18 @@ class DebugActivity : DataBindingActivity() {
     fun applyEnvironment(dev: Boolean) {
        val adRepository = ObjectFactory.create(AdRepository::class.java).getInstance()
         adRepository?.let {
-            val adRequest = adRepository.getRequest()
+            val adRequest = adRepository.createEnvironment()
             adRequest?.apply {
-                this.dev = dev
-                this.server = adRepository.getServer(dev)
+                this.debug = dev
+                this.domains = adRepository.createServerConfig(dev)
                 // dev true maps to DEV and false to RELEASE.
-                environment = if (this.dev) {
+                type = if (this.debug) {
                     Environment.DEV
                 } else {
                     Environment.RELEASE
                 }
                 // The request is written back only after all three fields are updated.
-                adRepository.setRequest(this)
+                adRepository.setEnvironment(this)
             }
         }
     }

@@ -6,6 +6,7 @@ import app.modular.debugtools.CfgInfoObserver
 import app.modular.debugtools.PrivacyInfoObserver
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.camera.littlesweets.R
+import com.calrinex.debug.databinding.DebugCfgFragmentBinding
 import com.calrinex.ui.arch.AbsViewModel
 import com.calrinex.ui.arch.BaseViewBindingFragment
 import com.calrinex.ui.arch.EmptyViewModel
@@ -14,7 +15,7 @@ import com.calrinex.ui.arch.EmptyViewModel
  * Opened through the ARouter path "/debug/cfg".
  */
 @Route(path = "/debug/cfg")
-class DebugCfgFragment : BaseViewBindingFragment() {
+class DebugCfgFragment : BaseViewBindingFragment<DebugCfgFragmentBinding, AbsViewModel>() {
 
     companion object {
         const val DEFAULT_CODE = 0
@@ -32,6 +33,5 @@ class DebugCfgFragment : BaseViewBindingFragment() {
         return ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(EmptyViewModel::class.java)
     }
 
-    override val layoutRes: Int
-        get() = R.layout.debug_cfg_fragment
+    override fun getLayoutRes(): Int = R.layout.debug_cfg_fragment
 }

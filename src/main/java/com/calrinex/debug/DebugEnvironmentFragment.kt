@@ -3,7 +3,7 @@ package com.calrinex.debug
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.modular.ServiceLocator
-import app.modular.data.config.environment.AdRepository
+import app.base.service.config.env.EnvironmentProvider as AdRepository
 import app.modular.debugtools.EnvironmentInfoObserver
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.camera.littlesweets.R
@@ -17,7 +17,7 @@ import com.calrinex.ui.arch.EmptyViewModel
  * Opened through the ARouter path "/debug/environment".
  */
 @Route(path = "/debug/environment")
-class DebugEnvironmentFragment : BaseViewBindingFragment() {
+class DebugEnvironmentFragment : BaseViewBindingFragment<DebugEnvironmentFragmentBinding, AbsViewModel>() {
 
     companion object {
         const val DEFAULT_CODE = 0
@@ -32,15 +32,14 @@ class DebugEnvironmentFragment : BaseViewBindingFragment() {
         }
         // Request changes are delivered to EnvironmentInfoObserver for as long as this fragment's
         // lifecycle is active.
-        ServiceLocator.getService(AdRepository::class.java, "").getRequestLiveData().observe(this, EnvironmentInfoObserver(this))
+        ServiceLocator.getService(AdRepository::class.java, "").getEnvironmentLiveData().observe(this, EnvironmentInfoObserver(this))
     }
 
     override fun createViewModel(): AbsViewModel {
         return ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(EmptyViewModel::class.java)
     }
 
-    override val layoutRes: Int
-        get() = R.layout.debug_environment_fragment
+    override fun getLayoutRes(): Int = R.layout.debug_environment_fragment
 
     /**
      * Built once on first access and then reused. Only String items have a registered binder.

@@ -18,7 +18,7 @@ class HostViewBinder : ViewBindingViewBinder<String>() {
         return ViewHolder(view)
     }
 
-    inner class ViewHolder(itemView: View) : DataBindingViewHolder<String>(itemView) {
+    inner class ViewHolder(itemView: View) : DataBindingViewHolder<String, DebugHostItemBinding>(itemView) {
         override fun bind(t: String) {
             // The cast holds because the row is inflated from debug_host_item.
             val b = binding as DebugHostItemBinding

@@ -13,7 +13,7 @@ import app.common.api.config.policy.PrivacyConfig
 import app.common.splash.analytics.AnalyticsTracker
 import lib.modular.ui.ext.click
 import app.base.ui.toast.showToast
-import app.common.web.WebLauncher
+import app.kit.web.WebViewLauncher
 import app.service.factory.ObjectFactory
 import com.camera.littlesweets.R
 import com.calrinex.initialization.databinding.DialogPrivacyContentBinding
