@@ -70,7 +70,7 @@ class UserActiveCoroutine(
             // Missing providers give empty strings instead of failing.
             val pId = appInfo?.pId ?: ""
             val channel = appInfo?.channel ?: ""
-            val version = bizAdSource?.getParams()?.apkVersion ?: ""
+            val version = bizAdSource?.params?.apkVersion ?: ""
             val installCode = AppInfo.getInstance().getInstallCode()
             val deviceFigure = AppInfo.getInstance().getDeviceCode().orEmpty()
             val oaid = DeviceIdentifier.getOAID(ModularBase.app)
