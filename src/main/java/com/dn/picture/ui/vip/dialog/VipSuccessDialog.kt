@@ -11,15 +11,16 @@ import app.common.coroutine.delayAndRun
 import app.common.view.singleClick
 import app.home.state.ExploreState
 import app.launch.AdCallback
+import app.ui.ext.appContext
+import app.ui.ext.dp2px
 import app.util.CoroutineUtils
-import k.a0.x.b.y0.n.q1.c
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class VipSuccessDialog(payGoodId: String) :
     ADataBindingDialogFragment<DialogVipSuccessBinding>(R.layout.dialog_vip_success) {
     override fun getDialogWidth(): Int {
-        return c.O(CoroutineUtils.getApp(), 260)
+        return dp2px(appContext(), 260)
     }
 
     override fun getDialogHeight(): Int {
@@ -50,7 +51,7 @@ class VipSuccessDialog(payGoodId: String) :
         // Home navigation and finishing the activity always happen. The video detail route opens
         // only when goodsAscribe is set.
         override fun onRun() {
-            ExploreState.instance.navigateToHome(dialog.requireContext(), 1)
+            ExploreState.navigateToHome(dialog.requireContext(), 1)
             val goodsAscribe = ExploreState.goodsAscribe
             if (goodsAscribe != null) {
                 val categories = CategoryLabelVo(
@@ -62,7 +63,7 @@ class VipSuccessDialog(payGoodId: String) :
                     ""
                 )
                 // Media type and category label are stored before the detail route is opened.
-                ExploreState.instance.setMediaType(ExploreState.MediaType2.Video)
+                ExploreState.setMediaType(ExploreState.MediaType2.Video)
                 ExploreState.categoryLabel = categories
 
                 CoroutineUtils.navigate(dialog.requireContext(),"/vision_picture/video/detail")

@@ -10,8 +10,8 @@ import com.camera.littlesweets.R
 import com.dn.picture.databinding.DialogPurchaseBinding
 import com.dn.picture.ui.vip.vm.PurchaseViewModel
 import com.calrinex.ui.dialog.ADataBindingDialogFragment
-import app.util.CoroutineUtils
-import k.a0.x.b.y0.n.q1.c
+import app.ui.ext.appContext
+import app.ui.ext.dp2px
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -34,17 +34,19 @@ class PurchaseDialog(
         lifecycleScope.launch(Dispatchers.Main) {
             viewModel.launchSafely(
                 Dispatchers.Main,
-                block = CreateOrderCoroutine(
-                    requireActivity(),
-                    entity, payMethod, viewModel,
-                    PaymentResultCallback(this@PurchaseDialog)
-                )
+                block = {
+                    CreateOrderCoroutine(
+                        requireActivity(),
+                        entity, payMethod, viewModel,
+                        PaymentResultCallback(this@PurchaseDialog)
+                    ).run()
+                }
             )
         }
     }
 
     override fun getDialogWidth(): Int {
-        return c.O(CoroutineUtils.getApp(), 160)
+        return dp2px(appContext(), 160)
     }
 
     override fun getDialogHeight(): Int = WindowManager.LayoutParams.WRAP_CONTENT
