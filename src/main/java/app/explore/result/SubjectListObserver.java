@@ -22,8 +22,8 @@ public final class SubjectListObserver implements Observer {
         Collection subjects = (List) it;
         if (subjects != null && !subjects.isEmpty()) {
             LogFacade.Logger logger = LogFacade.scoped("camera:core:");
-            logger.debug("subject list : " + subjects);
-            ((HomeInterestAdapter) fragment.interestAdapter$delegate.getValue()).q(subjects);
+            logger.print("subject list : " + subjects);
+            fragment.getInterestAdapter().setList(subjects);
         }
     }
 

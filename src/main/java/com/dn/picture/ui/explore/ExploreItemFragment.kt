@@ -7,20 +7,19 @@ import com.camera.littlesweets.R
 import com.dn.picture.databinding.ExploreItemFragmentLayoutBinding
 import com.dn.picture.ui.explore.vm.ExploreViewModel
 import com.dn.picture.ui.home.adapter.HomeInterestAdapter
-import com.calrinex.ui.arch.AbsViewModel
 import com.calrinex.ui.arch.BaseViewBindingFragment
 import app.explore.result.InterestTestClickListener
 import app.explore.result.SubjectListObserver
-import app.explore.result.vm.ExploreTestTypeCoroutine
+import app.explore.result.vm.getExploreTestType
+import app.base.ui.toast.ToastUtil
 import lib.modular.base.core.ModularBase
-import com.calrinex.view.ext.toTip
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
  * 发现页中的单个tab页
  */
-class ExploreItemFragment : BaseViewBindingFragment() {
+class ExploreItemFragment : BaseViewBindingFragment<ExploreItemFragmentLayoutBinding, ExploreViewModel>() {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -28,14 +27,13 @@ class ExploreItemFragment : BaseViewBindingFragment() {
 
     var position: Int? = null
 
-    private val adapterLazy = lazy {
+    val interestAdapter by lazy {
         HomeInterestAdapter()
     }
 
-    override val layoutRes: Int
-        get() = R.layout.explore_item_fragment_layout
+    override fun getLayoutRes(): Int = R.layout.explore_item_fragment_layout
 
-    override fun createViewModel(): AbsViewModel {
+    override fun createViewModel(): ExploreViewModel {
         return ViewModelProvider(this).get(ExploreViewModel::class.java)
     }
 
@@ -45,14 +43,14 @@ class ExploreItemFragment : BaseViewBindingFragment() {
         val posId = args?.getInt("pos_id")
         position = posId
         if (posId == null) {
-            ModularBase.app.resources.getString(R.string.common_tip_operation_fail).toTip()
+            ToastUtil.show(ModularBase.app.resources.getString(R.string.common_tip_operation_fail))
         } else {
             (binding as ExploreItemFragmentLayoutBinding).rvVideo.let {
                 // With no item animator, list updates redraw without change animations.
                 it.itemAnimator = null
                 it.layoutManager = LinearLayoutManager(requireContext())
-                it.adapter = adapterLazy.value.also { ra ->
-                    ra.h = InterestTestClickListener(this)
+                it.adapter = interestAdapter.also { ra ->
+                    ra.setOnItemChildClickListener(InterestTestClickListener(this))
                 }
             }
         }
@@ -63,7 +61,7 @@ class ExploreItemFragment : BaseViewBindingFragment() {
             val model = viewModel as ExploreViewModel
             // Runs on IO in viewModelScope, so it is cancelled when this fragment's own view model
             // is cleared.
-            model.viewModelScope.launch(Dispatchers.IO, block = ExploreTestTypeCoroutine(model))
+            model.viewModelScope.launch(Dispatchers.IO) { model.getExploreTestType() }
         }
     }
 }

@@ -5,10 +5,10 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.base.store.KeyValueStore
-import app.util.CoroutineUtils
 import com.calrinex.ui.activity.ContainerActivity
 import com.camera.littlesweets.R
-import com.dn.picture.db.LocalDatabase
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
 import com.dn.picture.db.entity.InterestOption
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,8 +46,14 @@ class InterestTestFlowTest {
 
     @Test
     fun testRunsFromIntroThroughItsQuestionsToAResult() {
-        KeyValueStore.instance.put("explore_subject", LocalDatabase.questionDao.value.query(1L))
-        CoroutineUtils.navigate(app, "/vision_picture/exlopre/interest/home/page")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val explore = ExploreItemFragment().apply { arguments = bundleOf("pos_id" to 0) }
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, explore).commitNow()
+        repeat(200) { if (explore.interestAdapter.itemCount == 0) waitMain(20) }
+        val cards = explore.binding.rvVideo
+        cards.measure(0, 0); cards.layout(0, 0, 1000, 4000)
+        assertEquals(3, explore.interestAdapter.itemCount)
+        cards.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_interest_start_test).performClick()
         val intro = nextPage()
         val home = intro.supportFragmentManager.fragments.single() as InterestingHomeFragment
         assertEquals("你的性格色彩", home.binding.tvTitle.text.toString())

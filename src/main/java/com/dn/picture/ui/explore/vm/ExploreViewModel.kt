@@ -3,6 +3,7 @@ package com.dn.picture.ui.explore.vm
 import androidx.lifecycle.MutableLiveData
 import app.home.model.HomeBannerEntity
 import com.calrinex.ui.arch.AbsViewModel
+import com.dn.picture.db.entity.InterestTestItem
 
 class ExploreViewModel : AbsViewModel() {
     //数据
@@ -27,6 +28,6 @@ class ExploreViewModel : AbsViewModel() {
         this.loadingState.postValue(false)
     }
 
-    private val lazyLiveData by lazy { MutableLiveData<Any>() }
+    val lazyLiveData = lazy { MutableLiveData<List<InterestTestItem>>() }
 
 }

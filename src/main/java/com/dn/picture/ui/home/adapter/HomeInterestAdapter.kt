@@ -4,12 +4,12 @@ import com.camera.littlesweets.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.dn.picture.databinding.ItemTypeHomePageInterestBinding
-import com.dn.common.ui.ext.setShapeBackground
-import com.dn.picture.data.entity.InterestTestItem
+import com.dn.base.ui.view.ViewBackgroundUtils
+import com.dn.picture.db.entity.InterestTestItem
 import app.home.state.ExploreTheme
 
 class HomeInterestAdapter(data: MutableList<InterestTestItem>? = null) :
-    BaseQuickAdapter<InterestTestItem, BaseDataBindingHolder<ItemTypeHomePageInterestBinding>>(R.layout.item_type_home_page_interest, null) {
+    BaseQuickAdapter<InterestTestItem, BaseDataBindingHolder<ItemTypeHomePageInterestBinding>>(R.layout.item_type_home_page_interest, data) {
 
     init {
         // Registers the start-test button so taps on it reach the child-click listener, separate
@@ -23,10 +23,10 @@ class HomeInterestAdapter(data: MutableList<InterestTestItem>? = null) :
             it.tvInterestName.text = item.label
             // Colours come from the row's adapter position, not from the item. Rows are themed by
             // their place in the list, so moving an item changes its colours.
-            val theme = ExploreTheme.factory.get(holder.adapterPosition)
+            val theme = ExploreTheme.forIndex(holder.adapterPosition)
             it.container.setCardBackgroundColor(theme.primaryColor)
             it.icon.setImageResource(theme.listBg)
-            setShapeBackground(
+            ViewBackgroundUtils.setBackground(
                 it.tvInterestStartTest,
                 R.drawable.shape_home_interest_30,
                 theme.secondaryColor
