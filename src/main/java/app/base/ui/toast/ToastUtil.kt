@@ -24,6 +24,9 @@ object ToastUtil {
         }
     }
 
+    @JvmStatic
+    fun showMessage(msg: String?) = show(msg)
+
     /** Takes the view out of its parent, so that it can be added elsewhere. */
     @JvmStatic
     fun removeFromParent(view: View?) {
@@ -47,3 +50,5 @@ object ToastUtil {
 }
 
 fun showToast(msg: String?) = ToastUtil.show(msg)
+
+fun String?.toastL() = ToastUtil.show(this)

@@ -11,7 +11,7 @@ import app.home.jump.JumpType
 import app.home.state.ExploreState
 
 import app.main.log.LogFacade
-import util.navigation.navigateTo
+import app.util.navigate as navigateTo
 
 class GoodsJumpHandler : JumpHandler {
     override fun handle(context: Context, vo: GoodsVo) {

@@ -9,7 +9,7 @@ import app.purchase.helper.CurrentScene
 import app.purchase.helper.PurchaseScene
 
 import app.base.store.KeyValueStore
-import util.navigation.navigateTo
+import app.util.navigate as navigateTo
 
 class LinkJumpHandler : JumpHandler {
     override fun handle(context: Context, vo: GoodsVo) {

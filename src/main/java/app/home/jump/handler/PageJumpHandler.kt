@@ -9,7 +9,7 @@ import app.home.jump.JumpType
 
 import app.main.log.LogFacade
 import app.base.store.KeyValueStore
-import util.navigation.navigateTo
+import app.util.navigate as navigateTo
 
 class PageJumpHandler : JumpHandler {
     override fun handle(context: Context, vo: GoodsVo) {

@@ -15,7 +15,7 @@ import lib.modular.base.core.ModularBase
 import lib.modular.log.LogBoy
 import app.base.store.KeyValueStore
 import lib.modular.ui.ext.click
-import lib.modular.ui.ext.toastL
+import app.base.ui.toast.toastL
 import app.home.state.ExploreState
 import lib.picture.app.feature.explore.dialog.LoadingDialog
 

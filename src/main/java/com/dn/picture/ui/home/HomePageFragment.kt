@@ -30,7 +30,7 @@ import app.ads.config.audit.AuditConfig
 import app.ads.config.audit.AuditConfig as AuditConfig2
 import lib.modular.base.core.ModularBase
 import app.main.log.LogFacade
-import app.modular.view.click.bindClick
+import lib.modular.ui.ext.click as bindClick
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 

@@ -16,7 +16,7 @@ import app.ads.config.audit.AuditConfig as ConfigReader
 import app.main.log.LogFacade
 import com.calrinex.ui.arch.AbsViewModel
 import com.calrinex.ui.arch.BaseViewBindingFragment
-import com.calrinex.ui.ext.setClickListener
+import lib.modular.ui.ext.click as setClickListener
 import app.util.navigate
 
 @Route(path = "/vision_picture/tab/photo")

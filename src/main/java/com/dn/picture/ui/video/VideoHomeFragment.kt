@@ -25,7 +25,7 @@ import app.ads.config.audit.AuditConfig as AuditConfig2
 import app.ads.config.audit.AuditConfig as ConfigReader
 import app.main.log.LogFacade
 import app.modular.ServiceLocator
-import app.modular.widget.ktx.preventDoubleClick
+import lib.modular.ui.ext.click as preventDoubleClick
 import app.support.android.app.intent.tools.ext.startPage
 
 private const val TAG = "vision:"

@@ -25,7 +25,7 @@ import com.calrinex.core.entity.SingleObserver
 import app.main.log.LogFacade
 import com.calrinex.ui.arch.AbsViewModel
 import com.calrinex.ui.arch.BaseViewBindingFragment
-import com.calrinex.view.ext.debouncedClick
+import lib.modular.ui.ext.click as debouncedClick
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener

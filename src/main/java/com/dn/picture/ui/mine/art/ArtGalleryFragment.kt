@@ -20,7 +20,7 @@ import com.calrinex.core.entity.SingleObserver
 import app.main.log.LogFacade
 import com.calrinex.ui.arch.AbsViewModel
 import com.calrinex.ui.arch.BaseViewBindingFragment
-import com.calrinex.view.ext.debouncedClick
+import lib.modular.ui.ext.click as debouncedClick
 
 /**
  * Three-column grid fed from the shared worksPage. There is no refresh layout, and data is

@@ -18,7 +18,7 @@ import app.mine.listeners.work.LikedFinishAction
 import app.mine.listeners.work.LikedItemClickListener
 import app.mine.listeners.work.LikedListObserver
 import lib.modular.base.core.ModularBase
-import core.modular.view.ext.notUseCheckClick
+import lib.modular.ui.ext.click as notUseCheckClick
 
 @Route(path = "/vision_picture/liked/page")
 class LikedFragment : BaseViewBindingFragment() {

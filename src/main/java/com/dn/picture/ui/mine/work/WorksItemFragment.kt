@@ -19,7 +19,7 @@ import lib.modular.base.core.ModularBase
 import com.calrinex.core.entity.SingleObserver
 import com.calrinex.ui.arch.AbsViewModel
 import com.calrinex.ui.arch.BaseViewBindingFragment
-import com.calrinex.ui.ext.setClickListener
+import lib.modular.ui.ext.click as setClickListener
 import app.base.ui.toast.showToast
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener

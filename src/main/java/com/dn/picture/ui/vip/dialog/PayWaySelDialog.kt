@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import app.tracking.page.SalePageTracker
-import app.ui.ext.setClickListener
+import lib.modular.ui.ext.click as setClickListener
 import app.stock.pay.DiscountStatus
 import app.stock.pay.DiscountStatus.AlipayType
 import app.stock.pay.DiscountStatus.WechatType

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.purchase.dialog.PayResultCallback
 import app.ui.ext.appContext
 import app.ui.ext.dp2px
-import app.ui.ext.setClickListener
+import lib.modular.ui.ext.click as setClickListener
 import com.camera.littlesweets.R
 import com.dn.picture.databinding.DialogPurchaseConfirmBinding
 import com.dn.picture.ui.vip.vm.PurchaseViewModel

@@ -6,7 +6,7 @@ import app.home.state.ExploreState
 import app.purchase.dialog.NoOpNavigationCallback
 import app.ui.ext.appContext
 import app.ui.ext.dp2px
-import app.ui.ext.setClickListener
+import lib.modular.ui.ext.click as setClickListener
 import com.alibaba.android.arouter.launcher.ARouter
 import com.camera.littlesweets.R
 import com.dn.picture.databinding.DialogSaveSuccessBinding

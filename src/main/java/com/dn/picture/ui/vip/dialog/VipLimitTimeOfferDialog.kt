@@ -13,7 +13,7 @@ import lib.modular.base.core.ModularBase
 import app.ui.ext.SpanBuilder
 import app.ui.ext.appContext
 import app.ui.ext.dp2px
-import app.ui.ext.setClickListener
+import lib.modular.ui.ext.click as setClickListener
 import com.camera.littlesweets.R
 import com.dn.picture.databinding.DialogVipLimitTimeOfferBinding
 import com.calrinex.ui.dialog.ADataBindingDialogFragment

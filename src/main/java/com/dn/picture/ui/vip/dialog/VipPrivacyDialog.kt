@@ -3,7 +3,7 @@ package com.dn.picture.ui.vip.dialog
 import android.app.Activity
 import android.view.Gravity
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
-import app.ui.ext.setClickListener
+import lib.modular.ui.ext.click as setClickListener
 import com.camera.littlesweets.R
 import com.dn.picture.databinding.DialogVipPrivacyBinding
 import com.calrinex.ui.dialog.ADataBindingDialogFragment

@@ -11,7 +11,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import app.base.ui.click.toastClick
+import lib.modular.ui.ext.click as toastClick
 import app.main.common.track.params.putAction
 import app.stat.SalePageIdInfo
 import app.tracking.page.SalePageTracker

@@ -34,12 +34,12 @@ import app.vip.callback.discount.AutoRenewAgreementSpan
 import app.vip.callback.discount.MembershipAgreementSpan
 import app.stock.pay.DiscountStatus
 import common.path.PathUtils
-import common.utils.appContext
+import app.util.getAppContext as appContext
 import common.utils.dp2px
 import lib.modular.base.core.ModularBase
 import app.main.storage.AppConfig
-import modular.toast.ToastUtils
-import modular.view.clickWithTrigger
+import app.base.ui.toast.ToastUtil as ToastUtils
+import lib.modular.ui.ext.click as clickWithTrigger
 
 @SuppressLint("CheckResult")
 class VipSubscribeView(
