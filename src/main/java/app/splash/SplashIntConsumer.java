@@ -1,6 +1,5 @@
 package app.splash;
 
-import com.dn.sharingan.splash.SplashFragment;
 
 import app.modular.common.function.ValueConsumer;
 
