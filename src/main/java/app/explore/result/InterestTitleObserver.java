@@ -2,7 +2,7 @@ package app.explore.result;
 
 import androidx.lifecycle.Observer;
 
-import app.picture.main.data.model.InterestResult;
+import com.dn.picture.db.entity.InterestResult;
 import com.dn.picture.databinding.ExploreInterestingTestResultBinding;
 import com.dn.picture.ui.explore.InterestingTestResultFragment;
 import com.calrinex.ui.arch.BaseViewBindingFragment;
@@ -31,7 +31,7 @@ public final class InterestTitleObserver
     Intrinsics.checkNotNullParameter(localFragment, "this$0");
     // A null result leaves the title as it was. Only a non-null emission rewrites the text.
     if (localInterestResult != null) {
-      ((ExploreInterestingTestResultBinding)localFragment.getBinding()).tvTitle.setText(localInterestResult.title);
+      ((ExploreInterestingTestResultBinding)localFragment.getBinding()).tvTitle.setText(localInterestResult.getTitle());
     }
   }
 }

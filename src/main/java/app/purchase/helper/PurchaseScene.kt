@@ -12,6 +12,8 @@ sealed class PurchaseScene(val sceneName: String) {
 
     object PersonalPageScene : PurchaseScene("personal_page")
 
+    object ExploreScene : PurchaseScene("explore")
+
     companion object {
         /** The scene of a page opened with none set: the app-open one. */
         val Default: PurchaseScene get() = AppOpenScene

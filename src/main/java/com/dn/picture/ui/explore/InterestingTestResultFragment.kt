@@ -12,23 +12,24 @@ import com.dn.picture.ui.explore.vm.InterestResultViewModel
 import com.dn.picture.ui.vip.vm.VipViewModel
 import com.dn.picture.ui.vip.widget.PurchaseDialog
 import com.dn.picture.ui.vip.widget.VipSubscribeView
-import com.calrinex.ui.arch.AbsViewModel
 import com.calrinex.ui.arch.BaseViewBindingFragment
-import java.util.Locale
 import lib.modular.base.core.ModularBase
-import lib.modular.log.LogBoy
+import app.main.log.LogFacade
+import app.explore.result.InterestTitleObserver
+import app.explore.result.ResultImageObserver
+import app.explore.result.vm.fetchImageId
+import app.stock.pay.DiscountStatus
+import com.dn.base.ui.view.ViewBackgroundUtils
 import app.base.store.KeyValueStore
 import lib.modular.ui.ext.click
-import app.base.ui.toast.toastL
+import app.base.ui.toast.ToastUtil
 import app.home.state.ExploreState
-import lib.picture.app.data.entity.InterestOption
+import com.dn.picture.db.entity.InterestOption
 import com.dn.picture.ui.vip.VipManager
 import app.purchase.model.CommodityEntity
 import app.purchase.helper.CurrentScene
 import app.purchase.helper.LifeScopeFragmentConsumer
-import lib.picture.app.feature.vip.purchase.scene.ExploreScene
-import lib.picture.base.ui.ext.setBackgroundResource
-import lib.picture.pay.api.model.PayMethod
+import app.purchase.helper.PurchaseScene
 
 @Route(path = "/vision_picture/exlopre/interest/test/result")
 class InterestingTestResultFragment : BaseViewBindingFragment<ExploreInterestingTestResultBinding, InterestResultViewModel>(), VipSubscribeView.ActionListener {
@@ -41,19 +42,20 @@ class InterestingTestResultFragment : BaseViewBindingFragment<ExploreInteresting
     override fun initView() {
         // The result is read from the key-value store under "explore_result". A missing entry or
         // one of another type leaves this null, which shows a failure toast and closes the page.
-        questionSubEntity = KeyValueStore.instance.get("explore_result") as? InterestOption
+        questionSubEntity = KeyValueStore.instance.get<Any>("explore_result") as? InterestOption
 
         val s = "questionSubEntity\uff1a $questionSubEntity"
-        val logger = LogBoy.scoped("vision:")
+        val logger = LogFacade.scoped("vision:")
         logger.printer.d("", s, null)
 
         if (questionSubEntity == null) {
-            ModularBase.app.resources.getString(R.string.common_tip_operation_fail).toastL()
+            ToastUtil.show(ModularBase.app.resources.getString(R.string.common_tip_operation_fail))
             requireActivity().finish()
+            return
         }
         // The entrance is set before any purchase can start, so purchases made from this page
         // report ExploreScene as their entrance.
-        CurrentScene.entrance = ExploreScene
+        CurrentScene.scene = PurchaseScene.ExploreScene
         with(mBinding) {
             pBar.setTitleRes(R.string.explore_interesting_test)
             pBar.setOnBackClick {
@@ -61,11 +63,11 @@ class InterestingTestResultFragment : BaseViewBindingFragment<ExploreInteresting
                 // below handles it and the toolbar back button also ends in exitPage.
                 requireActivity().onBackPressed()
             }
-            pBar.mBinding.ivFunc.setImageResource(R.drawable.ic_download)
-            pBar.mBinding.ivFunc.click {
+            pBar.binding.ivFunc.setImageResource(R.drawable.ic_download)
+            pBar.binding.ivFunc.click {
             }
-            tvAction.setBackgroundResource(
-                R.drawable.shape_home_interest_30,
+            ViewBackgroundUtils.setBackground(
+                tvAction, R.drawable.shape_home_interest_30,
                 ResourcesCompat.getColor(ModularBase.app.resources, R.color.component_theme_color, null)
             )
             tvAction.click {
@@ -96,7 +98,7 @@ class InterestingTestResultFragment : BaseViewBindingFragment<ExploreInteresting
             // subscribe view keeps whatever it already shows.
             vipViewModel.commodities.observe(viewLifecycleOwner) {
                 if (it.isEmpty()) return@observe
-                mBinding.vipSubscribe.updateSubscribeByCloudEntity(it)
+                mBinding.vipSubscribe.bindEntities(it, false)
             }
             vipViewModel.fetchCommodity()
         }
@@ -107,25 +109,15 @@ class InterestingTestResultFragment : BaseViewBindingFragment<ExploreInteresting
         }
 
         with(viewModel) {
-            result.observe(this@InterestingTestResultFragment) { adapter ->
-                if (adapter == null) {
-                    return@observe
-                }
-                mBinding.rvTestItem.adapter = adapter
-            }
-            score.observe(this@InterestingTestResultFragment) { score ->
-                mBinding.vTestProgress.setProgress((score / 100.0f).toDouble())
-                mBinding.tvTestProgress.text =
-                    String.format(Locale.UK, "%.0f%% PHQ-15 Score", score)
-            }
-            // If questionSubEntity is null, both calls below fall back to id 0.
-            getTestResult(subjectId = questionSubEntity?.subjectId ?: 0L)
-
-            connectRecord(viewLifecycleOwner, questionSubEntity?.subjectId ?: 0L, questionSubEntity?.recordId ?: 0L)
+            result.observe(viewLifecycleOwner, InterestTitleObserver(this@InterestingTestResultFragment))
+            // score holds the cover image of the test's type
+            score.observe(viewLifecycleOwner, ResultImageObserver(this@InterestingTestResultFragment))
+            getTestResult(questionSubEntity!!.resultId ?: 0L)
+            fetchImageId(questionSubEntity!!.subjectId)
         }
     }
 
-    override fun onPayClick(entity: CommodityEntity, payMethod: PayMethod, isRetry: Boolean) {
+    override fun onPayClick(entity: CommodityEntity, payMethod: DiscountStatus, isRetry: Boolean) {
         val lifecycleScope = viewLifecycleOwner.lifecycleScope
         val fragmentManager = childFragmentManager
         // The consumer works in the view's lifecycle scope and the child fragment manager. Its
@@ -137,7 +129,7 @@ class InterestingTestResultFragment : BaseViewBindingFragment<ExploreInteresting
             mBinding.vipSubscribe.visibility = View.GONE
         }
         val result =
-            PurchaseDialog(entity, payMethod, null).showAndObserve(fragmentManager, "PurchaseDialog")
+            PurchaseDialog(entity, payMethod).showAndObserve(fragmentManager, "PurchaseDialog")
         result.subscribe(consumer)
     }
 
@@ -147,15 +139,14 @@ class InterestingTestResultFragment : BaseViewBindingFragment<ExploreInteresting
     // Returns to the home screen and closes this page
     private fun exitPage() {
         val activity = requireActivity()
-        ExploreState.backToHome(activity, 1)
+        ExploreState.navigateToHome(activity, 1)
         requireActivity().finish()
     }
 
-    override fun createViewModel(): AbsViewModel =
+    override fun createViewModel(): InterestResultViewModel =
         ViewModelProvider(this)[InterestResultViewModel::class.java]
 
-    override val layoutRes: Int
-        get() = R.layout.explore_interesting_test_result
+    override fun getLayoutRes(): Int = R.layout.explore_interesting_test_result
 
     companion object {
         const val DEFAULT_INDEX = 0

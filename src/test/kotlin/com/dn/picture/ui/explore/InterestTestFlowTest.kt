@@ -4,13 +4,12 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.base.store.KeyValueStore
 import com.calrinex.ui.activity.ContainerActivity
 import com.camera.littlesweets.R
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
-import com.dn.picture.db.entity.InterestOption
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stockserver.LocalStockServer
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -45,7 +45,8 @@ class InterestTestFlowTest {
     }
 
     @Test
-    fun testRunsFromIntroThroughItsQuestionsToAResult() {
+    fun testRunsFromTheListThroughItsQuestionsToAResult() {
+        LocalStockServer.start()
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val explore = ExploreItemFragment().apply { arguments = bundleOf("pos_id" to 0) }
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, explore).commitNow()
@@ -70,8 +71,10 @@ class InterestTestFlowTest {
 
         tapOption(test, 1)
         waitMain(1300)
-        val answer = KeyValueStore.instance.get<InterestOption>("explore_result")!!
-        assertEquals(2L, answer.resultId)
         assertTrue(test.isFinishing)
+        val result = nextPage().supportFragmentManager.fragments.single() as InterestingTestResultFragment
+        waitMain(100)
+        assertEquals("蓝色：温和的倾听者", result.binding.tvTitle.text.toString())
+        assertNotNull(result.binding.resultImage.drawable)
     }
 }

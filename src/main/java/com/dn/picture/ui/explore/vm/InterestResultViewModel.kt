@@ -2,6 +2,7 @@ package com.dn.picture.ui.explore.vm
 
 import androidx.lifecycle.MutableLiveData
 import com.calrinex.ui.arch.AbsViewModel
+import com.dn.picture.db.LocalDatabase
 import com.dn.picture.db.entity.InterestResult
 
 /**
@@ -13,5 +14,9 @@ class InterestResultViewModel : AbsViewModel() {
 
     //分数
     val score = MutableLiveData<Int>()
+
+    fun getTestResult(resultId: Long) {
+        result.postValue(LocalDatabase.resultDao.value.query(resultId))
+    }
 
 }
