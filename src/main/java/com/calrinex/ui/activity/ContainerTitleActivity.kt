@@ -5,7 +5,6 @@ import androidx.databinding.DataBindingUtil
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.camera.littlesweets.R
 import com.calrinex.ui.databinding.OpenActivityContainerTitleBinding
-import e.y.q.a.NavigationClickListener
 
 @Route(path = "/ui/activity/container_title")
 class ContainerTitleActivity : ContainerActivity() {
@@ -24,7 +23,7 @@ class ContainerTitleActivity : ContainerActivity() {
      */
     override fun initWindow(savedInstanceState: Bundle?) {
         mBinding = DataBindingUtil.setContentView(this, R.layout.open_activity_container_title)
-        mBinding.headerToolbar.setNavigationOnClickListener(NavigationClickListener(this))
+        mBinding.headerToolbar.setNavigationOnClickListener { finish() }
     }
 
     /**
