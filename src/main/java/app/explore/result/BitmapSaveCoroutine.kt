@@ -16,7 +16,7 @@ import com.dn.common.util.ImageFileUtils
 import com.dn.picture.ui.explore.InterestingTestResultFragment
 import lib.modular.base.core.ModularBase
 import app.main.log.LogFacade
-import com.calrinex.util.AdSizes
+import app.common.display.AdSizes
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -83,7 +83,7 @@ class BitmapSaveCoroutine(private val fragment: InterestingTestResultFragment) {
             val date = SimpleDateFormat("yyyy-MM-dd_HH:mm:ss").format(Date())
             val cv = ContentValues()
             cv.put(MediaStore.MediaColumns.DISPLAY_NAME, String.format("%s.jpg", date))
-            cv.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpg")
+            cv.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
             cv.put(MediaStore.MediaColumns.RELATIVE_PATH,
                 Environment.DIRECTORY_PICTURES + File.separator + "littlesweeet_image")
             // Pending rows stay hidden from other apps until this flag is cleared.

@@ -1,6 +1,6 @@
 package app.explore.result
 
-import com.common.permission.PermissionState
+import app.common.permission.PermissionState
 import kotlin.coroutines.Continuation
 
 class PermissionGrantedLambda(private val continuation: Continuation<Boolean>):((PermissionState)->Unit){

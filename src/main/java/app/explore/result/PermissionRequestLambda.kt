@@ -1,12 +1,12 @@
 package app.explore.result
 
-import com.dn.picture.permission.PermissionHelper
+import app.launch.PermissionHelper
 import com.dn.picture.ui.explore.InterestingTestResultFragment
 import kotlin.coroutines.Continuation
 
 class PermissionRequestLambda(private val fragment:InterestingTestResultFragment):((Continuation<Boolean>)->Unit){
     override fun invoke(continuation: Continuation<Boolean>) {
         // Exactly one of the two callbacks should fire, since each resumes the same continuation.
-        PermissionHelper.request(fragment, PermissionHelper.storagePermissions, granted =PermissionGrantedLambda(continuation) , denied = PermissionDeniedLambda(continuation))
+        PermissionHelper.requestWithCallbacks(fragment, PermissionHelper.STORAGE_PERMISSIONS, onGranted = PermissionGrantedLambda(continuation), onDeny = PermissionDeniedLambda(continuation))
     }
 }

@@ -13,6 +13,9 @@ class SaveResultLambda(private val fragment:InterestingTestResultFragment):((Con
      */
     override fun invoke(continuation: Continuation<Unit>) {
         val scope = fragment.lifecycleScope
-        scope.launch(Dispatchers.Main) { SaveResultCoroutine(fragment).run() }
+        scope.launch(Dispatchers.Main) {
+            SaveResultCoroutine(fragment).run()
+            continuation.resumeWith(Result.success(Unit))
+        }
     }
 }

@@ -15,6 +15,7 @@ import com.dn.picture.ui.vip.widget.VipSubscribeView
 import com.calrinex.ui.arch.BaseViewBindingFragment
 import lib.modular.base.core.ModularBase
 import app.main.log.LogFacade
+import app.explore.result.ExploreResultSetupAction
 import app.explore.result.InterestTitleObserver
 import app.explore.result.ResultImageObserver
 import app.explore.result.vm.fetchImageId
@@ -65,6 +66,7 @@ class InterestingTestResultFragment : BaseViewBindingFragment<ExploreInteresting
             }
             pBar.binding.ivFunc.setImageResource(R.drawable.ic_download)
             pBar.binding.ivFunc.click {
+                ExploreResultSetupAction(this@InterestingTestResultFragment).invoke()
             }
             ViewBackgroundUtils.setBackground(
                 tvAction, R.drawable.shape_home_interest_30,

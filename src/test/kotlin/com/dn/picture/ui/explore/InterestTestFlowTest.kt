@@ -2,6 +2,8 @@ package com.dn.picture.ui.explore
 
 import android.content.Intent
 import android.os.Looper
+import android.provider.MediaStore
+import app.launch.PermissionHelper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.calrinex.ui.activity.ContainerActivity
@@ -17,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stockserver.LocalStockServer
 import java.time.Duration
 
@@ -45,7 +48,7 @@ class InterestTestFlowTest {
     }
 
     @Test
-    fun testRunsFromTheListThroughItsQuestionsToAResult() {
+    fun testRunsFromTheListThroughItsQuestionsToAResultThatIsSaved() {
         LocalStockServer.start()
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val explore = ExploreItemFragment().apply { arguments = bundleOf("pos_id" to 0) }
@@ -76,5 +79,13 @@ class InterestTestFlowTest {
         waitMain(100)
         assertEquals("蓝色：温和的倾听者", result.binding.tvTitle.text.toString())
         assertNotNull(result.binding.resultImage.drawable)
+
+        shadowOf(app).grantPermissions(*PermissionHelper.STORAGE_PERMISSIONS)
+        result.binding.pBar.binding.ivFunc.performClick()
+        repeat(100) { if (ShadowToast.getTextOfLatestToast() == null) waitMain(20) }
+        assertEquals(app.getString(R.string.explore_interest_test_result_save_success), ShadowToast.getTextOfLatestToast())
+        val saved = shadowOf(app.contentResolver).insertStatements.single()
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.uri)
+        assertEquals("image/jpeg", saved.contentValues.getAsString(MediaStore.MediaColumns.MIME_TYPE))
     }
 }
