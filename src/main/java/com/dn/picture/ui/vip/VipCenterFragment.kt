@@ -137,7 +137,7 @@ class VipCenterFragment : BaseViewBindingFragment<FragmentVipCenterBinding, VipV
             // An unset scene counts as AppOpenScene. Only that scene gets the limited-time offer;
             // any other scene returns home and finishes the activity.
             if (scene == current) {
-                val dialog = VipLimitTimeOfferDialog(fragment.mBinding.vipSubView.defaultEntity.btnTxt)
+                val dialog = VipLimitTimeOfferDialog(fragment.mBinding.vipSubView.getDefaultEntity().btnTxt)
                 dialog.showAndObserve(fragment.childFragmentManager, VipLimitTimeOfferDialog::class.simpleName)
                     .subscribe(VipCenterResultConsumer(fragment))
             } else {

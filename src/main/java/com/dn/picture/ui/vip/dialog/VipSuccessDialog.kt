@@ -8,7 +8,7 @@ import com.dn.picture.databinding.DialogVipSuccessBinding
 import com.dn.stock.http.resp.CategoryLabelVo
 import com.calrinex.ui.dialog.ADataBindingDialogFragment
 import app.common.coroutine.delayAndRun
-import app.common.view.singleClick
+import lib.modular.ui.ext.click as singleClick
 import app.home.state.ExploreState
 import app.launch.AdCallback
 import app.ui.ext.appContext

@@ -286,7 +286,7 @@ class VipSubscribeView(
     /**
      * Throws IllegalStateException before any data is bound or when it is empty.
      */
-    fun getDefaultEntity() = adapter.data.firstOrNull() ?: throw IllegalStateException("no data")
+    fun getDefaultEntity() = adapter.data.firstOrNull() as CommodityEntity? ?: throw IllegalStateException("no data")
 
 
     override fun onDetachedFromWindow() {
