@@ -1,39 +1,36 @@
 package app.launch;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieOnCompositionLoadedListener;
+import kotlin.jvm.functions.Function1;
 import androidx.collection.SparseArrayCompat;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import e.c.a.g_2;
 
-import k.w.b.l_2;
-import k.w.c.r;
 
 /**
  * When a composition loads, it is stored in the shared sparse array under index and then handed to
  * block.
  */
-public final class LottieCacheListener implements e.c.a.q {
+public final class LottieCacheListener implements LottieOnCompositionLoadedListener {
     public final LottieAnimationView animationView;
     public final int index;
-    public final l_2 block;
+    public final Function1 block;
 
-    public LottieCacheListener(LottieAnimationView animationView, int index, l_2 block) {
+    public LottieCacheListener(LottieAnimationView animationView, int index, Function1 block) {
         this.animationView = animationView;
         this.index = index;
         this.block = block;
     }
 
     @Override
-    public final void a(g_2 composition) {
+    public final void onCompositionLoaded(LottieComposition composition) {
         LottieAnimationView animationView = this.animationView;
         int index = this.index;
-        l_2 block = this.block;
-        r.e(animationView, "$this_apply");
-        r.e(block, "$block");
-        animationView.p.clear();
-        ((SparseArrayCompat) LazyHolder.sparseArray.getValue()).put(index, composition);
-        r.d(composition, "it");
+        Function1 block = this.block;
+        animationView.removeAllLottieOnCompositionLoadedListener();
+        LazyHolder.INSTANCE.getSparseArray().put(index, composition);
         block.invoke(composition);
     }
 }

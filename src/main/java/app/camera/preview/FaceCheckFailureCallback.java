@@ -5,18 +5,18 @@ import com.dn.picture.ui.camera.CameraFragment;
 import app.main.log.LogFacade;
 import app.base.ui.toast.ToastUtil;
 
-import e.s.a.c.g.d;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Stateless shared instance. It logs and shows the same failure message that an empty face list
  * gets in FaceCheckSuccessCallback.
  */
-public final class FaceCheckFailureCallback implements d {
+public final class FaceCheckFailureCallback implements OnFailureListener {
     public static final FaceCheckFailureCallback INSTANCE = new FaceCheckFailureCallback();
 
     @Override
-    public final void a(Exception exc) {
-        int i = CameraFragment.DEFAULT_VALUE;
+    public final void onFailure(Exception exc) {
+        int i = CameraFragment.INITIAL_STATE;
         // The stack trace goes only to standard output; the tagged log line below carries no
         // exception.
         exc.printStackTrace();

@@ -7,6 +7,8 @@ import android.os.Build;
 
 import androidx.core.content.FileProvider;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import com.dn.picture.ui.camera.CameraFragment;
 
 import lib.modular.base.core.ModularBase;
@@ -21,7 +23,7 @@ import java.util.List;
  * Handles a finished face check for the photo saved at path. An empty list counts as failure, and
  * any non-empty list counts as success.
  */
-public final class FaceCheckSuccessCallback implements e.s.a.c.g.e_2 {
+public final class FaceCheckSuccessCallback implements OnSuccessListener<Object> {
     public final CameraFragment fragment;
 
     public final String path;
@@ -38,7 +40,7 @@ public final class FaceCheckSuccessCallback implements e.s.a.c.g.e_2 {
         // Unchecked cast: a null result throws at isEmpty, and the list elements are never
         // inspected.
         List faces = (List) param1Object;
-        int i = CameraFragment.DEFAULT_VALUE;
+        int i = CameraFragment.INITIAL_STATE;
         if (faces.isEmpty()) {
             LogFacade.Logger logger = LogFacade.getTaggedLogger("vision:");
             logger.nativeLogger.error("", "拍照成功，人脸检测: [失败]", null);

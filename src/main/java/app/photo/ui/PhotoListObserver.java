@@ -8,7 +8,6 @@ import com.dn.picture.ui.photo.widget.PhotoPreviewView;
 
 import java.util.List;
 
-import k.s.h_2;
 
 /** Hands the observed photo list to the preview of {@link PhotoFragment}. */
 public final class PhotoListObserver implements Observer {
@@ -25,7 +24,7 @@ public final class PhotoListObserver implements Observer {
   public final void onChanged(Object obj) {
     // The observed value must be a List, or the cast throws ClassCastException.
     List list = (List) obj;
-    PhotoPreviewView previewView = ((PhotoFragmentLayoutBinding) this.fragment.getMBinding()).photoPreview;
-    previewView.setData(h_2.h0(list));
+    PhotoPreviewView previewView = ((PhotoFragmentLayoutBinding) this.fragment.getMBinding()).previewView;
+    previewView.setData(new java.util.ArrayList<>(list));
   }
 }

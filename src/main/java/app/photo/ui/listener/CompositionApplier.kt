@@ -1,14 +1,14 @@
 package app.photo.ui.listener
 
 import com.dn.picture.ui.photo.widget.PhotoPreviewView
-import e.c.a.g_2
+import com.airbnb.lottie.LottieComposition
 
 /**
  * Applies each composition it receives to the preview's animation view, then calls f.
  */
-class CompositionApplier(private val previewView: PhotoPreviewView) : Function1<g_2, Unit> {
-    override fun invoke(composition: g_2) {
+class CompositionApplier(private val previewView: PhotoPreviewView) : Function1<LottieComposition, Unit> {
+    override fun invoke(composition: LottieComposition) {
         previewView.binding.animationView.setComposition(composition)
-        previewView.binding.animationView.f()
+        previewView.binding.animationView.playAnimation()
     }
 }

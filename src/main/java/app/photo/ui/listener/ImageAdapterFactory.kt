@@ -7,10 +7,10 @@ import com.dn.picture.ui.photo.widget.PhotoPreviewView
 /**
  * Each call builds a new ImageAdapter whose f is bound to this preview.
  */
-class ImageAdapterFactory(private val previewView: PhotoPreviewView) : Function0<BaseQuickAdapter<*, *>> {
-    override fun invoke(): BaseQuickAdapter<*, *> {
+class ImageAdapterFactory(private val previewView: PhotoPreviewView) : Function0<ImageAdapter> {
+    override fun invoke(): ImageAdapter {
         return ImageAdapter().apply {
-            f = PhotoPreviewItemClickListener(previewView)
+            setOnItemClickListener(PhotoPreviewItemClickListener(previewView))
         }
     }
 }

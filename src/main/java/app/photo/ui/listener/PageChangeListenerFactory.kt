@@ -1,13 +1,13 @@
 package app.photo.ui.listener
 
 import com.dn.picture.ui.photo.widget.PhotoPreviewView
-import com.dn.picture.ui.photo.widget.`PhotoPreviewView$pageChangeCallback$2$1`
+import com.dn.picture.ui.photo.widget.PageChangeCallback
 
 /**
  * Each call creates a new page-change callback bound to this preview.
  */
-class PageChangeListenerFactory(private val previewView: PhotoPreviewView) : Function0<Any> {
-    override fun invoke(): Any {
-        return `PhotoPreviewView$pageChangeCallback$2$1`(previewView)
+class PageChangeListenerFactory(private val previewView: PhotoPreviewView) : Function0<PageChangeCallback> {
+    override fun invoke(): PageChangeCallback {
+        return PageChangeCallback(previewView)
     }
 }

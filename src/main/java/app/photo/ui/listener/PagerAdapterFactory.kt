@@ -6,9 +6,9 @@ import com.dn.picture.ui.photo.widget.PhotoPreviewView
 /**
  * Each call wraps the preview's image adapter in a new InfinitePagerAdapter.
  */
-class PagerAdapterFactory(private val previewView: PhotoPreviewView) : Function0<Any> {
-    override fun invoke(): Any {
-        val adapter = PhotoPreviewView.imageAdapterOf(previewView)
+class PagerAdapterFactory(private val previewView: PhotoPreviewView) : Function0<InfinitePagerAdapter<*, *>> {
+    override fun invoke(): InfinitePagerAdapter<*, *> {
+        val adapter = previewView.imageAdapter
         return InfinitePagerAdapter(adapter)
     }
 }

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dn.picture.ui.photo.widget.PhotoPreviewView;
 
 /** Shows the clicked thumbnail in the pager of the preview. */
-public final class PhotoPreviewItemClickListener implements e.a.a.a.a.m.b {
+public final class PhotoPreviewItemClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
   public final PhotoPreviewView previewView;
 
   /**
@@ -18,8 +18,8 @@ public final class PhotoPreviewItemClickListener implements e.a.a.a.a.m.b {
   }
 
   @Override
-  public final void a(BaseQuickAdapter adapter, View view, int position) {
+  public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     // The adapter position is used directly as the page index.
-    this.previewView.binding.viewPager.setCurrentItem(position);
+    this.previewView.getBinding().viewPager.setCurrentItem(position);
   }
 }

@@ -4,26 +4,27 @@ import android.view.View
 import app.media.album.core.entity.LocalMedia
 import app.media.album.core.entity.LocalMediaFolder
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.dn.picture.ui.album.AlbumFragment
 import java.util.ArrayList
 
-class FolderClickListener(private val fragment: AlbumFragment) : e.a.a.a.a.m.b {
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
-        with(adapter.a_4[i] as LocalMediaFolder) {
+class FolderClickListener(private val fragment: AlbumFragment) : OnItemClickListener {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+        with(adapter.data[i] as LocalMediaFolder) {
             val media = fragment.config.selectedFolder
             // Clicking the folder that is already selected skips saving and reloading. It only
             // refreshes the title and the selection.
             if (fragment.config.selectedFolder?.folderId != folderId) {
                 // Save the current images and paging state into the previously selected folder
-                val mediaFolder = fragment.dirAdapter.a_4.find {
-                    it.folderId == media?.folderId
+                val mediaFolder = fragment.dirAdapter.data.find {
+                    (it as LocalMediaFolder).folderId == media?.folderId
                 }
-                mediaFolder?.let {
+                (mediaFolder as LocalMediaFolder?)?.let {
                     // The previous folder's cached list is replaced, not appended, so it mirrors
                     // the grid exactly.
                     it.data.also {
                         it.clear()
-                        it.addAll(fragment.imageAdapter.a_4 as ArrayList<LocalMedia>)
+                        it.addAll(fragment.imageAdapter.data as List<LocalMedia>)
                     }
                     it.page = fragment.page
                     it.hasMore = fragment.mBinding.rvCur.isEnabledLoadMore

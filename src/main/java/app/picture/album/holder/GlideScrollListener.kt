@@ -1,6 +1,7 @@
 package app.picture.album.holder
 
 import app.media.album.core.utils.MediaUtils
+import com.bumptech.glide.Glide
 import app.media.album.core.view.listener.ScrollStateListener
 import com.dn.picture.ui.album.AlbumFragment
 
@@ -9,14 +10,14 @@ class GlideScrollListener(private val fragment: AlbumFragment) : ScrollStateList
         val context = fragment.requireContext()
         // Both handlers skip the call once the context is no longer alive.
         if (MediaUtils.isContextAlive(context)) {
-            e.j.a.b.f(context).m()
+            Glide.with(context).pauseRequests()
         }
     }
 
     override fun onScrollSlow() {
         val context = fragment.requireContext()
         if (MediaUtils.isContextAlive(context)) {
-            e.j.a.b.f(context).l()
+            Glide.with(context).resumeRequests()
         }
     }
 }

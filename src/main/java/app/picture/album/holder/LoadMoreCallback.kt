@@ -21,7 +21,7 @@ class LoadMoreCallback(private val fragment: AlbumFragment) : OnQueryResultListe
                             val iterator = data.iterator()
                             while (iterator.hasNext()) {
                                 val next = iterator.next()
-                                if (fragment.imageAdapter.a_4.contains(next)) {
+                                if (fragment.imageAdapter.data.contains(next)) {
                                     iterator.remove()
                                 }
                             }
@@ -32,8 +32,8 @@ class LoadMoreCallback(private val fragment: AlbumFragment) : OnQueryResultListe
                     if (data.size > 0) {
                         // Appends after the current end. With 60 shown and 20 new, the range
                         // starts at 60.
-                        val startIndex = fragment.imageAdapter.a_4.size
-                        fragment.imageAdapter.a_4.addAll(data)
+                        val startIndex = fragment.imageAdapter.data.size
+                        fragment.imageAdapter.data.addAll(data)
                         fragment.imageAdapter.notifyItemRangeInserted(startIndex, data.size)
                     } else {
                         // A page left empty after filtering asks for the next one.

@@ -11,12 +11,13 @@ import app.media.album.core.entity.LocalMedia
 import app.media.album.core.utils.MediaUtils
 import app.util.CoroutineUtils as PageRouter
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.dn.picture.ui.album.AlbumFragment
 import java.io.File
 
-class MediaItemClickListener(private val fragment: AlbumFragment) : e.a.a.a.a.m.b {
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val item = adapter.a_4[position] as LocalMedia
+class MediaItemClickListener(private val fragment: AlbumFragment) : OnItemClickListener {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val item = adapter.data[position] as LocalMedia
         // Later path kinds take precedence over earlier ones
         val path = item.run {
             // The first non-empty branch wins: sandboxPath beats every other path kind, and

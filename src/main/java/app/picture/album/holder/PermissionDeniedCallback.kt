@@ -2,6 +2,7 @@ package app.picture.album.holder
 
 import app.base.store.KeyValueStore
 import app.media.picture.PermissionStrings
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Acts only on denial. It stores the guide's title and message first, so they are in place before
@@ -21,7 +22,7 @@ object PermissionDeniedCallback : (Boolean) -> Unit {
                 "EXTRA_MESSAGE",
                 PermissionStrings.storagePermissionMessage
             )
-            e.d.a.a.d.a.b().a("/vision_common/permission/guide").navigation()
+            ARouter.getInstance().build("/vision_common/permission/guide").navigation()
         }
     }
 }

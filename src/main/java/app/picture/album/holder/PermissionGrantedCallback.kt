@@ -25,7 +25,7 @@ class PermissionGrantedCallback(private val fragment: AlbumFragment) : (Boolean)
                 RecyclerView.HORIZONTAL,
                 false
             )
-            fragment.dirAdapter.f = FolderClickListener(fragment)
+            fragment.dirAdapter.setOnItemClickListener(FolderClickListener(fragment))
             rvAlbum.setAdapter(fragment.dirAdapter)
             fragment.mBinding.apply {
                 rvCur.setOnRecyclerViewScrollStateListener(GlideScrollListener(fragment))
@@ -39,7 +39,7 @@ class PermissionGrantedCallback(private val fragment: AlbumFragment) : (Boolean)
 
                 // Decorations accumulate, so adding this again would double the spacing.
                 rvCur.addItemDecoration(GridSpacingItemDecoration(spanCount, spacing, h, false))
-                fragment.imageAdapter.f = MediaItemClickListener(fragment)
+                fragment.imageAdapter.setOnItemClickListener(MediaItemClickListener(fragment))
                 rvCur.setLayoutManager(
                     GridLayoutManager(
                         fragment.requireContext(),

@@ -13,7 +13,7 @@ class RefreshCallback(private val fragment: AlbumFragment) : OnQueryResultListen
                 it.rvCur.setEnabledLoadMore(current)
                 // An empty result clears the adapter list explicitly before the replace.
                 if (data.size == 0) {
-                    fragment.imageAdapter.a_4.clear()
+                    fragment.imageAdapter.data.clear()
                 }
                 fragment.replaceImages(data)
                 // Reruns the load check from the top, then scrolls the list back to the first

@@ -9,8 +9,9 @@ import android.net.Uri
 import android.os.Build
 import app.modular.common.function.ValueConsumer
 import app.main.log.LogFacade
-import app.base.util.AdSizes
+import app.common.display.AdSizes
 import app.common.image.BitmapUtils
+import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.face.FaceDetection
 import com.google.mlkit.vision.face.FaceDetectorOptions
 import kotlinx.coroutines.CoroutineScope
@@ -36,7 +37,7 @@ class FaceDetectCoroutine internal constructor(private val context: Context, pri
                 .build()
         )
         // Rotation is already applied to the bitmap, so 0 is passed as its rotation.
-        faceDetector.process(inputImage, 0)
+        faceDetector.process(InputImage.fromBitmap(inputImage, 0))
             .addOnSuccessListener {
                 // The result arrives later through the task listener; invoke returns before it.
                 callback.accept(it.isNotEmpty())

@@ -9,7 +9,7 @@ import app.ui.widget.LoadingDialog
 /**
  * 带loading视图的Fragment
  */
-abstract class LoadingViewBindingFragment<T : ViewDataBinding?, VM : AbsViewModel> :
+abstract class LoadingViewBindingFragment<T : ViewDataBinding, VM : AbsViewModel> :
     BaseViewBindingFragment<T, VM>() {
 
     /**
@@ -32,13 +32,14 @@ abstract class LoadingViewBindingFragment<T : ViewDataBinding?, VM : AbsViewMode
         }
     }
 
-    protected fun dismissLoading() {
+    fun dismissLoading() {
         if (loadingDialog.isShowing) {
             loadingDialog.dismiss()
         }
     }
 
-    protected fun showLoading(msg: String = "") {
+    @JvmOverloads
+    fun showLoading(msg: String = "") {
         // The message updates even when the dialog is already showing, so repeated calls only
         // change the text.
         loadingDialog.setMessage(msg)

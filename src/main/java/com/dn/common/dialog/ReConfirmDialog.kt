@@ -5,7 +5,6 @@ import android.view.WindowManager
 import com.camera.littlesweets.R
 import com.dn.common.databinding.DialogReConfirmBinding
 import com.calrinex.ui.dialog.ADataBindingDialogFragment
-import k.a0.x.b.y0.n.q1.c
 import lib.modular.ui.ext.click as clicks
 import app.util.CoroutineUtils
 
@@ -18,11 +17,11 @@ class ReConfirmDialog : ADataBindingDialogFragment<DialogReConfirmBinding>(R.lay
         views.clear()
     }
 
-    override val dialogWidth
-        get() = c.O(CoroutineUtils.getApp(), 264)
+    // 264dp wide
+    override fun getDialogWidth(): Int =
+        (CoroutineUtils.getApp().resources.displayMetrics.density * 264 + 0.5f).toInt()
 
-    override val dialogHeight: Int
-        get() = WindowManager.LayoutParams.WRAP_CONTENT
+    override fun getDialogHeight(): Int = WindowManager.LayoutParams.WRAP_CONTENT
 
     override fun initViews() {
         mBinding.confirmButton.clicks {

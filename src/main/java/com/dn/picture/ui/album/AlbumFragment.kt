@@ -94,7 +94,7 @@ class AlbumFragment : BaseViewBindingFragment<AlbumFragmentLayoutBinding, AbsVie
     }
 
     fun replaceImages(images: ArrayList<LocalMedia>) {
-        imageAdapter.setNewData(images)
+        imageAdapter.setList(images)
         config.selectedMedia.clear()
         config.previewMedia.clear()
     }

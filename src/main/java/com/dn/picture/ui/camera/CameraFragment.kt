@@ -18,9 +18,12 @@ import com.calrinex.ui.arch.AbsViewModel
 import com.calrinex.ui.arch.BaseViewBindingFragment
 import com.calrinex.ui.arch.EmptyViewModel
 
-import e.s.a.a.i.t.i.e_2
 import app.util.CoroutineUtils
-import e.s.a.c.g.i_2
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.face.Face
+import com.google.mlkit.vision.face.FaceDetection
+import com.google.mlkit.vision.face.FaceDetectorOptions
 
 import app.main.log.LogFacade
 import app.base.store.KeyValueStore
@@ -41,9 +44,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @Route(path = "/vision_picture/home")
-class CameraFragment : BaseViewBindingFragment<CameraFragmentLayoutBinding>(),
+class CameraFragment : BaseViewBindingFragment<CameraFragmentLayoutBinding, AbsViewModel>(),
     MagicTextureRender.Listener,
-    CaptureCallback<List<e.s.e.b.b.a>> {
+    CaptureCallback<List<Face>> {
 
     companion object {
         const val INITIAL_STATE = 0
@@ -168,11 +171,19 @@ class CameraFragment : BaseViewBindingFragment<CameraFragmentLayoutBinding>(),
             }
         }
 
-        val options = e.s.e.b.b.c(1, 2, 1, 1, false, 0.1f, null)
-        val faceDetector: FaceDetector = e_2.K0(options)
+        // A photo that can't be decoded fails like a detection error.
+        if (bitmap == null) {
+            FaceCheckFailureCallback.INSTANCE.onFailure(IllegalStateException("can't decode $path"))
+            return
+        }
+        val options = FaceDetectorOptions.Builder()
+            .setContourMode(FaceDetectorOptions.CONTOUR_MODE_ALL)
+            .setMinFaceSize(0.1f)
+            .build()
+        val faceDetector: FaceDetector = FaceDetection.getClient(options)
         // The EXIF orientation is passed so detection sees the image in its stored rotation.
-        val task = faceDetector.process(bitmap, ExifUtils.getOrientation(path))
-        task.e(i_2.a, FaceCheckSuccessCallback(this, path))
-        task.a(FaceCheckFailureCallback)
+        val task = faceDetector.process(InputImage.fromBitmap(bitmap, ExifUtils.getOrientation(path)))
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, FaceCheckSuccessCallback(this, path))
+        task.addOnFailureListener(FaceCheckFailureCallback.INSTANCE)
     }
 }

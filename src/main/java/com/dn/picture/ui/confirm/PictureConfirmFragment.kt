@@ -3,6 +3,7 @@ package com.dn.picture.ui.confirm
 import android.net.Uri
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.bumptech.glide.Glide
 import com.camera.littlesweets.R
 import com.dn.common.arch.LoadingViewBindingFragment
 import com.dn.picture.databinding.PicConfirmFragmentLayoutBinding
@@ -22,12 +23,11 @@ import kotlinx.coroutines.Dispatchers
  * Reached through the "/pic_confirm/page" route.
  */
 @Route(path = "/pic_confirm/page")
-class PictureConfirmFragment : LoadingViewBindingFragment() {
+class PictureConfirmFragment : LoadingViewBindingFragment<PicConfirmFragmentLayoutBinding, AbsViewModel>() {
     var mediaUri: Uri? = null
     var isNewGuide = false
 
-    override val layoutRes: Int
-        get() = R.layout.pic_confirm_fragment_layout
+    override fun getLayoutRes(): Int = R.layout.pic_confirm_fragment_layout
 
     override fun createViewModel(): AbsViewModel {
         return ViewModelProvider(this)[PicConfirmViewModel::class.java]
@@ -53,7 +53,7 @@ class PictureConfirmFragment : LoadingViewBindingFragment() {
             requireActivity().finish()
             return
         }
-        e.j.a.b.f(requireContext()).i().C(mediaUri!!).B((mBinding as PicConfirmFragmentLayoutBinding).ivPicture)
+        Glide.with(requireContext()).asDrawable().load(mediaUri!!).into((mBinding as PicConfirmFragmentLayoutBinding).ivPicture)
 
         val model = viewModel as PicConfirmViewModel
         val context = requireContext()

@@ -5,7 +5,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.camera.littlesweets.R
 import com.dn.picture.databinding.PhotoFragmentLayoutBinding
-import com.dn.picture.home.HomeState
+import app.home.state.ExploreState
+import app.photo.ui.PhotoListObserver
 import app.stat.PageType
 import app.tracking.page.PageTracker
 import app.purchase.helper.CurrentScene
@@ -16,7 +17,7 @@ import app.ads.config.audit.AuditConfig as ConfigReader
 import app.main.log.LogFacade
 import com.calrinex.ui.arch.AbsViewModel
 import com.calrinex.ui.arch.BaseViewBindingFragment
-import com.calrinex.ui.ext.setClickListener
+import lib.modular.ui.ext.click as setClickListener
 import app.util.navigate
 
 @Route(path = "/vision_picture/tab/photo")
@@ -34,7 +35,7 @@ class PhotoFragment : BaseViewBindingFragment<PhotoFragmentLayoutBinding, PhotoV
             mBinding.tvDesc.text = it.labelDecr
             PageTracker.trackPage(
                 PageType.AI_PAGE,
-                it.appGoodsId.toString() ?: HomeState.defaultGoodsId(null),
+                it.appGoodsId.toString() ?: ExploreState.getGoodsId(null),
                 "goods"
             )
         }
@@ -56,9 +57,9 @@ class PhotoFragment : BaseViewBindingFragment<PhotoFragmentLayoutBinding, PhotoV
             // Does nothing until the preview has a selected category.
             mBinding.previewView.data?.let {
                 // The home page reads these shared fields, so they must be set before navigating.
-                HomeState.mediaType = HomeState.MediaType.Picture
-                HomeState.category = it
-                HomeState.homeTab = 2
+                ExploreState.setMediaType(ExploreState.MediaType2.Picture)
+                ExploreState.category = it
+                ExploreState.homeTab = 2
                 requireContext().navigate("/vision_picture/home")
             }
         }
@@ -68,13 +69,13 @@ class PhotoFragment : BaseViewBindingFragment<PhotoFragmentLayoutBinding, PhotoV
     /**
      * Scoped to the activity, so the category list outlives this fragment's view.
      */
-    override fun createViewModel(): AbsViewModel =
+    override fun createViewModel(): PhotoViewModel =
         ViewModelProvider(requireActivity())[PhotoViewModel::class.java]
 
     override fun onResume() {
         super.onResume()
         // Banner playback runs only while the fragment is resumed; onPause stops it.
-        mBinding.previewView.binding.banner.start()
+        mBinding.previewView.start()
         PageTracker.trackFunctionPage(PageType.AI_PAGE)
     }
 

@@ -7,7 +7,8 @@ import androidx.core.content.res.ResourcesCompat
 import com.camera.littlesweets.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.gif.GifOptions
 import com.dn.picture.databinding.ItemAlbumDirBinding
 
 import lib.modular.base.core.ModularBase
@@ -19,7 +20,7 @@ import vision.image.GlideRequestConfigurer
  * throws a ClassCastException.
  */
 class AlbumDirAdapter :
-    BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_album_dir) {
+    BaseQuickAdapter<Any, BaseDataBindingHolder<*>>(R.layout.item_album_dir) {
 
     /**
      * Rows are restyled only when convert runs for them again, so changing this value alone does
@@ -27,7 +28,7 @@ class AlbumDirAdapter :
      */
     var selectedPosition: Int = 0
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseDataBindingHolder<*>, item: Any) {
         // The holder must be a BaseDataBindingHolder; if its binding is null, the row is left
         // unbound.
         holder as BaseDataBindingHolder<*>
@@ -58,10 +59,10 @@ class AlbumDirAdapter :
             val imageView = binding.ivDir
             val content = item.firstImagePath
             val configurer = GlideRequestConfigurer(0, 0, 0, 0)
-            val request = e.j.a.b.f(imageView.context).i().C(content)
+            val request = Glide.with(imageView.context).asDrawable().load(content)
             configurer.invoke(request, request)
-            request.o(e.j.a.n.s.g.h_2.b_4, true)
-            request.B(imageView)
+            request.set(GifOptions.DISABLE_ANIMATION, true)
+            request.into(imageView)
             // The folder's first image serves as its cover.
             binding.tvDirName.text = item.name
         }

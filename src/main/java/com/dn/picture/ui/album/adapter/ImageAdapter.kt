@@ -3,7 +3,8 @@ package com.dn.picture.ui.album.adapter
 import com.camera.littlesweets.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.gif.GifOptions
 import com.dn.picture.databinding.ItemAlbumListBinding
 
 import app.media.album.core.entity.LocalMedia
@@ -12,8 +13,8 @@ import vision.image.GlideRequestConfigurer
 /**
  * Every item must be a LocalMedia, or the cast in convert throws.
  */
-class ImageAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_album_list) {
-    override fun convert(holder: BaseViewHolder, item: Any) {
+class ImageAdapter : BaseQuickAdapter<Any, BaseDataBindingHolder<*>>(R.layout.item_album_list) {
+    override fun convert(holder: BaseDataBindingHolder<*>, item: Any) {
         holder as BaseDataBindingHolder<*>
         item as LocalMedia
         // When no binding is attached, nothing is loaded into this row.
@@ -22,10 +23,10 @@ class ImageAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_album_l
             val imageView = binding.ivList
             val content = item.path
             val configurer = GlideRequestConfigurer(0, 0, 0, 0)
-            val request = e.j.a.b.f(imageView.context).i().C(content)
+            val request = Glide.with(imageView.context).asDrawable().load(content)
             configurer.invoke(request, request)
-            request.o(e.j.a.n.s.g.h_2.b_4, true)
-            request.B(imageView)
+            request.set(GifOptions.DISABLE_ANIMATION, true)
+            request.into(imageView)
         }
     }
 }

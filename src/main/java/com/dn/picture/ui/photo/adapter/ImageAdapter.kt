@@ -5,9 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.dn.picture.databinding.PictureItemImageBinding
 import com.dn.stock.http.resp.CategoryVo
-import e.j.a.b
-import e.j.a.n.s.c.k_2
-import e.j.a.n.s.c.m_2
+import com.bumptech.glide.Glide
 
 class ImageAdapter :
     BaseQuickAdapter<CategoryVo, BaseDataBindingHolder<PictureItemImageBinding>>(R.layout.picture_item_image) {
@@ -19,9 +17,9 @@ class ImageAdapter :
     /**
      * Binds one category: the icon comes from labelIcon and the text from labelName.
      */
-    override fun c(holder: BaseDataBindingHolder<PictureItemImageBinding>, item: CategoryVo) {
+    override fun convert(holder: BaseDataBindingHolder<PictureItemImageBinding>, item: CategoryVo) {
         holder.dataBinding?.run {
-            b.g(ivIcon).k(item.labelIcon).s(m_2.b, k_2()).B(ivIcon)
+            Glide.with(ivIcon).load(item.labelIcon).centerCrop().into(ivIcon)
             tvContent.text = item.labelName
         }
     }

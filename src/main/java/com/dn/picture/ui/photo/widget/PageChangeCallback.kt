@@ -1,6 +1,7 @@
 package com.dn.picture.ui.photo.widget
 
 import androidx.viewpager2.widget.ViewPager2
+import com.airbnb.lottie.LottieComposition
 import app.photo.ui.listener.CompositionApplier
 import app.resource.lottie.LottieResources
 import app.launch.LazyHolder
@@ -24,7 +25,7 @@ class PageChangeCallback(private val photoPreviewView: PhotoPreviewView) :
             val lottieResId = LottieResources.getLottieResId(data.fileTags)
             CompositionApplier(photoPreviewView).also { applier ->
                 sparseArray[lottieResId]?.let {
-                    applier.invoke(it)
+                    applier.invoke(it as LottieComposition)
                 } ?: lottieView.apply {
                     removeAllLottieOnCompositionLoadedListener()
                     setAnimation(lottieResId)

@@ -57,14 +57,23 @@ class PhotoPreviewView(
         }
 
     fun release() {
-        binding.lottieView.release()
+        binding.lottieView.cancelAnimation()
+    }
+
+    /** Plays the selected category's animation (while the page is shown). */
+    fun start() {
+        binding.animationView.resumeAnimation()
+    }
+
+    fun stop() {
+        binding.animationView.pauseAnimation()
     }
 
     fun setData(data: List<CategoryVo>) {
         binding.gestureView.setGestureHandler(this)
         // Data is loaded before the pager is set up, so toDataIndex has a size when the
         // setCurrentItem below fires page callbacks.
-        imageAdapter.r(data)
+        imageAdapter.setList(data)
         binding.viewPager.run {
             adapter = infiniteAdapter
             registerOnPageChangeCallback(pageChangeCallback)

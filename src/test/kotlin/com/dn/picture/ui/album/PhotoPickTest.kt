@@ -1,0 +1,145 @@
+package com.dn.picture.ui.album
+
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore
+import androidx.core.content.FileProvider
+import androidx.fragment.app.FragmentActivity
+import app.base.store.KeyValueStore
+import app.util.CoroutineUtils
+import com.calrinex.ui.activity.ContainerActivity
+import com.dn.picture.databinding.PicConfirmFragmentLayoutBinding
+import com.dn.picture.ui.confirm.PictureConfirmFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/** The phone's media store in these tests: one row per picture file given to it. */
+class TestMediaProvider : ContentProvider() {
+    override fun onCreate() = true
+
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
+        val cursor = MatrixCursor(projection!!)
+        files.forEachIndexed { i, file ->
+            cursor.addRow(projection.map {
+                when (it) {
+                    MediaStore.MediaColumns._ID -> i + 1L
+                    MediaStore.MediaColumns.DATA -> file.absolutePath
+                    MediaStore.MediaColumns.MIME_TYPE -> "image/png"
+                    MediaStore.MediaColumns.SIZE -> file.length()
+                    MediaStore.Images.ImageColumns.BUCKET_ID -> 7L
+                    MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME -> "Camera"
+                    else -> 0
+                }
+            })
+        }
+        return cursor
+    }
+
+    override fun getType(uri: Uri): String? = null
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+
+    companion object {
+        val files = mutableListOf<File>()
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PhotoPickTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** A picture file: plain white, or with a dark face-sized oval in the middle. */
+    private fun picture(name: String, face: Boolean): File {
+        val bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)
+        bitmap.eraseColor(Color.WHITE)
+        if (face) for (x in 60 until 140) for (y in 50 until 150) bitmap.setPixel(x, y, Color.rgb(120, 80, 60))
+        val file = File(app.filesDir, name)
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+
+    private fun open(path: String): FragmentActivity {
+        CoroutineUtils.navigate(app, path)
+        shadowOf(Looper.getMainLooper()).idle()
+        val intent: Intent = shadowOf(app).nextStartedActivity
+        return Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    private fun confirmPage(file: File): FragmentActivity {
+        val uri = FileProvider.getUriForFile(app, app.packageName + ".provider", file)
+        KeyValueStore.getInstance().put("MimeDataPath", uri!!)
+        return open("/pic_confirm/page")
+    }
+
+    @Test
+    fun photoPickedInAlbumReachesConfirmPage() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        TestMediaProvider.files.apply { clear(); add(picture("me.png", face = true)) }
+        Robolectric.setupContentProvider(TestMediaProvider::class.java, MediaStore.AUTHORITY)
+
+        val activity = open("/id_album/home")
+        val album = activity.supportFragmentManager.fragments.single() as AlbumFragment
+        waitFor { album.imageAdapter.data.size == 1 && album.dirAdapter.data.size == 2 }
+        album.mBinding.rvCur.measure(0, 0)
+        album.mBinding.rvCur.layout(0, 0, 1080, 1920)
+        album.mBinding.rvCur.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals("/pic_confirm/page", next.getStringExtra(CoroutineUtils.EXTRA_PATH))
+        val picked = KeyValueStore.getInstance().getValue("MimeDataPath") as Uri?
+        assertEquals("content", picked?.scheme)
+        assertEquals("Camera", album.dirAdapter.data.map { (it as app.media.album.core.entity.LocalMediaFolder).folderName }[1])
+    }
+
+    @Test
+    fun confirmingPhotoWithFaceOpensLoadingPage() {
+        val activity = confirmPage(picture("face.png", face = true))
+        val page = activity.supportFragmentManager.fragments.single() as PictureConfirmFragment
+        waitFor { !page.requireActivity().isFinishing && ShadowToast.shownToastCount() == 0 && page.isResumed }
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(activity.isFinishing)
+
+        (page.mBinding as PicConfirmFragmentLayoutBinding).tvConfrim.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("/pic_loading/page", shadowOf(app).nextStartedActivity.getStringExtra(CoroutineUtils.EXTRA_PATH))
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun blankPhotoIsRefusedWithToast() {
+        val activity = confirmPage(picture("blank.png", face = false))
+        waitFor { activity.isFinishing }
+        assertEquals("人脸检测失败", ShadowToast.getTextOfLatestToast())
+    }
+}
