@@ -68,7 +68,7 @@ public final class FaceCheckSuccessCallback implements OnSuccessListener<Object>
             }
             // Both values are written to the store before the confirm page route is opened.
             keyValueStore.put("MimeDataPath", uri);
-            keyValueStore.put("KEY_NEW_GUIDE", cameraFragment.isNewGuide);
+            keyValueStore.put("KEY_NEW_GUIDE", cameraFragment.isNewGuide());
             Context context = cameraFragment.requireContext();
             app.util.CoroutineUtils.navigate(context, "/pic_confirm/page");
         }

@@ -13,13 +13,13 @@ public abstract class FragmentVipFirstWeekBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView firstWeekTipsView;
     @NonNull
-    public final android.widget.FrameLayout/*com.dn.picture.ui.photo.widget.PhotoPreviewView*/ previewView;
+    public final com.dn.picture.ui.photo.widget.PhotoPreviewView previewView;
 
     public FragmentVipFirstWeekBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView close
         , android.widget.FrameLayout/*com.dn.picture.ui.vip.widget.FirstWeekDiscountView*/ discountView
         , android.widget.TextView firstWeekTipsView
-        , android.widget.FrameLayout/*com.dn.picture.ui.photo.widget.PhotoPreviewView*/ previewView
+        , com.dn.picture.ui.photo.widget.PhotoPreviewView previewView
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.close = close;

@@ -31,7 +31,7 @@ public class FragmentVipFirstWeekBindingImpl extends FragmentVipFirstWeekBinding
             , (android.widget.ImageView) bindings[4]
             , (android.widget.FrameLayout/*com.dn.picture.ui.vip.widget.FirstWeekDiscountView*/) bindings[3]
             , (android.widget.TextView) bindings[2]
-            , (android.widget.FrameLayout/*com.dn.picture.ui.photo.widget.PhotoPreviewView*/) bindings[1]
+            , (com.dn.picture.ui.photo.widget.PhotoPreviewView) bindings[1]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -15,9 +15,9 @@ public abstract class PhotoFragmentLayoutBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatImageView next;
     @androidx.annotation.NonNull
-    public final android.widget.FrameLayout/*com.dn.picture.ui.photo.widget.PhotoPreviewView*/ previewView;
+    public final com.dn.picture.ui.photo.widget.PhotoPreviewView previewView;
     @androidx.annotation.NonNull
-    public final android.widget.FrameLayout/*com.dn.picture.ui.photo.widget.PhotoPreviewView*/ photoPreview;
+    public final com.dn.picture.ui.photo.widget.PhotoPreviewView photoPreview;
     @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatTextView tvTitle;
 
@@ -32,7 +32,7 @@ public abstract class PhotoFragmentLayoutBinding extends ViewDataBinding {
         , com.calrinex.ui.widget.AutoStateInsetView insertView
         , androidx.appcompat.widget.AppCompatImageView ivVip
         , androidx.appcompat.widget.AppCompatImageView next
-        , android.widget.FrameLayout/*com.dn.picture.ui.photo.widget.PhotoPreviewView*/ previewView
+        , com.dn.picture.ui.photo.widget.PhotoPreviewView previewView
         , androidx.appcompat.widget.AppCompatTextView title
         , androidx.appcompat.widget.AppCompatTextView tvLittleSweet
         ) {

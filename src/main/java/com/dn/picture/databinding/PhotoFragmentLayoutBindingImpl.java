@@ -40,7 +40,7 @@ public class PhotoFragmentLayoutBindingImpl extends PhotoFragmentLayoutBinding {
                 , (com.calrinex.ui.widget.AutoStateInsetView) bindings[1]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[9]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
-                , (android.widget.FrameLayout/*com.dn.picture.ui.photo.widget.PhotoPreviewView*/) bindings[2]
+                , (com.dn.picture.ui.photo.widget.PhotoPreviewView) bindings[2]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
                 );

@@ -77,7 +77,7 @@ class CameraFragment : BaseViewBindingFragment<CameraFragmentLayoutBinding, AbsV
 
         mBinding.capture.setDebouncedClick {
             LogFacade.scoped("vision:").logger.log("", "点击了拍照", null)
-            TaskProcessTracker.trackTaskProcess("takephoto_page", element = "camare", action = "confirm")
+            TaskProcessTracker.trackTaskProcess("takephoto_page", subPage = "camare", action = "confirm")
             mBinding.preview.takePhoto()
         }
 
@@ -93,7 +93,7 @@ class CameraFragment : BaseViewBindingFragment<CameraFragmentLayoutBinding, AbsV
         mBinding.barPicture.run {
             setBackgroundColor(ContextCompat.getColor(context, R.color.color_70_white))
             setOnBackClick {
-                TaskProcessTracker.trackTaskProcess("takephoto_page", element = "back")
+                TaskProcessTracker.trackTaskProcess("takephoto_page", subPage = "back")
                 requireActivity().finish()
                 requireActivity().overridePendingTransition(0, 0)
             }
@@ -106,7 +106,7 @@ class CameraFragment : BaseViewBindingFragment<CameraFragmentLayoutBinding, AbsV
             // The flag is written back before routing to the album.
             KeyValueStore.instance!!.put("KEY_NEW_GUIDE", isNewGuide)
             CoroutineUtils.navigate(requireContext(), "/id_album/home")
-            TaskProcessTracker.trackTaskProcess("takephoto_page", element = "album", action = "confirm")
+            TaskProcessTracker.trackTaskProcess("takephoto_page", subPage = "album", action = "confirm")
         }
     }
 
@@ -140,7 +140,7 @@ class CameraFragment : BaseViewBindingFragment<CameraFragmentLayoutBinding, AbsV
             3 -> "loading_page"
             else -> throw NoWhenBranchMatchedException()
         }
-        TaskProcessTracker.trackPage(pageName)
+        TaskProcessTracker.trackTaskProcess(pageName)
     }
 
     override fun onSurfaceTextureReady(surfaceTexture: SurfaceTexture) {
