@@ -16,13 +16,16 @@ import com.dn.picture.databinding.FragmentWebBinding
 import com.dn.picture.ui.vip.VipManager
 import app.purchase.model.CommodityEntity
 import app.purchase.helper.LifeScopeFragmentConsumer
+import app.web.vip.VipPurchaseConsumer
+import app.web.vip.VipSubscribeObserver
 import com.dn.picture.ui.vip.vm.VipViewModel
 import com.dn.picture.ui.vip.widget.PurchaseDialog
 import com.dn.picture.ui.vip.widget.VipSubscribeView
 import com.dn.picture.ui.web.command.CustomCommand
 import com.dn.picture.ui.web.command.DefaultCommand
 import com.google.gson.JsonObject
-import com.calrinex.core.callback.Function2
+import app.modular.common.function.TwoArgFunction
+import common.callback.invokeCallback
 import app.base.store.KeyValueStore
 import com.calrinex.ui.arch.BaseViewBindingFragment
 import app.util.CoroutineUtils
@@ -32,7 +35,7 @@ import app.util.CoroutineUtils
  * key and then opens this path.
  */
 @Route(path = "/vision_picture/web/open/page")
-class WebFragment : BaseViewBindingFragment(), VipSubscribeView.ActionListener {
+class WebFragment : BaseViewBindingFragment<FragmentWebBinding, WebViewModel>(), VipSubscribeView.ActionListener {
     companion object{
         const val DEFAULT_INDEX = 0
     }
@@ -57,7 +60,7 @@ class WebFragment : BaseViewBindingFragment(), VipSubscribeView.ActionListener {
      * Used by CustomCommand from the page. VIP users see no change. Others get the locked
      * subscribe overlay and a commodity fetch whose results go to VipSubscribeObserver.
      */
-    private fun handleCommand(data: JsonObject?, callback: Function2) {
+    private fun handleCommand(data: JsonObject?, callback: TwoArgFunction<String, String, Unit>) {
         val bias = DEFAULT_INDEX
         if (!VipManager.isVip()) {
 
@@ -71,6 +74,7 @@ class WebFragment : BaseViewBindingFragment(), VipSubscribeView.ActionListener {
             vipViewModel.commodities.observe(viewLifecycleOwner, VipSubscribeObserver(this))
             vipViewModel.fetchCommodity()
         }
+        invokeCallback(callback, data) { "{\"vip\":${VipManager.isVip()}}" }
     }
 
     /**
@@ -80,7 +84,7 @@ class WebFragment : BaseViewBindingFragment(), VipSubscribeView.ActionListener {
     override fun onPayClick(entity: CommodityEntity, payMethod: DiscountStatus, dryRun: Boolean) {
         val actor = viewLifecycleOwner.lifecycleScope
         val consumer =  VipPurchaseConsumer(this)
-        val dialog = PurchaseDialog(entity, payMethod, null)
+        val dialog = PurchaseDialog(entity, payMethod)
         val fragmentManager = childFragmentManager
         val observable = dialog.showAndObserve(fragmentManager, "PurchaseDialog")
         val lifeScopeConsumer =  LifeScopeFragmentConsumer(
@@ -98,7 +102,7 @@ class WebFragment : BaseViewBindingFragment(), VipSubscribeView.ActionListener {
 
     override fun initView() {
         // 使用 OnBackPressedDispatcher 监听回退操作
-        requireActivity().onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             // While the subscribe overlay is visible, or the page has no history, back closes the
             // activity. Otherwise it steps back in the WebView history.
             override fun handleOnBackPressed() {
@@ -120,7 +124,7 @@ class WebFragment : BaseViewBindingFragment(), VipSubscribeView.ActionListener {
         val context = requireContext()
         // The bridge needs its WebView and context assigned before it observes a lifecycle and
         // before setupWebView runs.
-        commandBridge.webView = webView
+        commandBridge.mWebView = webView
         commandBridge.context = context
         // Observes the lifecycle owner resolved from the context, not this fragment's own
         // lifecycle.
@@ -129,7 +133,7 @@ class WebFragment : BaseViewBindingFragment(), VipSubscribeView.ActionListener {
 
         // 获取 URL 参数并加载
         val keyValueStore = KeyValueStore.getInstance()
-        val value = keyValueStore.get("url")
+        val value = keyValueStore.get<Any>("url")
         val url = value as? String
 
         // A missing value, a non-string value (as? gives null) or an empty string closes the
@@ -143,7 +147,7 @@ class WebFragment : BaseViewBindingFragment(), VipSubscribeView.ActionListener {
         }
     }
 
-    override val layoutRes: Int get() = R.layout.fragment_web
+    override fun getLayoutRes(): Int = R.layout.fragment_web
     override fun createViewModel() =
         ViewModelProvider(this)[WebViewModel::class.java]
 }
