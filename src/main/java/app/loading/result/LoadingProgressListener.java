@@ -21,7 +21,7 @@ public final class LoadingProgressListener implements ValueAnimator.AnimatorUpda
         PictureLoadingFragment pictureLoadingFragment = this.fragment;
         int i = PictureLoadingFragment.ZERO_VALUE;
         // current animation frame shown as a percentage
-        int percent = ((PicLoadingFragmentLayoutBinding) pictureLoadingFragment.getBinding()).lottieLoading.getFrame() * 100 / 65;
+        int percent = ((PicLoadingFragmentLayoutBinding) pictureLoadingFragment.getBinding()).lottieProgress.getFrame() * 100 / 65;
         ((PicLoadingFragmentLayoutBinding) pictureLoadingFragment.getBinding()).tvCurPercent.setText(percent + "%");
     }
 }

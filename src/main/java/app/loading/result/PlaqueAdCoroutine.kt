@@ -41,9 +41,9 @@ internal class PlaqueAdCoroutine(private val fragment: PictureLoadingFragment) {
             val audit = auditConfig?.isAudit() ?: true
             LogFacade.scoped("vision:").printer.print("", "ConfigUtil, audit=[$audit]", null)
             val adService = if (audit) null else ServiceLocator.get(AdBridge::class.java, "")
-            // Without an ad service (always so in audit), or when isVip() is false, no ad is shown
-            // and the close callback runs directly.
-            if (adService == null || !VipManager.isVip()) {
+            // Without an ad service (always so in audit), or for a VIP user, no ad is shown and the
+            // close callback runs directly.
+            if (adService == null || VipManager.isVip()) {
                 log(msg = "plaque -> adService=[$adService], vip=[${VipManager.isVip()}].")
                 onAdClosed.run()
                 return@suspendCancellableCoroutine

@@ -29,7 +29,7 @@ public final class TransferResultObserver implements Observer<ApiResult> {
         // invalid payload is treated like a failed call.
         if (paramApiResult.isSuccess() && transferImageResp != null && transferImageResp.isValid()) {
             // The flag must be set before checkAllReady re-evaluates.
-            pictureLoadingFragment.transferReady = true;
+            pictureLoadingFragment.visionCheck = true;
             pictureLoadingFragment.checkAllReady();
         } else {
             // The failure path shows a toast, tracks "fail" and finishes the host activity, so no

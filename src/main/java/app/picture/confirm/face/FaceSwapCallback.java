@@ -27,10 +27,9 @@ public final class FaceSwapCallback implements ValueConsumer {
             String msg = "\u6362\u8138\u6210\u529f: [" + (String) result.data + ']';
             LogFacade.Logger logger = LogFacade.scoped("vision:");
             logger.nativeLogger.debug("", msg, null);
-            liveData = viewModel.transferResult;
-            // The posted value carries the TransferImageResp given at construction, not the data
-            // from this result.
-            value = new ApiResult.Success<>(transferResp);
+            liveData = viewModel.transferImageLiveData;
+            // The polled task's URL is the result's.
+            value = new ApiResult.Success<>(transferResp.copy((String) result.data, transferResp.getTaskId(), transferResp.getWorkId()));
         } else {
             String msg = "\u6362\u8138\u5931\u8d25: [" + result.message + ']';
             LogFacade.Logger logger = LogFacade.scoped("vision:");

@@ -40,7 +40,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @Route(path = "/pic_loading/page")
-class PictureLoadingFragment : BaseViewBindingFragment() {
+class PictureLoadingFragment : BaseViewBindingFragment<PicLoadingFragmentLayoutBinding, AbsViewModel>() {
     var scrollTextView: VerticalScrollTextView? = null
     var uploadUrl: String? = null
     var isNewGuide = false
@@ -56,8 +56,7 @@ class PictureLoadingFragment : BaseViewBindingFragment() {
         VideoPlayer(requireContext(), viewLifecycleOwner)
     }
 
-    override val layoutRes: Int
-        get() = R.layout.pic_loading_fragment_layout
+    override fun getLayoutRes(): Int = R.layout.pic_loading_fragment_layout
 
     override fun createViewModel(): AbsViewModel {
         return ViewModelProvider(this)[PicLoadingViewModel::class.java]
@@ -78,6 +77,8 @@ class PictureLoadingFragment : BaseViewBindingFragment() {
         // This uses the same "MimeDataPath" key that PictureConfirmFragment reads.
         val fileUri: Uri? = store.getValue("MimeDataPath") as? Uri
         uploadUrl = store.getValue("upload_url") as? String
+        // Read once: a later camera or album photo must be uploaded, not replaced by this URL.
+        store.remove("upload_url")
         if (fileUri == null) {
             LogFacade.scoped("vision:").printer.d("", "fileUri is null ", null)
             requireActivity().finish()
