@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.camera.littlesweets.R
+import com.dn.picture.databinding.MineFragmentLayoutBinding
 import com.calrinex.ui.arch.AbsViewModel
 import com.calrinex.ui.arch.BaseViewBindingFragment
 import com.calrinex.ui.arch.EmptyViewModel
@@ -28,10 +29,10 @@ import app.util.navigate as goAppTabRoute
 import app.tracking.page.PersonalPageTracker
 import app.video.service.AppInfo
 import lib.modular.ui.ext.click
-import app.web.WebRouter
+import app.kit.web.WebViewLauncher
 
 @Route(path = "/vision_picture/tab/mine")
-class MineFragment : BaseViewBindingFragment() {
+class MineFragment : BaseViewBindingFragment<MineFragmentLayoutBinding, AbsViewModel>() {
 	private val pageCallback by lazy { MineFragmentPageCallback(this) }
 	private var autoScrollTimer: CountDownTimer? = null
 
@@ -51,7 +52,7 @@ class MineFragment : BaseViewBindingFragment() {
 			it.ivIcon.setImageResource(R.drawable.ic_user_agreement)
 			it.llRoot.click {
 				PersonalPageTracker.trackPersonalPage("user_agreement")
-				WebRouter.open(requireContext(), WebRouter.WebPage(AgreementUrls.getUserAgreementUrl()))
+				WebViewLauncher.launch(requireContext(), WebViewLauncher.Params(AgreementUrls.getUserAgreementUrl()))
 			}
 		}
 		binding.mineLayoutFirst.let {
@@ -59,7 +60,7 @@ class MineFragment : BaseViewBindingFragment() {
 			it.ivIcon.setImageResource(R.drawable.ic_personal_privacy_agreement)
 			it.llRoot.click {
 				PersonalPageTracker.trackPersonalPage("privacy_agreement")
-				WebRouter.open(requireContext(), WebRouter.WebPage(AgreementUrls.getPrivacyUrl()))
+				WebViewLauncher.launch(requireContext(), WebViewLauncher.Params(AgreementUrls.getPrivacyUrl()))
 			}
 		}
 		binding.feedLayout.let { feedBinding ->
@@ -85,7 +86,7 @@ class MineFragment : BaseViewBindingFragment() {
 					true -> "https://h5.app-pages.example/h5/app/feedback?hide=2"
 					false -> "https://h5.app-pages.example/h5/app/feedback"
 				}
-				WebRouter.open(requireContext(), WebRouter.WebPage(url))
+				WebViewLauncher.launch(requireContext(), WebViewLauncher.Params(url))
 			}
 		}
 		binding.mineLayoutSecond.let {
@@ -93,7 +94,7 @@ class MineFragment : BaseViewBindingFragment() {
 			it.tvContent.text = StringRes.getString(R.string.mine_report)
 			it.ivIcon.setImageResource(R.drawable.ic_personal_report)
 			it.llRoot.click {
-				WebRouter.open(requireContext(), WebRouter.WebPage("https://h5.app-pages.example/h5/app/camera-report"))
+				WebViewLauncher.launch(requireContext(), WebViewLauncher.Params("https://h5.app-pages.example/h5/app/camera-report"))
 			}
 		}
 		VipManager.vipLiveData.observe(this, VipObserver(this))
@@ -134,16 +135,16 @@ class MineFragment : BaseViewBindingFragment() {
 		adBridge?.let {
 			binding.flAdContain.removeAllViews()
 			it.showAd(
-				adName = "msg",
-				adId = AdConfig.messageSlot.slotId,
-				host = ViewGroupHost(target = binding.flAdContain),
-				callback = null,
-				listener = AdEventAdapter()
+				spaceId = "msg",
+				ritId = AdConfig.messageSlot.slotId,
+				adHost = ViewGroupHost(viewGroup = binding.flAdContain),
+				displayListener = null,
+				showCallback = AdEventAdapter()
 			)
 		}
 	}
 
-	override fun createViewModel(): AbsViewModel? {
+	override fun createViewModel(): AbsViewModel {
 		return ViewModelProvider(this).get(EmptyViewModel::class.java)
 	}
 
