@@ -9,7 +9,7 @@ import app.ads.core.bridge.model.AdInfo
 internal class EmptyAdListener : AdShowCallback {
     override fun onShown() {}
     override fun onShowError(code: Int, message: String) {}
-    override fun onAdInfo(adInfo: AdInfo) {}
+    override fun onAdInfo(adInfo: AdInfo?) {}
     override fun onAdClicked() {}
     override fun onAdClosed() {}
 }

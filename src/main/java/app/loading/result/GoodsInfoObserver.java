@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
 import com.camera.littlesweets.R;
 import com.dn.picture.databinding.PicLoadingFragmentLayoutBinding;
 import com.dn.picture.ui.confirm.PictureLoadingFragment;
@@ -34,15 +35,15 @@ public final class GoodsInfoObserver implements Observer<GoodsInfoResp> {
         int i = PictureLoadingFragment.ZERO_VALUE;
         // This branch also runs when the response is null outside picture mode. The animation view
         // is then shown, but no animation is started here.
-        if (param1GoodsInfoResp == null || ExploreState.instance.isPictureMode()) {
+        if (param1GoodsInfoResp == null || ExploreState.INSTANCE.isPictureMode()) {
             LottieAnimationView lottieAnimationView = ((PicLoadingFragmentLayoutBinding) pictureLoadingFragment.getBinding()).lottieView;
             lottieAnimationView.setVisibility(0);
             StyledPlayerView styledPlayerView1 = ((PicLoadingFragmentLayoutBinding) pictureLoadingFragment.getBinding()).playerView;
             styledPlayerView1.setVisibility(8);
             View imageView1 = ((PicLoadingFragmentLayoutBinding) pictureLoadingFragment.getBinding()).ivPlaceGif;
             imageView1.setVisibility(8);
-            ExploreState exploreState = ExploreState.instance;
-            CategoryVo categoryVo = ExploreState.category;
+            ExploreState exploreState = ExploreState.INSTANCE;
+            CategoryVo categoryVo = exploreState.getCategory();
             String fileTags;
             // Without a category there are no file tags, and no animation is played.
             if (categoryVo != null) {
@@ -56,7 +57,7 @@ public final class GoodsInfoObserver implements Observer<GoodsInfoResp> {
                 LottieUtils lottieUtils = LottieUtils.INSTANCE;
                 LottieAnimationView lottieAnimationView2 = ((PicLoadingFragmentLayoutBinding) pictureLoadingFragment.getBinding()).lottieView;
                 LottieResources lottieResources = LottieResources.INSTANCE;
-                LottieUtils.playAnimation$default(lottieUtils, lottieAnimationView2, LottieResources.getLottieResId(fileTags), true, null, null, 24);
+                lottieUtils.playAnimation(lottieAnimationView2, LottieResources.getLottieResId(fileTags), true, null, null);
             }
         } else {
             // The cover placeholder is shown first, and the player stays hidden until a usable
@@ -67,21 +68,21 @@ public final class GoodsInfoObserver implements Observer<GoodsInfoResp> {
             styledPlayerView1.setVisibility(8);
             View imageView = ((PicLoadingFragmentLayoutBinding) pictureLoadingFragment.getBinding()).ivPlaceGif;
             imageView.setVisibility(0);
-            ((e.j.a.h_2) e.j.a.b.f(pictureLoadingFragment.requireContext()).k(param1GoodsInfoResp.getCoverUrl()).j(R.drawable.shape_video_loading))
-                    .B(((PicLoadingFragmentLayoutBinding) pictureLoadingFragment.getBinding()).ivPlaceGif);
+            Glide.with(pictureLoadingFragment.requireContext()).load(param1GoodsInfoResp.getCoverUrl()).placeholder(R.drawable.shape_video_loading)
+                    .into(((PicLoadingFragmentLayoutBinding) pictureLoadingFragment.getBinding()).ivPlaceGif);
             String str1 = param1GoodsInfoResp.getDisplayUrl();
             // With a null, empty or rejected display URL, playback never starts, and only the
             // cover placeholder remains visible.
-            if ((str1 == null || str1.length() == 0) || k.c0.k_2.q(str1)) {
+            if ((str1 == null || str1.length() == 0) || kotlin.text.StringsKt.isBlank(str1)) {
                 return;
             }
             StyledPlayerView styledPlayerView = ((PicLoadingFragmentLayoutBinding) pictureLoadingFragment.getBinding()).playerView;
-            // The player becomes visible before play is called. PlayStateCallback then drives the
+            // The player becomes visible before play is called. HandleStatusReference then drives the
             // later view changes.
             styledPlayerView.setVisibility(0);
-            VideoPlayer videoPlayer = (VideoPlayer) pictureLoadingFragment.videoPlayer.getValue();
+            VideoPlayer videoPlayer = pictureLoadingFragment.getViewLifecycleHelper();
             StyledPlayerView styledPlayerView2 = ((PicLoadingFragmentLayoutBinding) pictureLoadingFragment.getBinding()).playerView;
-            VideoPlayer.play$default(videoPlayer, styledPlayerView2, str1, null, new PlayStateCallback(pictureLoadingFragment), 4);
+            videoPlayer.play(styledPlayerView2, str1, true, new HandleStatusReference(pictureLoadingFragment));
         }
     }
 }

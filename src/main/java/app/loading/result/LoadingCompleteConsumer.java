@@ -14,6 +14,9 @@ import app.network.ApiResult;
 import app.home.state.ExploreState;
 
 import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Finishes the loading page once the value 0 arrives. All other values, null included, are
@@ -41,9 +44,9 @@ public final class LoadingCompleteConsumer implements Consumer<Integer> {
 					handler.removeCallbacksAndMessages(null);
 				}
 			}
-			((PicLoadingFragmentLayoutBinding) pictureLoadingFragment.getBinding()).lottieView.e();
+			((PicLoadingFragmentLayoutBinding) pictureLoadingFragment.getBinding()).lottieView.cancelAnimation();
 			((PicLoadingFragmentLayoutBinding) pictureLoadingFragment.getBinding()).flFeedContain.removeAllViews();
-			ExploreState exploreState = ExploreState.instance;
+			ExploreState exploreState = ExploreState.INSTANCE;
 			PicLoadingViewModel picLoadingViewModel = (PicLoadingViewModel) pictureLoadingFragment.getViewModel();
 			ApiResult apiResult = picLoadingViewModel.transferImageLiveData.getValue();
 			// With no transfer result or no data, nothing is published and the coroutine is not
@@ -53,9 +56,9 @@ public final class LoadingCompleteConsumer implements Consumer<Integer> {
 				if (transferImageResp != null) {
 					// Published both ways: postValue delivers to observers later on the main
 					// thread, while the static field is set immediately.
-					ExploreState.transferImageLive.postValue(transferImageResp);
-					ExploreState.transferImage = transferImageResp;
-					k.a0.x.b.y0.n.q1.c.s0(LifecycleOwnerKt.getLifecycleScope(pictureLoadingFragment), null, null, new PlaqueAdCoroutine(pictureLoadingFragment, null), 3, null);
+					exploreState.getTransferImageLive().postValue(transferImageResp);
+					exploreState.setTransferImage(transferImageResp);
+					BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(pictureLoadingFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlaqueAdCoroutine(pictureLoadingFragment));
 				}
 			}
 		}

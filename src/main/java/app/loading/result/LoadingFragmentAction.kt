@@ -7,6 +7,6 @@ import com.dn.picture.ui.confirm.PictureLoadingFragment
  */
 internal class LoadingFragmentAction(private val fragment: PictureLoadingFragment) : () -> Unit {
     override fun invoke() {
-        fragment.showReConfirmDialog()
+        fragment.showReConfirmDialog(fragment)
     }
 }

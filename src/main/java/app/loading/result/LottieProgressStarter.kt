@@ -13,10 +13,10 @@ internal class LottieProgressStarter(private val fragment: PictureLoadingFragmen
         // Plays the progress animation with 56..65 as the valid progress range.
         // LoadingCompleteConsumer takes the outcome for this fragment.
         LottieUtils.playAnimation(
-            lottieView = animatorView,
-            assetName = null,
-            validProgressRange = IntRange(56, 65),
-            consumer = LoadingCompleteConsumer(loadingFragment = fragment)
+            view = animatorView,
+            animRes = null,
+            playRange = IntRange(56, 65),
+            consumer = LoadingCompleteConsumer(fragment)
         )
     }
 }

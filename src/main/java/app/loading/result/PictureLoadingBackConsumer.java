@@ -23,7 +23,7 @@ public final class PictureLoadingBackConsumer implements Consumer<Integer> {
         // Only -2 abandons the page: it tracks a back event on loading_page and finishes the
         // activity. Any other value, null included, marks the check as passed.
         if (param1Integer != null && param1Integer.intValue() == -2) {
-            TaskProcessTracker.trackPageEvent$default(TaskProcessTracker.INSTANCE, "loading_page", null, "back", null, null, null, null, 122);
+            TaskProcessTracker.INSTANCE.trackTaskProcess("loading_page", "", "back", "", "", "", "");
             pictureLoadingFragment.requireActivity().finish();
         } else {
             // The flag must be set before checkAllReady runs, or this check still counts as

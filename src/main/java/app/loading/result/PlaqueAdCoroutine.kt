@@ -15,6 +15,7 @@ import app.picture.confirm.face.PlaqueTriggerCallback
 import com.dn.picture.ui.vip.VipManager
 import app.base.store.KeyValueStore
 import com.dn.picture.ui.confirm.PictureLoadingFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 import vision.log.log
 
@@ -22,8 +23,8 @@ import vision.log.log
  * Suspends until the plaque ad step ends, then saves the guide flag, opens the result page and
  * finishes the activity.
  */
-internal class PlaqueAdCoroutine(private val fragment: PictureLoadingFragment) {
-    suspend fun run() {
+internal class PlaqueAdCoroutine(private val fragment: PictureLoadingFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // A lambda, so the activity is required only when an ad is actually shown.
         val adHost: () -> AdHost = {
             ActivityHost(fragment.requireActivity())
@@ -31,10 +32,8 @@ internal class PlaqueAdCoroutine(private val fragment: PictureLoadingFragment) {
         log(msg = "plaque -> showPlaque().")
         // onAdClosed holds the continuation. Each branch either runs it or hands it to the ad
         // listener, else run() stays suspended.
-        suspendCancellableCoroutine<Unit> { continuation ->
-            val onAdClosed = PlaqueTriggerCallback(
-                callback = continuation
-            )
+        suspendCancellableCoroutine<Boolean> { continuation ->
+            val onAdClosed = PlaqueTriggerCallback(continuation)
             val onAdShown = PlaqueIncreaseCallback()
             // Without an audit config the app is treated as being in audit.
             val auditConfig = ServiceLocator.get(AuditConfig2::class.java, "")
@@ -48,21 +47,21 @@ internal class PlaqueAdCoroutine(private val fragment: PictureLoadingFragment) {
                 onAdClosed.run()
                 return@suspendCancellableCoroutine
             } else {
-                val plaqueAdTime = ExploreState.getInstance().getPlaqueAdTime()
+                val plaqueAdTime = ExploreState.plaqueAdTime
                 // Shows only when the count is a multiple of 3, e.g. 0, 3 and 6 show while 1 and 2
                 // skip.
-                val isExposure = ExploreState.getInstance().getPlaqueAdTime() % 3 == 0
+                val isExposure = ExploreState.plaqueAdTime % 3 == 0
                 log(msg = "plaque -> shouldShowPlaque=[$isExposure], plaqueAdTime=[$plaqueAdTime].")
                 if (isExposure) {
                     // 展示Plaque广告
                     adService.showAd(
-                        type = "plaque",
-                        slotId = AdConfig.plaqueVideo.slotId,
-                        host = adHost(),
-                        params = null,
-                        callback = PlaqueAdListener(
-                            callback = onAdShown,
-                            listener = onAdClosed
+                        spaceId = "plaque",
+                        ritId = AdConfig.plaqueVideoSlot.slotId,
+                        adHost = adHost(),
+                        displayListener = null,
+                        showCallback = PlaqueAdListener(
+                            onCloseAction = onAdShown,
+                            onDoneAction = onAdClosed
                         )
                     )
                 } else {

@@ -36,7 +36,7 @@ public final class TransferResultObserver implements Observer<ApiResult> {
             // readiness flag is ever set.
             String str = pictureLoadingFragment.getString(R.string.common_tip_operation_fail);
             ToastUtil.show(str);
-            TaskProcessTracker.trackResult$default(TaskProcessTracker.INSTANCE, "fail", null, null, null, null, null, 62);
+            TaskProcessTracker.INSTANCE.trackTaskProcessView("fail", "", "", "", "", "");
             pictureLoadingFragment.requireActivity().finish();
         }
     }

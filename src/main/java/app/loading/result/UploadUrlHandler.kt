@@ -7,6 +7,7 @@ import app.picture.confirm.face.AddImageRecordCoroutine
 import app.home.state.ExploreState
 import com.camera.littlesweets.R
 import com.dn.picture.ui.confirm.PictureLoadingFragment
+import com.dn.picture.ui.confirm.vm.PicLoadingViewModel
 import kotlinx.coroutines.Dispatchers
 
 internal class UploadUrlHandler(private val fragment: PictureLoadingFragment, private val uri: Uri) : (String?) -> Unit {
@@ -20,9 +21,10 @@ internal class UploadUrlHandler(private val fragment: PictureLoadingFragment, pr
         } else {
             // The record insert runs on IO on its own, and the transfer load below does not wait
             // for it.
-            fragment.viewModel.launchSafely(Dispatchers.IO, coroutine = AddImageRecordCoroutine(uri, pictureUrl, ExploreState.mediaType.value))
-            fragment.viewModel.loadTransferImage(originUrl = pictureUrl,
-                goodsId = ExploreState.category?.appGoodsId ?: 0L)
+            val type = if (ExploreState.isPictureMode()) ExploreState.MediaType2.Picture else ExploreState.MediaType2.Video
+            fragment.viewModel.launchSafely(Dispatchers.IO, block = AddImageRecordCoroutine(uri, pictureUrl, type.typeId))
+            (fragment.viewModel as PicLoadingViewModel).loadTransferImage(imageUrl = pictureUrl,
+                tag = ExploreState.category?.appGoodsId ?: 0L)
         }
     }
 }

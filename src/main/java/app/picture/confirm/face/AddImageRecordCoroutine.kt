@@ -2,8 +2,8 @@ package app.picture.confirm.face
 
 import android.net.Uri
 import app.main.log.LogFacade
-import app.picture.db.LocalDatabase
-import app.picture.db.entity.ImageRecordEntity
+import com.dn.picture.db.LocalDatabase
+import com.dn.picture.db.entity.ImageRecordEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -21,7 +21,7 @@ internal class AddImageRecordCoroutine(private val uri: Uri, private val fileUri
             // A null query result and an empty one both count as no record.
             if (list == null || list.isEmpty()) {
                 val rc = ImageRecordEntity(0L, uri.toString(), fileUri, type, Date())
-                LocalDatabase.getImageRecordDao().insert(rc)
+                LocalDatabase.recordDao().insert(rc)
                 return
             }
             LogFacade.scoped("vision:").logger.e("", "已存在，不继续插入该uri", null)
@@ -33,7 +33,7 @@ internal class AddImageRecordCoroutine(private val uri: Uri, private val fileUri
     class CheckRecordExistsCoroutine(private val uri: Uri) : suspend (CoroutineScope) -> List<ImageRecordEntity>? {
 
         override suspend fun invoke(scope: CoroutineScope): List<ImageRecordEntity>? {
-            return LocalDatabase.getImageRecordDao().queryByUri(uri.toString())
+            return LocalDatabase.recordDao().queryByUri(uri.toString())
         }
     }
 }

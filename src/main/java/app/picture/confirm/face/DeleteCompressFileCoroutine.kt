@@ -2,7 +2,7 @@ package app.picture.confirm.face
 
 import android.content.Context
 import app.base.util.FileCleaner
-import app.common.file.PathUtils
+import app.base.common.util.PathUtils
 import kotlinx.coroutines.CoroutineScope
 
 class DeleteCompressFileCoroutine(private val context: Context) : suspend (CoroutineScope) -> Result<Boolean> {

@@ -9,7 +9,7 @@ import app.main.log.LogFacade;
  * Turns a face-detection result into a boolean for the callback: an empty list gives false, any
  * other list gives true.
  */
-public final class FaceDetectSuccessListener implements e.s.a.c.g.e_2 {
+public final class FaceDetectSuccessListener implements com.google.android.gms.tasks.OnSuccessListener<Object> {
     public final ValueConsumer callback;
 
     @Override

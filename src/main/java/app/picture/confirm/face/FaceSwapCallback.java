@@ -10,15 +10,14 @@ import app.network.ApiResult;
 import app.main.log.LogFacade;
 
 /**
- * Posts the outcome of a face swap to the view model's transferResult.
+ * Posts the outcome of a face swap to the view model's transferImageLiveData.
  */
-public final class FaceSwapCallback implements ValueConsumer {
+public final class FaceSwapCallback implements ValueConsumer<ApiResult<String>> {
     public final PicLoadingViewModel viewModel;
     public final TransferImageResp transferResp;
 
     @Override
-    public final void accept(Object it) {
-        ApiResult result = (ApiResult) it;
+    public final void accept(ApiResult<String> result) {
         MutableLiveData<ApiResult<TransferImageResp>> liveData;
         ApiResult<TransferImageResp> value;
         if (result.isSuccess()) {
@@ -34,7 +33,7 @@ public final class FaceSwapCallback implements ValueConsumer {
             String msg = "\u6362\u8138\u5931\u8d25: [" + result.message + ']';
             LogFacade.Logger logger = LogFacade.scoped("vision:");
             logger.nativeLogger.debug("", msg, null);
-            liveData = viewModel.transferResult;
+            liveData = viewModel.transferImageLiveData;
             String message = result.message;
             // A null error message becomes an empty string. The original response is still
             // attached to the error.

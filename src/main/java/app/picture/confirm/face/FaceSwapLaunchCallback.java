@@ -1,32 +1,31 @@
 package app.picture.confirm.face;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.dn.picture.ui.confirm.vm.PicLoadingViewModel;
-import com.calrinex.ui.arch.AbsViewModel;
 
 import app.modular.common.function.ValueConsumer;
 import app.network.ApiResult;
-import l.a.t0;
-import l.a.t2.q;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Does no work itself. Each result is handed, together with onResult and the context, to
- * FaceSwapResultTask launched through AbsViewModel.launch.
+ * UploadCompressedFile launched through AbsViewModel.launchSafely.
  */
-public final class FaceSwapLaunchCallback implements ValueConsumer {
+public final class FaceSwapLaunchCallback implements ValueConsumer<ApiResult<Uri>> {
     public final PicLoadingViewModel viewModel;
-    public final k.w.b.l_2 onResult;
+    public final Function1<String, Unit> onResult;
     public final Context context;
 
     @Override
-    public final void accept(Object it) {
-        ApiResult result = (ApiResult) it;
-        t0 dispatchers = t0.a;
-        AbsViewModel.launch(viewModel, q.c_3, null, new FaceSwapResultTask(result, onResult, viewModel, context, null), 2, null);
+    public final void accept(ApiResult<Uri> result) {
+        viewModel.launchSafely(Dispatchers.getMain(), null, new UploadCompressedFile(result, onResult, viewModel, context));
     }
 
-    public FaceSwapLaunchCallback(PicLoadingViewModel picLoadingViewModel, k.w.b.l_2 onResult, Context context) {
+    public FaceSwapLaunchCallback(PicLoadingViewModel picLoadingViewModel, Function1<String, Unit> onResult, Context context) {
         this.viewModel = picLoadingViewModel;
         this.onResult = onResult;
         this.context = context;

@@ -6,14 +6,15 @@ import app.stock.repo.StockRepository
 import com.dn.picture.ui.confirm.vm.PicLoadingViewModel
 import com.dn.stock.http.resp.CategoryLabelVo
 import com.dn.stock.http.resp.TransferImageResp
+import kotlinx.coroutines.CoroutineScope
 
 class FetchImageEffectTask(
     private val goodId: Long,
     private val viewModel: PicLoadingViewModel,
     private val picPath: String,
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun fetch() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Exceptions thrown inside are caught and discarded, and no result is posted for them.
         runCatching {
             // 获取goodId

@@ -7,15 +7,16 @@ import encoding.base64.PollTask
 import encoding.base64.TaskPoller
 import com.dn.picture.ui.confirm.vm.PicLoadingViewModel
 import com.dn.stock.http.resp.TransferImageResp
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
 class FetchVideoEffectTask(
     private val taskUrl: String,
     private val faceUrl: String,
     private val viewModel: PicLoadingViewModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun fetch() {
+    override suspend fun invoke(scope: CoroutineScope) {
         runCatching {
             val resp = StockRepository.transferImage(taskUrl, faceUrl)
             if (resp == null) {

@@ -32,7 +32,7 @@ class PlaqueAdListener(
         onDoneAction.run()
     }
 
-    override fun onAdInfo(adInfo: AdInfo) {
+    override fun onAdInfo(adInfo: AdInfo?) {
 
     }
 

@@ -6,6 +6,7 @@ import app.main.log.LogFacade
 import app.network.ApiResult
 import app.stock.repo.UploadFileOssLambda
 import com.dn.picture.ui.confirm.vm.PicLoadingViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,9 +15,9 @@ class UploadCompressedFile(
     private val onUploaded: (fileUrl: String?) -> Unit,
     private val viewModel: PicLoadingViewModel,
     private val context: Context,
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun upload() {
+    override suspend fun invoke(scope: CoroutineScope) {
         val file = fileResource.data
         // A failed result or a null Uri reports null to onUploaded and skips the upload.
         if (!fileResource.isSuccess || file == null) {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import app.launch.UploadTask
 import com.dn.picture.ui.confirm.vm.PicLoadingViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,9 +13,9 @@ class UploadFileTask(
     private val fileUri: Uri,
     private val viewModel: PicLoadingViewModel,
     private val onUploaded: (fileUrl: String?) -> Unit,
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun upload() {
+    override suspend fun invoke(scope: CoroutineScope) {
         val callback = FaceSwapLaunchCallback(viewModel, onUploaded, context)
         // upload suspends until UploadTask finishes on IO. onUploaded is handed to
         // FaceSwapLaunchCallback rather than called here.

@@ -5,6 +5,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.bumptech.glide.Glide
 import com.camera.littlesweets.R
 import com.dn.common.dialog.ReConfirmDialog
 import com.dn.common.widget.VerticalScrollTextView
@@ -41,6 +42,7 @@ import kotlinx.coroutines.launch
 
 @Route(path = "/pic_loading/page")
 class PictureLoadingFragment : BaseViewBindingFragment<PicLoadingFragmentLayoutBinding, AbsViewModel>() {
+    @JvmField
     var scrollTextView: VerticalScrollTextView? = null
     var uploadUrl: String? = null
     var isNewGuide = false
@@ -87,7 +89,7 @@ class PictureLoadingFragment : BaseViewBindingFragment<PicLoadingFragmentLayoutB
         isNewGuide = store.getValue("KEY_NEW_GUIDE") as Boolean? ?: false
 
         (mBinding as PicLoadingFragmentLayoutBinding).pcBar.setCallback(LoadingFragmentAction(this))
-        e.j.a.b.f(requireContext()).i().C(fileUri).B((mBinding as PicLoadingFragmentLayoutBinding).ivPhoto)
+        Glide.with(requireContext()).asDrawable().load(fileUri).into((mBinding as PicLoadingFragmentLayoutBinding).ivPhoto)
 
         (mBinding as PicLoadingFragmentLayoutBinding).lottieProgress.addAnimatorUpdateListener(LoadingProgressListener(this))
         // Plays the progress animation over the inclusive range 0 to 55.
@@ -95,8 +97,8 @@ class PictureLoadingFragment : BaseViewBindingFragment<PicLoadingFragmentLayoutB
         LottieUtils.playAnimation(
             (mBinding as PicLoadingFragmentLayoutBinding).lottieProgress,
             R.raw.lottie_progress_bar,
-            range = IntRange(ZERO_VALUE, 55),
-            callback = PictureLoadingReadyConsumer(this)
+            playRange = IntRange(ZERO_VALUE, 55),
+            consumer = PictureLoadingReadyConsumer(this)
         )
         // 滚动文字
         scrollTextView = (mBinding as PicLoadingFragmentLayoutBinding).tvScroll
@@ -112,7 +114,7 @@ class PictureLoadingFragment : BaseViewBindingFragment<PicLoadingFragmentLayoutB
                 "AI正在识别嘴巴特征"
             )
 
-            val descText = if (ExploreState.isPictureMode) {
+            val descText = if (ExploreState.isPictureMode()) {
                 "图片生成中"
             } else {
                 "视频生成中"
@@ -154,7 +156,7 @@ class PictureLoadingFragment : BaseViewBindingFragment<PicLoadingFragmentLayoutB
         }
 
         // A goods id is only looked up for video.
-        val goodsId = if (ExploreState.mediaType == ExploreState.MediaType2.Video) {
+        val goodsId = if (!ExploreState.isPictureMode()) {
             ExploreState.categoryLabel?.goodId ?: ""
         } else {
             ""
@@ -242,7 +244,7 @@ class PictureLoadingFragment : BaseViewBindingFragment<PicLoadingFragmentLayoutB
     /**
      * 显示二次确认弹窗
      */
-    private fun showReConfirmDialog(loadingFragment: PictureLoadingFragment) {
+    fun showReConfirmDialog(loadingFragment: PictureLoadingFragment) {
         // Clearing this flag keeps checkAllReady from moving on while the dialog is showing.
         backPressCheck = false
         reConfirmDialog
@@ -280,15 +282,19 @@ class PictureLoadingFragment : BaseViewBindingFragment<PicLoadingFragmentLayoutB
      * This is the only flag that starts true. The other three start false and must each be set
      * before checkAllReady proceeds.
      */
+    @JvmField
     var backPressCheck = true
 
     // lottie允许退出状态
+    @JvmField
     var lottieCheck = false
 
     // 移动动画允许退出状态
+    @JvmField
     var animCheck = false
 
     // 视频或图片可以播放的状态
+    @JvmField
     var visionCheck = false
 
     private inner class RegisterOnBackPressCallback(private val loadingFragment: PictureLoadingFragment) :

@@ -11,14 +11,16 @@ import app.network.ApiResult
 import kotlinx.coroutines.Dispatchers
 
 class PicLoadingViewModel: AbsViewModel() {
+    @JvmField
     val transferImageLiveData = MutableLiveData<ApiResult<TransferImageResp>>()
+    @JvmField
     val goodsInfoLiveData = MutableLiveData<GoodsInfoResp>()
     fun loadTransferImage(imageUrl: String, tag: Long) {
         // Set before branching, so the current tag changes even when video mode fails early below.
         ExploreState.currentTag = imageUrl
         if(ExploreState.isPictureMode()) {
             // Picture mode passes the caller's tag, and video mode passes goodId instead.
-            launchSafely(Dispatchers.Main, task = FetchImageEffectTask(tag, this, imageUrl))
+            launchSafely(Dispatchers.Main, block = FetchImageEffectTask(tag, this, imageUrl))
         } else {
             val goodId = ExploreState.categoryLabel?.goodId
             // Video mode needs a goodId. When it is null or empty, no task starts and observers
@@ -26,7 +28,7 @@ class PicLoadingViewModel: AbsViewModel() {
             if(goodId.isNullOrEmpty()){
                 transferImageLiveData.postValue(TransferImageResp.wrapErrorResource())
             } else {
-                launchSafely(Dispatchers.Main, task = FetchVideoEffectTask(imageUrl, goodId, this))
+                launchSafely(Dispatchers.Main, block = FetchVideoEffectTask(imageUrl, goodId, this))
             }
         }
     }
