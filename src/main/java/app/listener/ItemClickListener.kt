@@ -2,11 +2,12 @@ package app.listener
 
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.listener.model.FuncItemData
 
-object ItemClickListener: e.a.a.a.a.m.b {
+object ItemClickListener: OnItemClickListener {
 
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Every adapter item must be a FuncItemData; any other type throws ClassCastException.
         val func = adapter.data[position]
         (func as FuncItemData).action.invoke()

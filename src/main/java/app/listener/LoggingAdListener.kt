@@ -9,7 +9,7 @@ import app.ads.core.bridge.model.AdInfo
  */
 class LoggingAdListener : AdShowCallback {
 
-    override fun onAdInfo(adInfo: AdInfo) {
+    override fun onAdInfo(adInfo: AdInfo?) {
         AdLog.log("onAdShow.")
     }
 

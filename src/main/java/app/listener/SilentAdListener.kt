@@ -11,7 +11,7 @@ class SilentAdListener : AdShowCallback {
     /**
      * Every callback does nothing, so passing this discards all show events.
      */
-    override fun onAdInfo(adInfo: AdInfo) {}
+    override fun onAdInfo(adInfo: AdInfo?) {}
 
     override fun onShown() {}
 

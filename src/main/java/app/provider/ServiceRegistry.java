@@ -28,6 +28,7 @@ public final class ServiceRegistry {
             {"ConfigServiceProvider", "app.core.config.ConfigService"},
             {"CoreServiceProvider", "app.core.CoreService"},
             {"DataServiceProvider", "app.service.data.DataService"},
+            {"DebugMainRouteServiceProvider", "com.dn.sharingan.DebugMainRouteService"},
             {"DeviceConfigLoaderProvider", "app.ads.sdk.config.DeviceConfigLoader"},
             {"DeviceParamsServiceProvider", "ad.gate.DeviceParamsService"},
             {"EnvironmentServiceProvider", "app.environment.EnvironmentService"},
@@ -46,6 +47,7 @@ public final class ServiceRegistry {
             {"ServerConfigServiceProvider", "app.sdk.config.app.server.ServerConfigService"},
             {"StatServiceProvider", "app.service.stat.StatService"},
             {"SundataAppCallbackProvider", "com.mc.gates.event_sundata.SundataAppCallback"},
+            {"ToolsRouteServiceProvider", "com.dn.sharingan.ToolsRouteService"},
             {"TrackingServiceProvider", "app.core.tracking.TrackingService"},
             {"UiServiceProvider", "app.core.ui.UiService"},
     };

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.camera.littlesweets.R
 import app.home.state.AdConfig
@@ -17,11 +18,15 @@ import app.ads.core.bridge.AdBridge
 import app.ads.core.bridge.host.ActivityHost
 import app.ads.core.bridge.host.ViewGroupHost
 import app.main.log.LogFacade
+import app.listener.ItemClickListener
+import app.listener.LoggingAdListener
+import app.listener.SilentAdListener
 
 /**
  * Debug screen with a four-column grid of buttons. Each button shows a test ad or opens the splash
  * route.
  */
+@Route(path = "/debug/main")
 class DebugMainActivity: AppCompatActivity() {
     companion object{
         const val DEFAULT_INDEX = 0
@@ -88,8 +93,8 @@ class DebugMainActivity: AppCompatActivity() {
         binding.funcContainer.layoutManager = GridLayoutManager(this, 4)
         binding.funcContainer.adapter = adapter
 
-        adapter.setItems(funcItems)
-        adapter.clickListener = ItemClickListener
+        adapter.setList(funcItems)
+        adapter.setOnItemClickListener(ItemClickListener)
 
     }
 }

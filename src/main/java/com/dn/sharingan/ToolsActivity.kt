@@ -3,6 +3,7 @@ package com.dn.sharingan
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.camera.littlesweets.R
 import com.dn.sharingan.databinding.ActivityToolsBinding
 import app.base.store.KeyValueStore
@@ -12,6 +13,7 @@ import app.util.CoroutineUtils
 /**
  * Debug tool that opens the web page with a URL typed by the user.
  */
+@Route(path = "/debug/tools")
 class ToolsActivity: AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {

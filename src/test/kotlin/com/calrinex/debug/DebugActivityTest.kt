@@ -10,6 +10,8 @@ import app.main.storage.AppConfig
 import app.modular.ServiceLocator
 import com.calrinex.debug.databinding.DebugActivityBinding
 import com.camera.littlesweets.R
+import com.dn.sharingan.DebugMainActivity
+import com.dn.sharingan.ToolsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -85,5 +87,19 @@ class DebugActivityTest {
         assertTrue(AppConfig.getStore("debug").getBoolean("openLog", false))
         assertTrue(ServiceLocator.get(EnvironmentProvider::class.java, "").createEnvironment().logEnabled)
         assertEquals("关闭日志", binding.openLog.text.toString())
+    }
+
+    @Test
+    fun paramButtonsOpenThePagesTheirRouteServicesName() {
+        val activity = Robolectric.buildActivity(DebugActivity::class.java).setup().get()
+        idle()
+        val binding = activity.binding as DebugActivityBinding
+
+        binding.baseParams.performClick()
+        idle()
+        assertEquals(DebugMainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        binding.marketParams.performClick()
+        idle()
+        assertEquals(ToolsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 }

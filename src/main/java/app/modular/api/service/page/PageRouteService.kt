@@ -2,5 +2,5 @@ package app.modular.api.service.page
 
 import app.modular.api.route.RouteProvider
 
-/** The page that shows the app's base parameters. */
+/** Names the page that the debug menu's "base params" button opens. */
 interface PageRouteService : RouteProvider

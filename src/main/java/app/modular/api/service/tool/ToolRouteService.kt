@@ -2,5 +2,5 @@ package app.modular.api.service.tool
 
 import app.modular.api.route.RouteProvider
 
-/** The page that shows the market (channel) parameters. */
+/** Names the page that the debug menu's "market params" button opens. */
 interface ToolRouteService : RouteProvider
