@@ -2,10 +2,8 @@ package app.launch;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import k.w.c.r;
-
 /**
- * Only sets refreshLayout.P to true; the layout stays referenced until this runs.
+ * Only turns the layout's over-scroll bounce back on; the layout stays referenced until this runs.
  */
 public final class OverBounceRunnable implements Runnable {
     public final SmartRefreshLayout refreshLayout;
@@ -17,7 +15,6 @@ public final class OverBounceRunnable implements Runnable {
     @Override
     public final void run() {
         SmartRefreshLayout refreshLayout = this.refreshLayout;
-        r.e(refreshLayout, "$this_fixOverBounce");
-        refreshLayout.P = true;
+        refreshLayout.setEnableOverScrollBounce(true);
     }
 }

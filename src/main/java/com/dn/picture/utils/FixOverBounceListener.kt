@@ -3,6 +3,7 @@ package com.dn.picture.utils
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import app.launch.OverBounceRunnable
 
 /**
  * Runs the Glide calls for each scroll state.
@@ -14,15 +15,15 @@ class FixOverBounceListener(private val layout: SmartRefreshLayout) : RecyclerVi
             // When idle, OverBounceRunnable is posted 300 ms later, so the layout is adjusted only
             // after scrolling stops.
             RecyclerView.SCROLL_STATE_IDLE -> {
-                Glide.with(recyclerView.context).m()
+                Glide.with(recyclerView.context).resumeRequests()
 
                 // 回弹修复
                 layout.postDelayed(OverBounceRunnable(layout), 300L)
             }
-            RecyclerView.SCROLL_STATE_DRAGGING -> Glide.with(recyclerView.context).m()
+            RecyclerView.SCROLL_STATE_DRAGGING -> Glide.with(recyclerView.context).resumeRequests()
             RecyclerView.SCROLL_STATE_SETTLING -> {
-                layout.P = false
-                Glide.with(recyclerView.context).l()
+                layout.setEnableOverScrollBounce(false)
+                Glide.with(recyclerView.context).pauseRequests()
             }
         }
     }

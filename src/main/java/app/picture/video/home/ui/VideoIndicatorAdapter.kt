@@ -10,10 +10,11 @@ import com.camera.littlesweets.R
 import com.dn.picture.databinding.VideoIndicatorLayoutBinding
 import lib.modular.base.core.ModularBase
 import app.modular.common.function.ValueConsumer
-import app.common.util.PathUtils
+import com.dn.common.ui.ext.formatTitle
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 
 /**
@@ -32,7 +33,7 @@ class VideoIndicatorAdapter(
 
 
     override fun getIndicator(context: Context): IPagerIndicator {
-        return LineIndicator(context).apply {
+        return LinePagerIndicator(context).apply {
             mode = 2
             // Converts dp to whole pixels with rounding. For example, 3dp at density 2.75 gives
             // 8.25 + 0.5 = 8.75, which truncates to 8px.
@@ -52,7 +53,7 @@ class VideoIndicatorAdapter(
         val title = titles[index]
         return CommonPagerTitleView(context).apply {
             val view = VideoIndicatorLayoutBinding.inflate(LayoutInflater.from(context)).apply {
-                tvIndicatorTitle.text = PathUtils.formatTitle(title)
+                tvIndicatorTitle.text = title.formatTitle()
                 val params = tvIndicatorTitle.layoutParams as LinearLayout.LayoutParams
                 // padding is in dp and is applied on both sides. It is rounded to pixels the same
                 // way as the line size.
