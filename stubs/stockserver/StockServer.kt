@@ -82,6 +82,10 @@ class StockServer(port: Int = 0, private val dataDir: File = Files.createTempDir
         users.values.firstOrNull { it.uid == order.uid }?.vip = true
     }
 
+    /** For tests only: while set, every API call fails with 503, as during an outage. */
+    @Volatile
+    var down = false
+
     /** For tests only: this user is VIP from now on. */
     fun markUserVip(uid: Long) {
         users.values.filter { it.uid == uid }.forEach { it.vip = true }
@@ -91,6 +95,7 @@ class StockServer(port: Int = 0, private val dataDir: File = Files.createTempDir
         try {
             val path = exchange.requestURI.path
             if (path.startsWith("/files/")) return serveFile(exchange, path.removePrefix("/files/"))
+            if (down) return reply(exchange, 503, "server down", JsonNull.INSTANCE)
             val data = try {
                 route(exchange, path)
             } catch (e: BadInput) {

@@ -18,7 +18,7 @@ class AppBarOffsetListener(private val fragment:ExploreFragment,private val colo
 	 * Example: offset 100 over a measured height 400 gives fraction 0.25, alpha 0.75, and toolbar
 	 * alpha 64 after rounding 63.75.
 	 */
-	override fun onScrollOffset(appBarLayout: AppBarLayout, i: Int) {
+	override fun onScrollOffset(appBarLayout: AppBarLayout?, i: Int) {
 		fraction.element = i.toFloat().div(fragment.measuredHeightLazy.value)
 		alpha.element = 1 - fraction.element
 		//背景逐渐透明

@@ -4,7 +4,7 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.dn.picture.ui.explore.ExploreFragment
-import com.dn.picture.ui.home.entity.HomeBannerEntity
+import app.home.model.HomeBannerEntity
 import app.home.jump.JumpHelper
 import app.main.log.LogFacade
 

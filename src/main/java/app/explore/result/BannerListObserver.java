@@ -26,10 +26,10 @@ public final class BannerListObserver implements Observer {
     public final void onChanged(Object it) {
         List list = (List) it;
         Context context = fragment.requireContext();
-        IndicatorView indicatorView = IndicatorFactory.create(context);
+        IndicatorView indicatorView = IndicatorFactory.createIndicator(context);
         Banner banner = ((ExploreFragmentBinding) fragment.getMBinding()).banner;
         BaseQuickAdapter adapter = new BannerImageAdapter();
-        adapter.f = new BannerItemClickListener(fragment);
+        adapter.setOnItemClickListener(new BannerItemClickListener(fragment));
         banner.setAutoPlay(true);
         // Turns to the next item every 3000 ms, which is 3 s.
         banner.setAutoTurningTime(3000L);
@@ -37,8 +37,8 @@ public final class BannerListObserver implements Observer {
         // The adapter is attached before adapter.q receives the list.
         banner.setAdapter(adapter);
         // Resuming comes last, so turning starts only after the data is in place.
-        adapter.q(list);
-        ((ExploreViewModel) fragment.getViewModel()).resumeBanner();
+        adapter.setList(list);
+        ((ExploreViewModel) fragment.getViewModel()).showLoading();
     }
 
     public BannerListObserver(ExploreFragment exploreFragment) {

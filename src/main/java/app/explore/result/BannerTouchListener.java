@@ -18,10 +18,10 @@ public final class BannerTouchListener implements View.OnTouchListener {
         Integer action = motionEvent != null ? Integer.valueOf(motionEvent.getAction()) : null;
         // Pause auto-turning while touched, resume on release if the banner is fully visible
         if (action != null && (action.intValue() == MotionEvent.ACTION_DOWN || action.intValue() == MotionEvent.ACTION_MOVE)) {
-            ((ExploreViewModel) fragment.getViewModel()).pauseBanner();
+            ((ExploreViewModel) fragment.getViewModel()).hideLoading();
         } else if (action != null && action.intValue() == MotionEvent.ACTION_UP
                 && ((ExploreFragmentBinding) fragment.getMBinding()).banner.getAlpha() == 1.0F) {
-            ((ExploreViewModel) fragment.getViewModel()).resumeBanner();
+            ((ExploreViewModel) fragment.getViewModel()).showLoading();
         }
         // Returning false leaves the event unconsumed, so the banner still handles swipes itself.
         return false;

@@ -7,12 +7,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.dn.picture.databinding.ExploreFragmentBinding;
 import com.dn.picture.ui.explore.ExploreFragment;
-import com.dn.picture.ui.explore.ExploreFragment$initAdapter$1$1;
-import com.dn.picture.ui.explore.ExploreFragment$onPageCallback$2$1;
+import com.dn.picture.ui.explore.ExploreFragmentPageListener;
+import com.dn.picture.ui.explore.ExploreFragmentPagerAdapter;
 
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 /**
  * Rebuilds the tab indicator and the pager from the tab list.
@@ -27,9 +28,9 @@ public final class TabListObserver implements Observer {
         MagicIndicator indicator = ((ExploreFragmentBinding) fragment.getMBinding()).magicIndicator;
         // Tab clicks are routed to PagerIndexListener, which moves the pager to the clicked index.
         PagerIndexListener onTabClick = new PagerIndexListener(fragment);
-        m.a.a.a.c.a.a navigator = new m.a.a.a.c.a.a(context);
+        CommonNavigator navigator = new CommonNavigator(context);
         navigator.setReselectWhenLayout(false);
-        navigator.setAdapter(new TabNavigatorAdapter(list, onTabClick));
+        navigator.setAdapter(new InterestIndicatorAdapter(list, onTabClick));
         // The navigator is attached only after its adapter is set, so it lays out with the given
         // tabs.
         indicator.setNavigator(navigator);
@@ -38,10 +39,10 @@ public final class TabListObserver implements Observer {
         viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
         // Keeps one page on each side of the current one alive.
         viewPager.setOffscreenPageLimit(1);
-        viewPager.registerOnPageChangeCallback((ExploreFragment$onPageCallback$2$1) fragment.onPageCallback$delegate.getValue());
+        viewPager.registerOnPageChangeCallback(fragment.getPageCallbackLazy());
         // The page count is fixed at the list size, so the number of pages matches the number of
         // tabs.
-        viewPager.setAdapter(new ExploreFragment$initAdapter$1$1(fragment, size));
+        viewPager.setAdapter(new ExploreFragmentPagerAdapter(fragment, size));
     }
 
     public TabListObserver(ExploreFragment exploreFragment) {

@@ -4,6 +4,7 @@ import app.home.model.HomeBannerEntity
 import app.home.model.HomeFuncEntity
 import app.home.model.HomeListEntity
 import app.stock.repo.StockRepository
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.dn.picture.ui.home.vm.HomePageViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -17,7 +18,7 @@ class FetchDataCoroutine(private val viewModel: HomePageViewModel) {
      */
     suspend fun fetchData() = withContext(Dispatchers.IO) {
         try {
-            val listData = mutableListOf<Any>()
+            val listData = mutableListOf<MultiItemEntity>()
             val banner = async { StockRepository.getGroupList("home_banner") }
             val palaceB = async { StockRepository.getGroupList("home_PalaceformB") }
             val recommendA = async { StockRepository.getGroupList("home_recommendA") }

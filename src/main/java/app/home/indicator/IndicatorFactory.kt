@@ -15,6 +15,7 @@ import lib.modular.base.core.ModularBase
  * Builds a banner indicator pinned to the bottom centre of its parent.
  */
 object IndicatorFactory {
+    @JvmStatic
     fun createIndicator(context: Context): IndicatorView {
         val layoutParams = RelativeLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,

@@ -45,7 +45,7 @@ public final class BannerDataObserver
     IndicatorView localIndicatorView = IndicatorFactory.createIndicator(localContext);
     Banner localBanner = ((HomePageFragmentBinding)localFragment.getBinding()).banner;
     BaseQuickAdapter localBannerImageAdapter = new BannerImageAdapter();
-    localBannerImageAdapter.f = new BannerItemClickListener(localFragment);
+    localBannerImageAdapter.setOnItemClickListener(new BannerItemClickListener(localFragment));
     localBanner.setAutoPlay(true);
     // Pages advance every 3000 ms, which is every 3 seconds.
     localBanner.setAutoTurningTime(3000L);
@@ -53,7 +53,7 @@ public final class BannerDataObserver
     localBanner.setAdapter(localBannerImageAdapter);
     // Items are supplied only after the adapter is attached to the banner, and showLoading runs
     // after that.
-    localBannerImageAdapter.q(localList);
+    localBannerImageAdapter.setList(localList);
     ((HomePageViewModel)localFragment.getViewModel()).showLoading();
   }
 }

@@ -14,7 +14,7 @@ class HomeAppBarOffsetListener(
     private val alphaHolder: Ref.FloatRef
 ) : AppBarStateListener() {
 
-    override fun onScrollOffset(appBarLayout: AppBarLayout, offset: Int) {
+    override fun onScrollOffset(appBarLayout: AppBarLayout?, offset: Int) {
         // The ratio is offset divided by banner height. For example, an offset of 150 on a 300
         // banner gives 0.5, so the toolbar alpha is 128 and the banner alpha is 0.5.
         alphaRatio.element = offset / fragment.bannerHeight.value.toInt().toFloat()

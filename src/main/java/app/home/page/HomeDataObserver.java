@@ -44,6 +44,6 @@ public final class HomeDataObserver
     }
     localFragment.showError(false);
     Intrinsics.checkNotNullExpressionValue(localCollection, "it");
-    localFragment.getAdapter().q(localCollection);
+    localFragment.getAdapter().setList(localCollection);
   }
 }

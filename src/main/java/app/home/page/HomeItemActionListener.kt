@@ -1,7 +1,7 @@
 package app.home.page
 
 import android.view.View
-import app.explore.test.InterestTestItem
+import com.dn.picture.db.entity.InterestTestItem
 import app.home.jump.JumpHelper
 import app.home.model.HomeTwoEntity
 import app.home.scroll.ItemClickListener
@@ -26,7 +26,7 @@ class HomeItemActionListener(private val fragment: HomePageFragment) : ItemClick
      * Every click resets homeTab to 0, even for types that are only logged. Types 2 and 3 are
      * handled identically.
      */
-    override fun onItemClick(dataType: Int, view: View, data: Any) {
+    override fun onItemClick(dataType: Int, view: View, data: Any?) {
         val pageType = PageType.HOME_PAGE
         val msg = "$dataType -- $data"
         LogFacade.getTaggedLogger("vision:").printer.log("", msg, null)
@@ -58,17 +58,16 @@ class HomeItemActionListener(private val fragment: HomePageFragment) : ItemClick
         }
     }
 
-    override fun onChildClick(dataType: Int, view: View, position: Int, data: Any) {
+    override fun onChildClick(dataType: Int, view: View, position: Int, data: Any?) {
         val pageType = PageType.HOME_PAGE
         when (dataType) {
             1 -> {
                 // Data that is not a HomeTwoEntity returns without tracking. Any other view id is
                 // still tracked, but only iv_first and iv_second jump.
-                data as? HomeTwoEntity ?: return
+                if (data !is HomeTwoEntity) return
                 when (view.id) {
-                    R.id.iv_first, R.id.iv_second -> {
-                        JumpHelper.jump(fragment.requireContext(), null)
-                    }
+                    R.id.iv_first -> JumpHelper.jump(fragment.requireContext(), data.first)
+                    R.id.iv_second -> JumpHelper.jump(fragment.requireContext(), data.second)
                 }
                 PageTracker.trackPage(
                     pageType,
@@ -81,7 +80,7 @@ class HomeItemActionListener(private val fragment: HomePageFragment) : ItemClick
                 // Only the start-test button proceeds. The theme is taken from the row position.
                 if (view.id != R.id.tv_interest_start_test) return
                 val item = data as? InterestTestItem ?: return
-                ExploreState.theme = ExploreTheme.fromIndex(position)
+                ExploreState.theme = ExploreTheme.forIndex(position)
                 // lazily create the shared store before saving the chosen subject
                 if (KeyValueStore.instance == null) {
                     KeyValueStore.instance = KeyValueStore()

@@ -25,7 +25,7 @@ class GoodsJumpHandler : JumpHandler {
                     vo.appGoodsId,
                     vo.label,
                     "",
-                    vo.cover,
+                    vo.cover ?: "",
                     "",
                     "",
                     "",
@@ -33,18 +33,18 @@ class GoodsJumpHandler : JumpHandler {
                     -1
                 )
                 // The media type and category are written before navigating to the route.
-                ExploreState.instance.mediaType = ExploreState.MediaType.Picture
+                ExploreState.setMediaType(ExploreState.MediaType2.Picture)
                 ExploreState.category = category
                 context.navigateTo("/vision_picture/home")
             }
             GoodsMediaType.VIDEO -> {
                 LogFacade.scoped("vision:").printer.log("", "goostype: ${vo.appGoodsType}", null)
-                ExploreState.instance.mediaType = ExploreState.MediaType.Video
+                ExploreState.setMediaType(ExploreState.MediaType2.Video)
                 // appGoodsId is converted because this label type takes the id as a string.
                 val categoryLabel = CategoryLabelVo(
                     vo.appGoodsId.toString(),
                     vo.label,
-                    vo.cover,
+                    vo.cover ?: "",
                     "",
                     "",
                     ""

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards item clicks to the adapter's itemListener, tagged with the fixed code 4.
  */
 public final class HomeAdapterClickType4Listener
-  implements e.a.a.a.a.m.b
+  implements com.chad.library.adapter.base.listener.OnItemClickListener
 {
   public final HomePageAdapter adapter;
   
@@ -22,7 +22,7 @@ public final class HomeAdapterClickType4Listener
   }
   
   @Override
-  public final void a(BaseQuickAdapter paramBaseQuickAdapter, View paramView, int paramInt)
+  public final void onItemClick(BaseQuickAdapter paramBaseQuickAdapter, View paramView, int paramInt)
   {
     HomePageAdapter localHomePageAdapter = adapter;
     Intrinsics.checkNotNullParameter(localHomePageAdapter, "this$0");
@@ -31,7 +31,7 @@ public final class HomeAdapterClickType4Listener
     ItemClickListener localItemClickListener = localHomePageAdapter.itemListener;
     // With no itemListener set, the click is dropped without notice.
     if (localItemClickListener != null) {
-      Object localObject = paramBaseQuickAdapter.a_4.get(paramInt);
+      Object localObject = paramBaseQuickAdapter.getData().get(paramInt);
       // A null element at paramInt in a_4 throws here, so onItemClick never receives null.
       Intrinsics.checkNotNull(localObject);
       localItemClickListener.onItemClick(4, paramView, localObject);

@@ -9,11 +9,11 @@ import com.dn.picture.ui.home.adapter.HomePageAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Long-click forwarder. Unlike the item forwarders, it calls onChildClick with code 4 and the
+ * Child-click forwarder. Unlike the item forwarders, it calls onChildClick with code 4 and the
  * position instead of onItemClick.
  */
 public final class HomeAdapterLongClickListener
-  implements e.a.a.a.a.m.a
+  implements com.chad.library.adapter.base.listener.OnItemChildClickListener
 {
   public final HomePageAdapter adapter;
   
@@ -23,16 +23,16 @@ public final class HomeAdapterLongClickListener
   }
   
   @Override
-  public final void a(BaseQuickAdapter paramBaseQuickAdapter, View paramView, int paramInt)
+  public final void onItemChildClick(BaseQuickAdapter paramBaseQuickAdapter, View paramView, int paramInt)
   {
     HomePageAdapter localHomePageAdapter = adapter;
     Intrinsics.checkNotNullParameter(localHomePageAdapter, "this$0");
     Intrinsics.checkNotNullParameter(paramBaseQuickAdapter, "adapter");
     Intrinsics.checkNotNullParameter(paramView, "view");
     ItemClickListener localItemClickListener = localHomePageAdapter.itemListener;
-    // With no itemListener set, the long click is ignored.
+    // With no itemListener set, the child click is ignored.
     if (localItemClickListener != null) {
-      Object localObject = paramBaseQuickAdapter.a_4.get(paramInt);
+      Object localObject = paramBaseQuickAdapter.getData().get(paramInt);
       // A null element at paramInt in a_4 throws here, so the listener never receives null.
       Intrinsics.checkNotNull(localObject);
       localItemClickListener.onChildClick(4, paramView, paramInt, localObject);

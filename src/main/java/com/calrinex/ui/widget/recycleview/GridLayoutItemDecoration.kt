@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.calrinex.log.android.AndroidLogTag
+import app.main.log.LogFacade
 import kotlin.math.max
 
 /**
@@ -23,7 +23,7 @@ class GridLayoutItemDecoration(
      * The logger is created only on first use.
      */
     private val loggerLazy = lazy {
-        AndroidLogTag("GridLayoutItemDec")
+        LogFacade.scoped("GridLayoutItemDec")
     }
 
     val logger by loggerLazy
@@ -37,12 +37,12 @@ class GridLayoutItemDecoration(
         // No offsets are applied unless there is a GridLayoutManager and an adapter.
         val layoutManager = parent.layoutManager as? GridLayoutManager
         if (layoutManager == null) {
-            logger.writer.warn("", "layout manager wrong, expect GridLayoutManager.", null)
+            logger.printer.warn("", "layout manager wrong, expect GridLayoutManager.", null)
             return
         }
         val adapter = parent.adapter
         if (adapter == null) {
-            logger.writer.warn("", "no adapter found.", null)
+            logger.printer.warn("", "no adapter found.", null)
             return
         }
 

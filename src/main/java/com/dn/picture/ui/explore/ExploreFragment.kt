@@ -16,17 +16,17 @@ import app.explore.result.BannerTouchListener
 import app.explore.result.BannerTurnObserver
 import app.explore.result.SubscribeCenterClickLambda
 import app.explore.result.TabListObserver
-import app.explore.result.vm.FetchBannerCoroutine
+import app.explore.result.vm.fetchBanner
 import lib.modular.base.core.ModularBase
-import com.calrinex.view.ext.clickThrottle
-import k.w.c.e0
+import lib.modular.ui.ext.click as clickThrottle
+import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 
 /**
  * 发现页
  */
 @Route(path = "/vision_picture/tab/explore")
-class ExploreFragment : BaseViewBindingFragment() {
+class ExploreFragment : BaseViewBindingFragment<ExploreFragmentBinding, ExploreViewModel>() {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -44,8 +44,7 @@ class ExploreFragment : BaseViewBindingFragment() {
         (binding as ExploreFragmentBinding).banner.measuredHeight
     }
 
-    override val layoutRes: Int
-        get() = R.layout.explore_fragment
+    override fun getLayoutRes(): Int = R.layout.explore_fragment
 
     /**
      * fakeBar takes the status bar height so the content below starts under it. It stays 0 if the
@@ -91,8 +90,8 @@ class ExploreFragment : BaseViewBindingFragment() {
         val sourceColor = ResourcesCompat.getColor(ModularBase.app.resources, R.color.color_video_ffffff, null)
         // Created once per initView. AppBarOffsetListener takes them in the order fraction, then
         // offset.
-        val offsetRef = e0()
-        val fractionRef = e0()
+        val offsetRef = Ref.FloatRef()
+        val fractionRef = Ref.FloatRef()
         (binding as ExploreFragmentBinding).appBar.addOnOffsetChangedListener(
             AppBarOffsetListener(this, sourceColor, fractionRef, offsetRef)
         )
@@ -101,15 +100,15 @@ class ExploreFragment : BaseViewBindingFragment() {
         (viewModel as ExploreViewModel).loadingState.observe(this, BannerTurnObserver(this))
         (viewModel as ExploreViewModel).tags.observe(this, TabListObserver(this))
         val model = viewModel as ExploreViewModel
-        model.launchSafely(task = FetchBannerCoroutine(model))
-        (viewModel as ExploreViewModel).tags.postValue(listOf("TabTest"))
+        model.launchSafely(block = { model.fetchBanner() })
+        (viewModel as ExploreViewModel).tags.postValue(listOf(getString(R.string.explore_interesting_test)))
     }
 
     /**
      * Scoped to this fragment. ExploreItemFragment also calls ViewModelProvider(this), so each
      * page gets its own separate ExploreViewModel.
      */
-    override fun createViewModel(): AbsViewModel {
+    override fun createViewModel(): ExploreViewModel {
         return ViewModelProvider(this).get(ExploreViewModel::class.java)
     }
 

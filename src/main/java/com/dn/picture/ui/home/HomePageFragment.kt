@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 
 @Route(path = "/vision_picture/tab/home")
-class HomePageFragment : BaseViewBindingFragment() {
+class HomePageFragment : BaseViewBindingFragment<HomePageFragmentBinding, AbsViewModel>() {
     /**
      * The same pool is handed to the adapter and set on rvHome, so both draw views from one cache.
      */
@@ -44,10 +44,10 @@ class HomePageFragment : BaseViewBindingFragment() {
     /**
      * Read once on first access and cached. If first read before layout, it stays 0.
      */
-    private val bannerHeight: Int by lazy { (mBinding as HomePageFragmentBinding).abBanner.measuredHeight }
+    val bannerHeight = lazy { (mBinding as HomePageFragmentBinding).abBanner.measuredHeight }
 
     private val homeAdapter by lazy {
-        return@lazy HomePageAdapter(recycledPool = recycledPool)
+        return@lazy HomePageAdapter(pool = recycledPool)
     }
 
 
@@ -60,6 +60,8 @@ class HomePageFragment : BaseViewBindingFragment() {
 
         const val DEFAULT_VALUE = 0
     }
+
+    fun viewModelOf(): HomePageViewModel = viewModelOf(this)
 
     fun requestData() {
         val model = viewModelOf(this)
@@ -110,8 +112,8 @@ class HomePageFragment : BaseViewBindingFragment() {
 
         // These mutable holders are passed to the offset listener, so their values persist across
         // offset callbacks.
-        val accumulativeScrollY = Ref.IntRef()
-        val bottomLine = Ref.IntRef()
+        val accumulativeScrollY = Ref.FloatRef()
+        val bottomLine = Ref.FloatRef()
 
         (mBinding as HomePageFragmentBinding).rvHome.setOnTouchListener(BannerTouchListener(this))
 

@@ -13,7 +13,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
  * no label is set.
  */
 class HomeListGridAdapter(data: List<GoodsVo>) :
-    BaseQuickAdapter<GoodsVo, BaseDataBindingHolder<ItemTypeHomePageListGridBinding>>(R.layout.item_type_home_page_list_grid, null) {
+    BaseQuickAdapter<GoodsVo, BaseDataBindingHolder<ItemTypeHomePageListGridBinding>>(R.layout.item_type_home_page_list_grid, data.toMutableList()) {
 
     override fun convert(holder: BaseDataBindingHolder<ItemTypeHomePageListGridBinding>, item: GoodsVo) {
         val binding = holder.dataBinding

@@ -23,6 +23,13 @@ import app.home.model.HomeListEntity
 import app.home.model.HomeListGridEntity
 import app.home.model.HomeTwoEntity
 import app.home.scroll.ItemClickListener
+import app.home.page.adapter.GoToMainTabAction
+import app.home.page.adapter.HomeAdapterClickType2Listener
+import app.home.page.adapter.HomeAdapterClickType3Listener
+import app.home.page.adapter.HomeAdapterClickType4Listener
+import app.home.page.adapter.HomeAdapterClickType7Listener
+import app.home.page.adapter.HomeAdapterHolderClickListener
+import app.home.page.adapter.HomeAdapterLongClickListener
 import com.dn.stock.http.resp.GoodsVo
 
 /**
@@ -33,6 +40,7 @@ import com.dn.stock.http.resp.GoodsVo
 class HomePageAdapter(data: MutableList<MultiItemEntity>? = null, pool: RecyclerView.RecycledViewPool) :
     BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(null) {
 
+    @JvmField
     var itemListener: ItemClickListener? = null
 
     val recycledViewPool: RecyclerView.RecycledViewPool = pool
@@ -65,16 +73,14 @@ class HomePageAdapter(data: MutableList<MultiItemEntity>? = null, pool: Recycler
 
               // The item is re-read through adapterPosition at click time, so a recycled holder
               // reports the item it currently shows, not the one it was first bound to.
-              holder.getView<View>(R.id.iv_first).setOnClickListener {
-                  itemListener?.onItemClick(it, (getItem(holder.adapterPosition) as HomeTwoEntity).firstGoodItem)
-              }
-              holder.getView<View>(R.id.iv_second).setOnClickListener {
-                  itemListener?.onItemClick(it, (getItem(holder.adapterPosition) as HomeTwoEntity).secondGoodItem)
-              }
+              holder.getView<View>(R.id.iv_first).setOnClickListener(HomeAdapterHolderClickListener(this, holder))
+              holder.getView<View>(R.id.iv_second).setOnClickListener(HomeAdapterHolderClickListener(this, holder))
 
               // 第一个
               Glide.with(context)
-                  .load(entity.firstGoodItem!!.cover)
+                  .load(entity.first?.cover).into(holder.getView(R.id.iv_first))
+              Glide.with(context)
+                  .load(entity.second?.cover).into(holder.getView(R.id.iv_second))
 
           }
 
@@ -89,9 +95,7 @@ class HomePageAdapter(data: MutableList<MultiItemEntity>? = null, pool: Recycler
               // below.
               recyclerView.layoutManager = GridLayoutManager(recyclerView.context, 4)
               val funcAdapter = HomeFuncAdapter(entity.list as MutableList<GoodsVo>)
-              funcAdapter.setOnItemClickListener { adapter, view, position ->
-                  itemListener?.onItemClick(view, adapter.getItem(position))
-              }
+              funcAdapter.setOnItemClickListener(HomeAdapterClickType2Listener(this))
               recyclerView.adapter = funcAdapter
               // Holders are rebound on scroll. Adding the decoration only when none exists stops
               // the spacing from stacking up on each rebind.
@@ -121,15 +125,13 @@ class HomePageAdapter(data: MutableList<MultiItemEntity>? = null, pool: Recycler
                        View.GONE
                    }
                // The listener is reattached on every bind, even when the link is hidden.
-               ToastUtil.setClickListener(holder.getView<View>(R.id.next)) { itemListener?.onMoreClick() }
+               ToastUtil.setClickListener(holder.getView<View>(R.id.next), GoToMainTabAction(this))
 
                val recyclerView = holder.getView<RecyclerView>(R.id.rv_home_list)
                recyclerView.setRecycledViewPool(recycledViewPool)
                recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, LinearLayoutManager.HORIZONTAL, false)
-               val listAdapter = HomeListAdapter(entity.list)
-               listAdapter.setOnItemClickListener { adapter, view, position ->
-                   itemListener?.onItemClick(view, adapter.getItem(position))
-               }
+               val listAdapter = HomeListAdapter(entity.list.toMutableList())
+               listAdapter.setOnItemClickListener(HomeAdapterClickType3Listener(this))
                recyclerView.adapter = listAdapter
            }
 
@@ -138,7 +140,7 @@ class HomePageAdapter(data: MutableList<MultiItemEntity>? = null, pool: Recycler
 
                   holder.setText(R.id.tvGridTitle, entity.title.formatTitle())
                   holder.getView<View>(R.id.next).visibility =
-                      if (entity.title.contains("近期热门")) {
+                      if (entity.title?.contains("近期热门") == true) {
                           val audit = ServiceLocator.get(AuditConfig2::class.java, "")?.audit() ?: true
                           val msg = "ConfigUtil, audit=[$audit]"
                           LogFacade.scoped("vision:").printer.v("", msg, null)
@@ -146,7 +148,7 @@ class HomePageAdapter(data: MutableList<MultiItemEntity>? = null, pool: Recycler
                       } else {
                           View.GONE
                       }
-                  ToastUtil.setClickListener(holder.getView<View>(R.id.next)) { itemListener?.onMoreClick() }
+                  ToastUtil.setClickListener(holder.getView<View>(R.id.next), GoToMainTabAction(this))
 
                   val recyclerView = holder.getView<RecyclerView>(R.id.rvGridList)
                   recyclerView.layoutManager =
@@ -160,10 +162,8 @@ class HomePageAdapter(data: MutableList<MultiItemEntity>? = null, pool: Recycler
                               }
                           }
                       }
-                  val listAdapter = HomeListGridAdapter(entity.list)
-                  listAdapter.setOnItemClickListener { adapter, view, position ->
-                      itemListener?.onItemClick(view, adapter.getItem(position))
-                  }
+                  val listAdapter = HomeListGridAdapter(entity.list.orEmpty())
+                  listAdapter.setOnItemClickListener(HomeAdapterClickType7Listener(this))
                   recyclerView.adapter = listAdapter
 
                   if (recyclerView.itemDecorationCount == 0) {
@@ -175,8 +175,7 @@ class HomePageAdapter(data: MutableList<MultiItemEntity>? = null, pool: Recycler
                           GridLayoutItemDecoration(
                               divide,
                               bottom,
-                              false,
-                              2 * 2
+                              false
                           )
                       )
                   }
@@ -186,19 +185,15 @@ class HomePageAdapter(data: MutableList<MultiItemEntity>? = null, pool: Recycler
           4 -> {
 
               val entity = item as HomeInterestEntity
-              holder.setText(R.id.tv_interest_title, entity.title).setImageResource(R.id.iv_interest_icon, entity.icon)
+              holder.setText(R.id.tv_interest_title, entity.title).setImageResource(R.id.iv_interest_icon, entity.iconResId)
               val recyclerView = holder.getView<RecyclerView>(R.id.rv_home_interest)
               recyclerView.setRecycledViewPool(recycledViewPool)
               recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
               val listAdapter = HomeInterestAdapter(null)
-              listAdapter.setOnItemClickListener { adapter, view, position ->
-                  itemListener?.onItemClick(view, adapter.getItem(position))
-              }
-              // The start-test button and a row tap report the same item to itemListener. The
-              // listener must tell them apart by the view it receives.
-              listAdapter.setOnItemChildClickListener { adapter, view, position ->
-                  itemListener?.onItemClick(view, adapter.getItem(position))
-              }
+              listAdapter.setOnItemClickListener(HomeAdapterClickType4Listener(this))
+              // A row tap reaches itemListener as an item click (code 4), the start-test button as
+              // a child click (code 4).
+              listAdapter.setOnItemChildClickListener(HomeAdapterLongClickListener(this))
               recyclerView.adapter = listAdapter
           }
 
