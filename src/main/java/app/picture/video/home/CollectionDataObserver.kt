@@ -36,6 +36,6 @@ class CollectionDataObserver(private val collectionFragment: VideoCollectionFrag
 
     override fun onItemsRemoved(position: Int, itemCount: Int) {
         // Removals reload the collection for the removed range.
-        VideoCollectionFragment.loadCollection(collectionFragment, position, itemCount)
+        collectionFragment.loadCollection(itemCount, position)
     }
 }

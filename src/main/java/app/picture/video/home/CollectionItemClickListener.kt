@@ -6,12 +6,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dn.picture.ui.video.VideoCollectionFragment
 import com.dn.picture.ui.video.vm.VideoHomeModel
 import app.video.entity.TabVideoEntity
-import e.a.a.a.a.m.a
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import app.home.state.ExploreState
 
-class CollectionItemClickListener(private val collectionFragment: VideoCollectionFragment) : a {
+class CollectionItemClickListener(private val collectionFragment: VideoCollectionFragment) : OnItemChildClickListener {
 
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Home tab becomes 0 on any item click, even outside v_click.
         ExploreState.homeTab = 0
         when (view.id) {

@@ -9,6 +9,6 @@ class CollectionPagingCallback(private val collectionFragment: VideoCollectionFr
      */
     override fun onItemsInserted(position: Int, items: List<Any?>) {}
     override fun onItemsRemoved(position: Int, itemCount: Int) {
-        VideoCollectionFragment.loadCollection(collectionFragment, position, itemCount)
+        collectionFragment.loadCollection(itemCount, position)
     }
 }

@@ -10,7 +10,7 @@ class CollectionRefreshStopper(private val collectionFragment: VideoCollectionFr
     override fun invoke(finished: Boolean) {
         if (finished) {
             val binding = collectionFragment.binding as VideoCollectionFragmentLayoutBinding
-            binding.refreshLayout.t(false)
+            binding.refreshLayout.setEnableLoadMore(false)
         }
     }
 }

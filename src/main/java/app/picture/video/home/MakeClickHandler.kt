@@ -2,7 +2,7 @@ package app.picture.video.home
 
 import android.net.Uri
 import android.view.View
-import app.record.entity.ImageRecordEntity
+import com.dn.picture.db.entity.ImageRecordEntity
 import app.tracking.page.TaskProcessTracker
 import com.dn.picture.ui.video.VideoDetailFragment
 import app.base.store.KeyValueStore
@@ -14,28 +14,21 @@ class MakeClickHandler(private val detailFragment: VideoDetailFragment) : Functi
         // No record if data is empty or currentPosition is past the end; e.g. size 3 and position
         // 3 gives null.
         val currentVideo: ImageRecordEntity? = if (detailFragment.adapter.data.isNullOrEmpty()) null else {
-            if (detailFragment.adapter.data.size - 1 < detailFragment.adapter.currentPosition) {
+            if (detailFragment.adapter.data.size - 1 < detailFragment.adapter.selectedPosition) {
                 null
             } else {
-                detailFragment.adapter.data[detailFragment.adapter.currentPosition]
+                detailFragment.adapter.data[detailFragment.adapter.selectedPosition]
             }
         }
         // Without a record, save the guide flag and go home instead of the loading page.
         if (currentVideo == null) {
-            // Create the shared store on first use
-            if (KeyValueStore.instance == null) {
-                KeyValueStore.instance = KeyValueStore()
-            }
-            KeyValueStore.instance!!.put("KEY_NEW_GUIDE", detailFragment.showGuide)
+            KeyValueStore.instance.put("KEY_NEW_GUIDE", detailFragment.showGuide)
             CoroutineUtils.navigate(
                 detailFragment.requireContext(),
                 "/vision_picture/home"
             )
         } else {
-            if (KeyValueStore.instance == null) {
-                KeyValueStore.instance = KeyValueStore()
-            }
-            val store = KeyValueStore.instance!!
+            val store = KeyValueStore.instance
             // Both values are written to the shared store before navigation starts.
             store.put("MimeDataPath", Uri.parse(currentVideo.imageUri))
             store.put(

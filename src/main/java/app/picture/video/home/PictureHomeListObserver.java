@@ -5,12 +5,11 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.picture.base.view.ext.ViewPagerHelper;
+import app.base.view.ViewPagerHelper;
 import app.home.state.TempData;
 import com.dn.picture.databinding.FragmentPictureHomeBinding;
 import com.dn.picture.ui.video.PictureHomeFragment;
-import com.dn.picture.ui.video.PictureHomeFragment$initAdapter$1$1;
-import com.dn.picture.ui.video.PictureHomeFragment$onPageCallback$2$1;
+import com.dn.picture.ui.video.PictureHomePagerAdapter;
 import com.dn.stock.http.resp.CategoryVo;
 
 import java.util.List;
@@ -30,7 +29,7 @@ public final class PictureHomeListObserver implements Observer {
     List list = (List) obj;
     // dataLoaded is only ever set here, never cleared, so an empty later update keeps it true.
     if (list != null && !list.isEmpty()) {
-      fragment.dataLoaded = true;
+      fragment.setLoaded(true);
     }
     if (list == null || list.isEmpty()) {
       View errorView = ((FragmentPictureHomeBinding) fragment.getMBinding()).errorLl.errorView;
@@ -38,6 +37,7 @@ public final class PictureHomeListObserver implements Observer {
       View contentLl = ((FragmentPictureHomeBinding) fragment.getMBinding()).contentLl;
       contentLl.setVisibility(View.GONE);
       ((FragmentPictureHomeBinding) fragment.getMBinding()).errorLl.btnRetry.setOnClickListener(new PictureHomeClickListener(fragment));
+      return;
     } else {
       View errorView = ((FragmentPictureHomeBinding) fragment.getMBinding()).errorLl.errorView;
       errorView.setVisibility(View.GONE);
@@ -49,7 +49,7 @@ public final class PictureHomeListObserver implements Observer {
     for (int index = 0; index < list.size(); index++) {
       CategoryVo category = (CategoryVo) list.get(index);
       // The length check means a cleared label matches no category, even one with an empty name.
-      if (Objects.equals(category.getLabelName(), TempData.selectedLabel) && TempData.selectedLabel.length() > 0) {
+      if (Objects.equals(category.getLabelName(), TempData.INSTANCE.getPending()) && TempData.INSTANCE.getPending().length() > 0) {
         currentItem = index;
         break;
       }
@@ -60,12 +60,12 @@ public final class PictureHomeListObserver implements Observer {
     viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
     viewPager.setOffscreenPageLimit(1);
     // A callback is registered on every list change.
-    viewPager.registerOnPageChangeCallback((PictureHomeFragment$onPageCallback$2$1) fragment.onPageCallbackDelegate.getValue());
+    viewPager.registerOnPageChangeCallback(fragment.getOnPageCallback());
     // The adapter is created from the list size before the current item is set, since ViewPager2
     // ignores setCurrentItem without an adapter.
-    viewPager.setAdapter(new PictureHomeFragment$initAdapter$1$1(fragment, size));
+    viewPager.setAdapter(new PictureHomePagerAdapter(fragment, size));
     viewPager.setCurrentItem(currentItem);
     // The remembered label is used once; later updates start on the first category.
-    TempData.selectedLabel = "";
+    TempData.INSTANCE.setPending("");
   }
 }

@@ -7,11 +7,11 @@ import com.dn.picture.ui.video.PictureItemFragment
 import com.dn.picture.ui.video.vm.PictureHomeModel
 import app.video.entity.TabVideoEntity
 import app.picture.video.home.model.UpdateLikedStatusContinuation
-import e.a.a.a.a.m.a
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import app.home.state.ExploreState
 
-class PictureItemClickListener(private val itemFragment: PictureItemFragment) : a {
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+class PictureItemClickListener(private val itemFragment: PictureItemFragment) : OnItemChildClickListener {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Home tab becomes 1 on any item click, even outside v_click.
         ExploreState.homeTab = 1
         when (view.id) {
@@ -22,7 +22,7 @@ class PictureItemClickListener(private val itemFragment: PictureItemFragment) : 
                 entity.isLike = !entity.isLike
                 adapter.notifyItemChanged(position)
                 val vm = itemFragment.viewModel as PictureHomeModel
-                vm.launchSafely(block = UpdateLikedStatusContinuation(entity.isLike, entity.data, null))
+                vm.launchSafely { UpdateLikedStatusContinuation(entity.isLike, entity.data).run() }
             }
         }
     }

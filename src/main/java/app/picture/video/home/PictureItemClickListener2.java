@@ -11,11 +11,12 @@ import app.tracking.page.PageTracker;
 import app.home.state.ExploreState;
 import app.video.entity.TabVideoEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.dn.picture.ui.video.PictureItemFragment;
 import com.dn.stock.http.resp.CategoryLabelVo;
 
 /** Opens the collection or the detail page of the clicked label and reports the click. */
-public final class PictureItemClickListener2 implements e.a.a.a.a.m.b {
+public final class PictureItemClickListener2 implements OnItemClickListener {
   public final PictureItemFragment fragment;
 
   public PictureItemClickListener2(PictureItemFragment pictureItemFragment) {
@@ -23,13 +24,11 @@ public final class PictureItemClickListener2 implements e.a.a.a.a.m.b {
   }
 
   @Override
-  public final void a(BaseQuickAdapter adapter, View view, int position) {
+  public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     Fragment fragment = this.fragment;
     ExploreState state = ExploreState.INSTANCE;
-    // Set before the item is checked, so even a click on a non-video item changes the source.
-    ExploreState.source = 1;
     // Any item that is not a TabVideoEntity is ignored.
-    Object item = adapter.a_4.get(position);
+    Object item = adapter.getData().get(position);
     TabVideoEntity entity;
     if (item instanceof TabVideoEntity) {
       entity = (TabVideoEntity) item;
@@ -37,7 +36,7 @@ public final class PictureItemClickListener2 implements e.a.a.a.a.m.b {
       entity = null;
     }
     if (entity != null) {
-      CategoryLabelVo label = entity.label;
+      CategoryLabelVo label = entity.getData();
       Context context;
       String path;
       // Father labels go to the collection page with the label stored under "collection"; others
@@ -53,8 +52,8 @@ public final class PictureItemClickListener2 implements e.a.a.a.a.m.b {
         path = "/vision_picture/video/collection";
       } else {
         // Mode and label are set before navigating so the detail page can read them.
-        state.setMode(ExploreState.Mode.Video);
-        ExploreState.currentLabel = label;
+        state.setMediaType(ExploreState.MediaType2.Video);
+        state.setCategoryLabel(label);
         if (KeyValueStore.instance == null) {
           KeyValueStore.instance = new KeyValueStore(null);
         }
@@ -68,7 +67,7 @@ public final class PictureItemClickListener2 implements e.a.a.a.a.m.b {
       PageType page = PageType.PHOTO_PAGE;
       String goodId = label.getGoodId();
       // A label without a goods id falls back to resolveGoodId(null).
-      tracker.report(page, goodId == null ? state.resolveGoodId(null) : goodId, "goods");
+      tracker.trackPage(page, goodId == null ? state.getGoodsId(null) : goodId, "goods");
     }
   }
 }

@@ -9,6 +9,6 @@ class PictureItemPagingCallback(private val pictureItemFragment: PictureItemFrag
      */
     override fun onItemsInserted(position: Int, items: List<Any?>) {}
     override fun onItemsRemoved(position: Int, itemCount: Int) {
-        PictureItemFragment.requestPage(pictureItemFragment, position, itemCount)
+        pictureItemFragment.requestPage(itemCount, position)
     }
 }

@@ -8,7 +8,7 @@ class PictureItemRefreshStopper(private val pictureItemFragment: PictureItemFrag
         // Only true stops the refresh layout; false leaves it unchanged.
         if (finished) {
             val binding = pictureItemFragment.binding as VideoItemFragmentLayoutBinding
-            binding.refreshLayout.t(false)
+            binding.refreshLayout.setEnableLoadMore(false)
         }
     }
 }

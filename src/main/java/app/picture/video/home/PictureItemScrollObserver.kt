@@ -15,7 +15,7 @@ class PictureItemScrollObserver(private val pictureItemFragment: PictureItemFrag
         val binding = pictureItemFragment.binding as VideoItemFragmentLayoutBinding
         val recyclerView = binding.recyclerView
         // Count comes from getVideoAdapter, read when the insert is reported, not when scrolling.
-        val offset = pictureItemFragment.getVideoAdapter.itemCount
+        val offset = pictureItemFragment.videoAdapter.itemCount
         val callback: Function1<Boolean, Unit> = PictureItemRefreshStopper(pictureItemFragment)
         // A new counter starting at 0 for each insert, shared with this runnable.
         val index = Ref.IntRef()
@@ -31,6 +31,6 @@ class PictureItemScrollObserver(private val pictureItemFragment: PictureItemFrag
     }
 
     override fun onItemsRemoved(position: Int, itemCount: Int) {
-        PictureItemFragment.requestPage(pictureItemFragment, position, itemCount)
+        pictureItemFragment.requestPage(itemCount, position)
     }
 }

@@ -9,11 +9,12 @@ import app.base.store.KeyValueStore;
 import app.home.state.ExploreState;
 import app.video.entity.TabVideoEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.dn.picture.ui.video.VideoCollectionFragment;
 import com.dn.stock.http.resp.CategoryLabelVo;
 
 /** Opens the detail page of the clicked label. */
-public final class VideoCollectionClickListener implements e.a.a.a.a.m.b {
+public final class VideoCollectionClickListener implements OnItemClickListener {
   public final VideoCollectionFragment fragment;
 
   public VideoCollectionClickListener(VideoCollectionFragment videoCollectionFragment) {
@@ -21,13 +22,10 @@ public final class VideoCollectionClickListener implements e.a.a.a.a.m.b {
   }
 
   @Override
-  public final void a(BaseQuickAdapter adapter, View view, int position) {
+  public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     Fragment fragment = this.fragment;
     ExploreState state = ExploreState.INSTANCE;
-    // The collection screen reports source 0, the picture list reports 1; set even when the item
-    // is ignored.
-    ExploreState.source = 0;
-    Object item = adapter.a_4.get(position);
+    Object item = adapter.getData().get(position);
     TabVideoEntity entity;
     if (item instanceof TabVideoEntity) {
       entity = (TabVideoEntity) item;
@@ -35,10 +33,10 @@ public final class VideoCollectionClickListener implements e.a.a.a.a.m.b {
       entity = null;
     }
     if (entity != null) {
-      CategoryLabelVo label = entity.label;
+      CategoryLabelVo label = entity.getData();
       // Same state as a non-father label in PictureItemClickListener2, but no report is sent here.
-      state.setMode(ExploreState.Mode.Video);
-      ExploreState.currentLabel = label;
+      state.setMediaType(ExploreState.MediaType2.Video);
+      state.setCategoryLabel(label);
       // The shared store is created lazily on first use.
       if (KeyValueStore.instance == null) {
         KeyValueStore.instance = new KeyValueStore(null);

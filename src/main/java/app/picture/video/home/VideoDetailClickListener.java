@@ -2,15 +2,16 @@ package app.picture.video.home;
 
 import android.view.View;
 
+import com.app.hubert.guide.core.Controller;
 import com.dn.picture.databinding.VideoDetailFragmentBinding;
 import com.dn.picture.ui.video.VideoDetailFragment;
 
 /** Passes the click on to the action button of {@link VideoDetailFragment}, then calls the popup. */
 public final class VideoDetailClickListener implements View.OnClickListener {
   public final VideoDetailFragment fragment;
-  public final e.g.a.a.a.c popup;
+  public final Controller popup;
 
-  public VideoDetailClickListener(VideoDetailFragment fragment, e.g.a.a.a.c popup) {
+  public VideoDetailClickListener(VideoDetailFragment fragment, Controller popup) {
     this.fragment = fragment;
     this.popup = popup;
   }
@@ -18,6 +19,6 @@ public final class VideoDetailClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     ((VideoDetailFragmentBinding) this.fragment.getMBinding()).actionButton.performClick();
-    this.popup.a();
+    this.popup.remove();
   }
 }

@@ -1,6 +1,6 @@
 package app.picture.video.home;
 
-import app.picture.main.data.entity.ImageRecordEntity;
+import com.dn.picture.db.entity.ImageRecordEntity;
 import app.picture.video.home.model.DeleteRecordContinuation;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dn.picture.ui.video.VideoDetailFragment;
@@ -9,7 +9,7 @@ import com.calrinex.ui.arch.AbsViewModel;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import l.a.t0;
+import kotlinx.coroutines.Dispatchers;
 
 /** Deletes the record at the given position when the result is -1. */
 public final class VideoDetailDeleteConsumer implements Consumer {
@@ -31,7 +31,7 @@ public final class VideoDetailDeleteConsumer implements Consumer {
     Integer result = (Integer) obj;
     // A null result or any value other than -1 does nothing.
     if (result != null && result.intValue() == -1) {
-      Object item = this.adapter.a_4.get(this.position);
+      Object item = this.adapter.getData().get(this.position);
       ImageRecordEntity entity;
       // Items that are not ImageRecordEntity are skipped without deleting.
       if (item instanceof ImageRecordEntity) {
@@ -42,7 +42,7 @@ public final class VideoDetailDeleteConsumer implements Consumer {
       if (entity != null) {
         VideoDetailModel model = (VideoDetailModel) this.fragment.getViewModel();
         // The delete runs through the view model, not directly on the adapter list.
-        AbsViewModel.launch(model, t0.b_4, null, new DeleteRecordContinuation(entity, null), 2, null);
+        model.launchSafely(Dispatchers.getIO(), null, new DeleteRecordContinuation(entity));
       }
     }
   }

@@ -26,6 +26,6 @@ public final class VideoDetailListObserver implements Observer {
     // The add button shows only for a non-null, non-empty list.
     addImage.setVisibility(collection != null && !collection.isEmpty() ? View.VISIBLE : View.GONE);
     // The list is passed on even when null or empty.
-    fragment.getAdapter().q(collection);
+    fragment.getAdapter().setList(collection);
   }
 }

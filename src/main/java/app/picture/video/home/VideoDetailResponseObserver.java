@@ -24,10 +24,10 @@ public final class VideoDetailResponseObserver implements Observer {
     if (resp != null) {
       String displayUrl = resp.getDisplayUrl();
       if (displayUrl != null && displayUrl.length() != 0) {
-        VideoPlayer player = (VideoPlayer) fragment.playerDelegate.getValue();
+        VideoPlayer player = (VideoPlayer) fragment.getHelperLazy().getValue();
         StyledPlayerView playerView = ((VideoDetailFragmentBinding) fragment.getMBinding()).playerView;
         // The URL is read again from the response rather than from displayUrl.
-        VideoPlayer.play(player, playerView, resp.getDisplayUrl(), null, new VideoDetailPlayListener(fragment), 4);
+        player.play(playerView, resp.getDisplayUrl(), true, new StatusObserverReference(fragment));
       }
     }
   }

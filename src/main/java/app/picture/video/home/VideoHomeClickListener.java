@@ -17,6 +17,6 @@ public final class VideoHomeClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    this.fragment.loadData();
+    this.fragment.observeData();
   }
 }

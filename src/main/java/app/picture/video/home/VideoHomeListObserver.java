@@ -8,12 +8,11 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.dn.picture.databinding.VideoFragmentLayoutBinding;
 import com.dn.picture.ui.video.VideoHomeFragment;
-import com.dn.picture.ui.video.VideoHomeFragment$initAdapter$1$1;
-import com.dn.picture.ui.video.VideoHomeFragment$onPageCallback$2$1;
 import com.dn.stock.http.resp.CategoryVo;
 
 import app.base.view.ViewPagerHelper;
 import app.home.state.TempData;
+import com.camera.littlesweets.R;
 import app.picture.video.home.ui.VideoIndicatorHelper;
 
 import java.util.ArrayList;
@@ -45,7 +44,7 @@ public final class VideoHomeListObserver implements Observer {
     // true.
     boolean hasItems = list != null && !list.isEmpty();
     if (hasItems) {
-      videoHomeFragment.loaded = true;
+      videoHomeFragment.setLoaded(true);
     }
     boolean hasItems2 = list != null && !list.isEmpty();
     // Null and empty lists are treated alike: error view visible (0), content gone (8), retry
@@ -55,7 +54,8 @@ public final class VideoHomeListObserver implements Observer {
       view.setVisibility(0);
       View view2 = ((VideoFragmentLayoutBinding) videoHomeFragment.getMBinding()).contentLl;
       view2.setVisibility(8);
-      ((VideoFragmentLayoutBinding) videoHomeFragment.getMBinding()).errorLl.retryView.setOnClickListener(new VideoHomeRetryClickListener(videoHomeFragment));
+      ((VideoFragmentLayoutBinding) videoHomeFragment.getMBinding()).errorLl.retryView.setOnClickListener(new VideoHomeClickListener(videoHomeFragment));
+      return;
     } else {
       View view3 = ((VideoFragmentLayoutBinding) videoHomeFragment.getMBinding()).errorLl.errorView;
       view3.setVisibility(8);
@@ -70,14 +70,14 @@ public final class VideoHomeListObserver implements Observer {
     for (CategoryVo categoryVo : list) {
       arrayList.add(categoryVo.getLabelName());
     }
-    VideoIndicatorHelper.bindIndicator$default(videoIndicatorHelper, requireContext, magicIndicator, arrayList, 0.0f, 0.0f, 0.0f, 0, new VideoHomePageObserver(videoHomeFragment), 120);
+    videoIndicatorHelper.bindIndicator(requireContext, magicIndicator, arrayList, 20f, 14f, 8f, R.color.color_album_eb000000, new VideoHomePageObserver(videoHomeFragment));
     // Preselect the tab whose label matches the pending label, if one is set
     Iterator<IndexedValue<CategoryVo>> it = CollectionsKt.withIndex(list).iterator();
     IndexedValue<CategoryVo> match = null;
     while (it.hasNext()) {
       IndexedValue<CategoryVo> indexedValue = it.next();
       // A match needs a non-empty pending label, so an empty pending value never selects a tab.
-      if (Intrinsics.areEqual(indexedValue.getValue().getLabelName(), TempData.pending) && (TempData.pending.length() > 0)) {
+      if (Intrinsics.areEqual(indexedValue.getValue().getLabelName(), TempData.INSTANCE.getPending()) && (TempData.INSTANCE.getPending().length() > 0)) {
         match = indexedValue;
         break;
       }
@@ -89,13 +89,13 @@ public final class VideoHomeListObserver implements Observer {
     ViewPagerHelper.configure(viewPager2, 0, 1);
     viewPager2.setOrientation(0);
     viewPager2.setOffscreenPageLimit(1);
-    viewPager2.registerOnPageChangeCallback((VideoHomeFragment$onPageCallback$2$1) videoHomeFragment.pageCallback.getValue());
+    viewPager2.registerOnPageChangeCallback(videoHomeFragment.getOnPageCallback());
     // The adapter is sized from the list; it must be set before setCurrentItem, since a pager
     // without pages cannot move to index i2.
-    viewPager2.setAdapter(new VideoHomeFragment$initAdapter$1$1(videoHomeFragment, size));
+    viewPager2.setAdapter(new VideoHomeFragment.HomePagerAdapter(videoHomeFragment, size));
     viewPager2.setCurrentItem(i2);
     // Cleared after use so the pending label selects a tab only once; later emissions start on tab
     // 0.
-    TempData.pending = "";
+    TempData.INSTANCE.setPending("");
   }
 }

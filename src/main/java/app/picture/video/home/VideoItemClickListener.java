@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.dn.picture.ui.video.VideoItemFragment;
 import com.dn.stock.http.resp.CategoryLabelVo;
 
@@ -14,7 +15,7 @@ import app.tracking.page.PageTracker;
 import app.util.CoroutineUtils;
 import app.base.store.KeyValueStore;
 
-public final class VideoItemClickListener implements e.a.a.a.a.m.b {
+public final class VideoItemClickListener implements OnItemClickListener {
   public final /* synthetic */ VideoItemFragment f$0;
 
   public /* synthetic */ VideoItemClickListener(VideoItemFragment videoItemFragment) {
@@ -22,17 +23,17 @@ public final class VideoItemClickListener implements e.a.a.a.a.m.b {
   }
 
   @Override
-  public final void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+  public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
     VideoItemFragment videoItemFragment = this.f$0;
     int i2 = VideoItemFragment.TYPE_ITEM;
-    ExploreState exploreState = ExploreState.instance;
+    ExploreState exploreState = ExploreState.INSTANCE;
     // The home tab is reset to 0 on every tap, before the item is checked.
-    ExploreState.homeTab = 0;
+    exploreState.setHomeTab(0);
     Object item = baseQuickAdapter.getData().get(i);
     // Taps on items that are not TabVideoEntity do nothing.
     TabVideoEntity tabVideoEntity = item instanceof TabVideoEntity ? (TabVideoEntity) item : null;
     if (tabVideoEntity != null) {
-      CategoryLabelVo data = tabVideoEntity.data;
+      CategoryLabelVo data = tabVideoEntity.getData();
       Context context;
       String path;
       // Father labels open the collection page with the label stored under "collection"; others
@@ -48,8 +49,8 @@ public final class VideoItemClickListener implements e.a.a.a.a.m.b {
         context = videoItemFragment.requireContext();
         path = "/vision_picture/video/collection";
       } else {
-        exploreState.setMediaType(ExploreState.MediaType.Video);
-        ExploreState.categoryLabel = data;
+        exploreState.setMediaType(ExploreState.MediaType2.Video);
+        exploreState.setCategoryLabel(data);
         KeyValueStore keyValueStore2 = KeyValueStore.instance;
         if (keyValueStore2 == null) {
           keyValueStore2 = new KeyValueStore(null);

@@ -6,11 +6,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dn.picture.ui.video.VideoItemFragment
 import com.dn.picture.ui.video.vm.VideoHomeModel
 import app.video.entity.TabVideoEntity
-import e.a.a.a.a.m.a
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import app.home.state.ExploreState
 
-class VideoItemClickListener2(private val videoItemFragment: VideoItemFragment) : a {
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+class VideoItemClickListener2(private val videoItemFragment: VideoItemFragment) : OnItemChildClickListener {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Home tab becomes 0 on any item click, even outside v_click.
         ExploreState.homeTab = 0
         when (view.id) {

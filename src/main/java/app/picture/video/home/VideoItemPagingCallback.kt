@@ -9,6 +9,6 @@ class VideoItemPagingCallback(private val videoItemFragment: VideoItemFragment) 
      */
     override fun onItemsInserted(position: Int, items: List<Any?>) {}
     override fun onItemsRemoved(position: Int, itemCount: Int) {
-        VideoItemFragment.requestVideos(videoItemFragment, position, itemCount)
+        VideoItemFragment.requestVideos(videoItemFragment, itemCount, position)
     }
 }

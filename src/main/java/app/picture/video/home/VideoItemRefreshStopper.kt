@@ -9,7 +9,7 @@ class VideoItemRefreshStopper(private val videoItemFragment: VideoItemFragment) 
         // Only true stops the refresh layout; false leaves it unchanged.
         if (finished) {
             val binding = videoItemFragment.binding as VideoItemFragmentLayoutBinding
-            binding.refreshLayout.t(false)
+            binding.refreshLayout.setEnableLoadMore(false)
         }
     }
 }

@@ -31,6 +31,6 @@ class VideoItemScrollObserver(private val videoItemFragment: VideoItemFragment) 
     }
 
     override fun onItemsRemoved(position: Int, itemCount: Int) {
-        VideoItemFragment.requestVideos(videoItemFragment, position, itemCount)
+        VideoItemFragment.requestVideos(videoItemFragment, itemCount, position)
     }
 }

@@ -16,22 +16,21 @@ class FetchGoodsListByIdCoroutine(
 
         if (resp != null) {
             // Pages accumulate: new records are appended to the list already cached for this id,
-            // or to a new list if none exists. selectedMap must already hold a map, or this
-            // throws.
-            val currentList = model.selectedMap.value!![goodsId] ?: mutableListOf()
+            // or to a new list if none exists.
+            val currentList = (model.selectedMap[goodsId] as? MutableList<TabVideoEntity>) ?: mutableListOf()
             // Any failure while mapping the records yields an empty page
             val newItems = runCatching {
                 resp.records.map { TabVideoEntity(it, false) }.toMutableList()
             }.getOrElse { ArrayList() }
 
             currentList.addAll(newItems)
-            model.selectedMap.value!![goodsId] = currentList
+            model.selectedMap[goodsId] = currentList
 
             model.applyLikedStatus(newItems)
 
             onResult(newItems, resp.pageTotal)
             // Posts true after every page that is stored, whether or not it holds any items.
-            model.itemLiveData.value!!.postValue(true)
+            model.itemLiveData.postValue(true)
         }
     }
 }

@@ -15,13 +15,13 @@ class FetchGoodsListByLabelCoroutine(
 
         // Nothing is fetched while categories are null or empty. startIndex must be a valid index
         // into the list, or this throws.
-        val currentCategories = homeModel.getCategories().value ?: return
+        val currentCategories = homeModel.categories.value ?: return
         if (currentCategories.isEmpty()) return
-        val categoryLabel   = currentCategories[startIndex].goodLabel
+        val categoryLabel   = currentCategories[startIndex]?.goodLabel ?: return
         val resp = StockRepository.getGoodsList(categoryLabel, page, pageSize)
 
         if (resp != null) {
-            val currentList = homeModel.cacheMap.value!![currentCategories[startIndex].goodLabel] ?: mutableListOf()
+            val currentList = (homeModel.cacheMap[categoryLabel] as? MutableList<TabVideoEntity>) ?: mutableListOf()
             // A mapping failure here is not caught; it propagates to the caller instead of giving
             // an empty page.
             val newItems = resp.records.map { TabVideoEntity(it, false) }
@@ -29,12 +29,12 @@ class FetchGoodsListByLabelCoroutine(
             currentList.addAll(newItems)
             // The list is stored under the label it was read from, so later pages for that label
             // append to it.
-            homeModel.cacheMap.value!![currentCategories[startIndex].goodLabel] = currentList
+            homeModel.cacheMap[categoryLabel] = currentList
 
             homeModel.applyLikedStatus(newItems)
 
             onResult2(newItems, resp.pageTotal)
-            homeModel.itemLiveData.value!!.postValue(true)
+            homeModel.itemLiveData.postValue(true)
         }
     }
 }

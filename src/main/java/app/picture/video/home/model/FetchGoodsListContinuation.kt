@@ -18,20 +18,20 @@ class FetchGoodsListContinuation(
             return
         }
 
-        val goodLabel = categoryList[startIndex].goodLabel
+        val goodLabel = categoryList[startIndex]?.goodLabel ?: return
         val result = StockRepository.getGoodsListByAbility(goodLabel, pageNum, pageSize)
         if (result != null) {
             val entities =
-                model.cacheMap.value?.get(goodLabel) ?: mutableListOf<TabVideoEntity>()
+                (model.cacheMap[goodLabel] as? MutableList<TabVideoEntity>) ?: mutableListOf()
             val data = result.records.map { TabVideoEntity(it, false) }
             entities.addAll(data)
-            model.cacheMap.value?.put(goodLabel, entities)
+            model.cacheMap[goodLabel] = entities
 
             // Mark the newly loaded items the user has already liked
             model.goodsList.value?.also {
                 it.forEach { conditionEntity ->
                     data.forEach { goodsEntity ->
-                        goodsEntity.isLike = if (goodsEntity.data.goodId == conditionEntity.goodId) {
+                        goodsEntity.isLike = if (conditionEntity != null && goodsEntity.data.goodId == conditionEntity.goodId) {
                             conditionEntity.liked == 1
                         } else {
                             goodsEntity.isLike
@@ -41,7 +41,7 @@ class FetchGoodsListContinuation(
             }
             onResult(data, result.pageTotal)
 
-            model.itemLiveData.value?.postValue(true)
+            model.itemLiveData.postValue(true)
         }
     }
 }

@@ -12,21 +12,20 @@ import app.picture.video.home.model.FetchCategoryContinuation
 import app.picture.video.home.model.PictureHomeObserver
 import app.purchase.helper.CurrentScene
 import app.purchase.helper.PurchaseScene
-import app.router.launch
+import app.util.navigate
 import app.stat.PageType
 import app.tracking.page.PageTracker
-import app.data.LocalDatabase
+import com.dn.picture.db.LocalDatabase
 import app.base.ui.toast.ToastUtil
 
 @Route(path = "/vision_picture/tab/picture")
 class PictureHomeFragment : BaseViewBindingFragment<FragmentPictureHomeBinding, PictureHomeModel>() {
 
-    private var loaded = false
+    var loaded = false
 
-    private val onPageCallback by lazy { PictureHomePageCallback(this) }
+    val onPageCallback by lazy { PictureHomePageCallback(this) }
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_picture_home
+    override fun getLayoutRes() = R.layout.fragment_picture_home
 
     /**
      * Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed.
@@ -36,14 +35,14 @@ class PictureHomeFragment : BaseViewBindingFragment<FragmentPictureHomeBinding, 
             viewLifecycleOwner, PictureHomeListObserver(this)
         )
         viewModel.goodsList.observe(
-            viewLifecycleOwner,  PictureHomeLogObserver
+            viewLifecycleOwner,  PictureHomeLogObserver.INSTANCE
         )
         observeData()
         ToastUtil.setClickListener(mBinding.ivVip) {
             // The scene is set before navigating, so it is already current when the subscription
             // page starts.
             CurrentScene.scene = PurchaseScene.VipLogoScene
-            requireContext().launch("/vision_picture/subscribe/center/page")
+            requireContext().navigate("/vision_picture/subscribe/center/page")
         }
     }
 
@@ -57,15 +56,14 @@ class PictureHomeFragment : BaseViewBindingFragment<FragmentPictureHomeBinding, 
 
     fun observeData() {
         viewModel.run {
-            LocalDatabase.liveData().observe(viewLifecycleOwner, PictureHomeObserver(this))
-            launchSafely(FetchCategoryContinuation(this, null))
+            LocalDatabase.observable().observe(viewLifecycleOwner, PictureHomeObserver(this))
+            launchSafely { FetchCategoryContinuation(this@run).run() }
         }
     }
 
     override fun onResume() {
         super.onResume()
-        // Repeats observeData on every resume while loaded is false. Each call adds another
-        // database observer and starts another category fetch.
+        // Repeats observeData on resume until the categories have loaded.
         if (!loaded) {
             observeData()
         }

@@ -12,7 +12,9 @@ import com.dn.picture.databinding.VideoItemFragmentLayoutBinding
 import com.dn.picture.ui.video.vm.PictureHomeModel
 import com.calrinex.ui.arch.BaseViewBindingFragment
 import com.calrinex.ui.widget.recycleview.GridLayoutItemDecoration
-import app.widget.util.PathUtils
+import com.dn.base.util.ext.bindRefreshAndRecycler
+import com.dn.base.util.ext.setGifPlaying
+import com.dn.base.util.ext.setLayerPlaying
 import app.picture.video.home.PictureItemClickListener
 import app.picture.video.home.PictureItemClickListener2
 import app.picture.video.home.PictureItemPageLoader
@@ -23,13 +25,14 @@ import vision.core.RingConfig
 import lib.modular.base.core.ModularBase
 import app.main.log.LogFacade
 import app.base.ui.toast.ToastUtil
-import e.z.a.b.c.d.e_2
-import e.z.a.b.c.d.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * 预览列表
  */
-class PictureItemFragment : BaseViewBindingFragment<VideoItemFragmentLayoutBinding, PictureHomeModel>(), f_2, e_2 {
+class PictureItemFragment : BaseViewBindingFragment<VideoItemFragmentLayoutBinding, PictureHomeModel>(), OnRefreshListener, OnLoadMoreListener {
 
     /**
      * Null until initView reads the argument. requestPage does nothing while it is null.
@@ -56,14 +59,14 @@ class PictureItemFragment : BaseViewBindingFragment<VideoItemFragmentLayoutBindi
             )
         }
         videoAdapter.run {
-            f = PictureItemClickListener2(this@PictureItemFragment)
-            h = PictureItemClickListener(this@PictureItemFragment)
+            setOnItemClickListener(PictureItemClickListener2(this@PictureItemFragment))
+            setOnItemChildClickListener(PictureItemClickListener(this@PictureItemFragment))
         }
         mBinding.rvVideo.addOnScrollListener(PictureItemScrollListener(this@PictureItemFragment))
-        PathUtils.initState(mBinding.smRefresh, mBinding.rvVideo)
+        mBinding.smRefresh.bindRefreshAndRecycler(mBinding.rvVideo)
         mBinding.smRefresh.run {
-            h0 = this@PictureItemFragment
-            u(this@PictureItemFragment)
+            setOnRefreshListener(this@PictureItemFragment)
+            setOnLoadMoreListener(this@PictureItemFragment)
         }
         pageHelper.run {
             refreshListener = PictureItemPagingCallback(this@PictureItemFragment)
@@ -85,14 +88,14 @@ class PictureItemFragment : BaseViewBindingFragment<VideoItemFragmentLayoutBindi
     /**
      * Pull-to-refresh reloads from the first page.
      */
-    override fun i(refreshLayout: e.z.a.b.c.b.f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         pageHelper.refresh()
     }
 
     /**
      * Load-more asks pageHelper for the next page.
      */
-    override fun n(refreshLayout: e.z.a.b.c.b.f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         pageHelper.loadMore()
     }
 
@@ -107,9 +110,9 @@ class PictureItemFragment : BaseViewBindingFragment<VideoItemFragmentLayoutBindi
                 val imageView = it.findViewById<ImageView>(R.id.iv_video)
                 val drawable = imageView.drawable
                 if (drawable is GifDrawable) {
-                    PathUtils.playGif(drawable, play)
+                    drawable.setGifPlaying(play)
                 } else if (drawable is LayerDrawable) {
-                    PathUtils.playLayerGif(drawable, play)
+                    drawable.setLayerPlaying(play)
                 }
             }
         }
@@ -130,9 +133,9 @@ class PictureItemFragment : BaseViewBindingFragment<VideoItemFragmentLayoutBindi
 
     fun requestPage(pageIndex: Int, pageSize: Int) {
         position?.also {
-            getHomeModel().launchSafely(
-                FetchGoodsListContinuation(getHomeModel(), it, pageIndex, pageSize, PictureItemPageLoader(this), null)
-            )
+            getHomeModel().launchSafely {
+                FetchGoodsListContinuation(getHomeModel(), it, pageIndex, pageSize, PictureItemPageLoader(this@PictureItemFragment)).run()
+            }
         }
     }
 
@@ -141,17 +144,16 @@ class PictureItemFragment : BaseViewBindingFragment<VideoItemFragmentLayoutBindi
     /**
      * Lazy, so initView and pageHelper share one adapter instance.
      */
-    private val videoAdapter by lazy(VideoAdapterFactory)
+    val videoAdapter by lazy(VideoAdapterFactory)
     /**
      * Reads viewLifecycleOwner and mBinding, so it must not be touched before the view exists.
      * Pages hold 20 items.
      */
-    private val pageHelper by lazy {
-        PageHelper<Any>(viewLifecycleOwner, mBinding.smRefresh, videoAdapter, RingConfig(pageSize = 20))
+    val pageHelper by lazy {
+        PageHelper<Any>(viewLifecycleOwner, mBinding.smRefresh, videoAdapter, RingConfig(threshold = 20))
     }
 
-    override val layoutRes: Int
-        get() = R.layout.video_item_fragment_layout
+    override fun getLayoutRes() = R.layout.video_item_fragment_layout
 
     companion object {
         private const val DEFAULT_INDEX = 0

@@ -24,12 +24,13 @@ import lib.modular.base.core.ModularBase
 import app.main.log.LogFacade
 import app.base.store.KeyValueStore
 import app.base.ui.toast.ToastUtil
-import lib.picture.common.view.ext.playAnimation
-import lib.picture.common.view.ext.setHomeClickListener
+import com.dn.base.util.ext.bindRefreshAndRecycler
+import com.dn.base.util.ext.setGifPlaying
+import com.dn.base.util.ext.setLayerPlaying
 import app.picture.video.home.CollectionDataObserver
 import app.picture.video.home.CollectionItemClickListener
 import app.picture.video.home.CollectionPagingCallback
-import lib.picture.feature.ui.video.CollectionResultCallback
+import app.picture.video.home.CollectionPageLoader
 import app.picture.video.home.VideoCollectionClickListener
 import vision.core.RingConfig
 
@@ -40,15 +41,15 @@ class VideoCollectionFragment :
 
     private var categoryLabel: CategoryLabelVo? = null
 
-    private val adapter: VideoAdapter by lazy { VideoAdapter(false) }
+    val adapter: VideoAdapter by lazy { VideoAdapter(false) }
 
     /**
      * Kept as a Lazy and created on first use because viewLifecycleOwner and mBinding exist only
      * after the view is created. Touching it before then throws.
      */
     private val pageHelperLazy = lazy {
-        val cfg = RingConfig<Any?>(threshold = 20)
-        PageHelper<Any?>(
+        val cfg = RingConfig<Any>(threshold = 20)
+        PageHelper<Any>(
             viewLifecycleOwner,
             mBinding.smRefresh,
             adapter,
@@ -89,8 +90,8 @@ class VideoCollectionFragment :
                     (ModularBase.app.resources.displayMetrics.density * 10.0f + 0.5f).toInt()
                 )
             )
-            this@VideoCollectionFragment.adapter.onItemClick = VideoCollectionClickListener(this@VideoCollectionFragment)
-            this@VideoCollectionFragment.adapter.onItemAction = CollectionItemClickListener(this@VideoCollectionFragment)
+            this@VideoCollectionFragment.adapter.setOnItemClickListener(VideoCollectionClickListener(this@VideoCollectionFragment))
+            this@VideoCollectionFragment.adapter.setOnItemChildClickListener(CollectionItemClickListener(this@VideoCollectionFragment))
             // Idle calls setLoading(true), and dragging or settling calls setLoading(false). The
             // model is activity-scoped, so this state is shared with the host activity.
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -114,7 +115,7 @@ class VideoCollectionFragment :
             })
         }
         mBinding.run {
-            smRefresh.setHomeClickListener(rvVideo)
+            smRefresh.bindRefreshAndRecycler(rvVideo)
             smRefresh.setOnRefreshListener(this@VideoCollectionFragment)
             smRefresh.setOnLoadMoreListener(this@VideoCollectionFragment)
             smRefresh.setBackgroundColor(
@@ -123,9 +124,8 @@ class VideoCollectionFragment :
         }
         // Reading pageHelper here creates it, so mBinding.smRefresh must already be bound.
         pageHelper.run {
-            refreshListener =
-                CollectionDataObserver(this@VideoCollectionFragment)
-            loadListener = CollectionPagingCallback(this@VideoCollectionFragment)
+            refreshListener = CollectionPagingCallback(this@VideoCollectionFragment)
+            loadListener = CollectionDataObserver(this@VideoCollectionFragment)
         }
     }
 
@@ -176,10 +176,10 @@ class VideoCollectionFragment :
             if (it.id == R.id.videoItemRoot) {
                 when (val img = it.findViewById<ImageView>(R.id.iv_video).drawable) {
                     is GifDrawable -> {
-                        img.playAnimation(isPlay)
+                        img.setGifPlaying(isPlay)
                     }
                     is LayerDrawable -> {
-                        img.playAnimation(isPlay)
+                        img.setLayerPlaying(isPlay)
                     }
                     else -> {}
                 }
@@ -191,14 +191,14 @@ class VideoCollectionFragment :
      * Must stay declared after pageHelperLazy. Property initialisers run top to bottom, so
      * declaring it earlier would delegate to a still-null field.
      */
-    private val pageHelper: PageHelper<Any?> by pageHelperLazy
+    val pageHelper: PageHelper<Any> by pageHelperLazy
 
     fun loadCollection(page: Int, pageSize: Int) {
         // A missing label, a null id or an empty id sends no request. page and pageSize are passed
         // through unchanged, and results go to CollectionResultCallback.
         runCatching { categoryLabel?.goodId }.getOrDefault("")?.takeIf(String::isNotEmpty)?.run {
             val model = viewModel
-            val block = CollectionResultCallback(this@VideoCollectionFragment)
+            val block = CollectionPageLoader(this@VideoCollectionFragment)
             model.launchSafely {
                 model.requestCollectionVideos(this@run, page, pageSize, block)
             }

@@ -11,25 +11,26 @@ import com.dn.picture.ui.video.dialog.RemoveImageDialog
 import com.dn.picture.ui.video.vm.VideoDetailModel
 import com.dn.stock.http.resp.CategoryLabelVo
 import com.calrinex.ui.arch.BaseViewBindingFragment
-import e.g.a.a.c.a
-import e.g.a.a.c.b
-import e.g.a.a.c.c
-import e.g.a.a.c.d
+import com.app.hubert.guide.NewbieGuide
+import com.app.hubert.guide.model.GuidePage
+import com.app.hubert.guide.model.HighLight
+import com.app.hubert.guide.model.HighlightOptions
+import com.bumptech.glide.Glide
 import kotlinx.coroutines.Dispatchers
 import app.main.storage.AppConfig
 import app.main.log.LogFacade
 import app.base.store.KeyValueStore
 import app.base.ui.toast.ToastUtil
-import lib.picture.feature.db.LocalDatabase
+import com.dn.picture.db.LocalDatabase
 import app.feature.picture.media.player.VideoPlayer
 import app.home.state.ExploreState
 import app.stat.SubPageType
 import app.tracking.page.TaskProcessTracker
 import app.picture.video.home.BackClickHandler
 import lib.picture.feature.ui.video.DetailItemActionHandler
-import lib.picture.feature.ui.video.DetailItemClickHandler
 import app.picture.video.home.HomeNavigationClickListener
 import app.picture.video.home.MakeClickHandler
+import app.picture.video.home.VideoDetailClickListener
 import app.picture.video.home.VideoDetailItemClickListener
 import app.picture.video.home.VideoDetailListObserver
 import app.picture.video.home.VideoDetailResponseObserver
@@ -50,16 +51,16 @@ class VideoDetailFragment : BaseViewBindingFragment<VideoDetailFragmentBinding, 
     /**
      * 是否展示新手引导
      */
-    private var showGuide = false
+    var showGuide = false
 
     /**
      * Created on first access through RemoveImageDialogFactory.
      */
-    private val dialog: RemoveImageDialog by lazy(RemoveImageDialogFactory)
+    val dialog: RemoveImageDialog by lazy(RemoveImageDialogFactory)
 
     override fun getLayoutRes(): Int = R.layout.video_detail_fragment
 
-    private val adapter by lazy(VideoDetailAdapterFactory)
+    val adapter by lazy(VideoDetailAdapterFactory)
 
 
     override fun createViewModel(): VideoDetailModel {
@@ -74,12 +75,11 @@ class VideoDetailFragment : BaseViewBindingFragment<VideoDetailFragmentBinding, 
             (KeyValueStore.getInstance().get("KEY_NEW_GUIDE") as Boolean?) ?: false
         // 商品信息
         categoryLabel = ExploreState.categoryLabel
-        // finish() does not return here. Setup continues, but the title, click and fetch steps are
-        // skipped because they depend on the label.
         if (categoryLabel == null) {
             LogFacade.scoped("vision:").printer.i("", "categoryLabelVo is null", null)
             //处理异常数据
             requireActivity().finish()
+            return
         }
         categoryLabel?.run {
             mBinding.pictureBar.run {
@@ -88,15 +88,10 @@ class VideoDetailFragment : BaseViewBindingFragment<VideoDetailFragmentBinding, 
                 setOnBackClick(BackClickHandler(this@VideoDetailFragment))
             }
 
-            ToastUtil.setOnClick(mBinding.ivAddImage, MakeClickHandler(this@VideoDetailFragment))
-            ToastUtil.setOnClick(
-                mBinding.tvMakeNow,
-                VideoDetailItemClickListener(
-                    this@VideoDetailFragment
-                )
-            )
-            e.j.a.b.f(requireContext()).i().C(goodCover ?: "")
-                .j(R.drawable.shape_video_loading).B(mBinding.placeGifImage)
+            ToastUtil.setOnClick(mBinding.ivAddImage, HomeNavigationClickListener(this@VideoDetailFragment))
+            ToastUtil.setOnClick(mBinding.tvMakeNow, MakeClickHandler(this@VideoDetailFragment))
+            Glide.with(requireContext()).asDrawable().load(goodCover ?: "")
+                .placeholder(R.drawable.shape_video_loading).into(mBinding.placeGifImage)
         }
 
         mBinding.recyclerView.run {
@@ -105,8 +100,8 @@ class VideoDetailFragment : BaseViewBindingFragment<VideoDetailFragmentBinding, 
             adapter = this@VideoDetailFragment.adapter
         }
 
-        adapter.onItemClick = DetailItemClickHandler(this@VideoDetailFragment)
-        adapter.onItemAction = DetailItemActionHandler(this@VideoDetailFragment)
+        adapter.setOnItemClickListener(VideoDetailItemClickListener(this@VideoDetailFragment))
+        adapter.setOnItemLongClickListener(DetailItemActionHandler(this@VideoDetailFragment))
 
         // Observers are bound to viewLifecycleOwner, so they are removed when the view is
         // destroyed.
@@ -121,7 +116,7 @@ class VideoDetailFragment : BaseViewBindingFragment<VideoDetailFragmentBinding, 
                 VideoDetailResponseObserver(this@VideoDetailFragment)
             )
             //查询所有AI图
-            LocalDatabase.instance.query().observe(viewLifecycleOwner, RecordsObserver(this))
+            LocalDatabase.recordDao().query().observe(viewLifecycleOwner, RecordsObserver(this))
             //加载商品数据
             categoryLabel.run {
                 // A missing label or empty id skips the fetch. Otherwise the goods info is fetched
@@ -137,7 +132,7 @@ class VideoDetailFragment : BaseViewBindingFragment<VideoDetailFragmentBinding, 
         }
     }
 
-    private val helperLazy = lazy {
+    val helperLazy = lazy {
         VideoPlayer(
             requireContext(),
             this@VideoDetailFragment
@@ -156,47 +151,25 @@ class VideoDetailFragment : BaseViewBindingFragment<VideoDetailFragmentBinding, 
                     AutoSizeUtils.dp2px(context, 344f).toFloat(), AutoSizeUtils.dp2px(context, 766f)
                         .toFloat()
                 )
-                val options = c()
-                val guidePage = a()
-                val highlight = d(
-                    mBinding.tvMakeNow,
-                    b.a.ROUND_RECTANGLE,
-                    AutoSizeUtils.dp2px(context, 8f),
-                    0
-                )
-                highlight.e = options
-                guidePage.a.add(highlight)
-                val builder = e.g.a.a.a.a(this@VideoDetailFragment)
-                builder.c = VideoDetailFragment::class.java.simpleName
-                guidePage.c = R.layout.layout_guide_step_2
-                guidePage.d = intArrayOf(R.id.tv_make_now)
-                guidePage.e = HomeNavigationClickListener(this@VideoDetailFragment)
-                guidePage.b = false
-                builder.d.add(guidePage)
-                // These checks run before the controller is built, so a failure throws from
-                // onResume.
-                if (TextUtils.isEmpty(builder.c)) {
-                    throw IllegalArgumentException("the param 'label' is missing, please call setLabel()")
-                }
-                if (builder.a == null && builder.b != null) {
-                    throw IllegalStateException("activity is null, please make sure that fragment is showing when call NewbieGuide")
-                }
-                val controller = e.g.a.a.a.c(builder)
+                val guidePage = GuidePage.newInstance()
+                    .addHighLight(mBinding.tvMakeNow, HighLight.Shape.ROUND_RECTANGLE, AutoSizeUtils.dp2px(context, 8f), 0, HighlightOptions())
+                    .setLayoutRes(R.layout.layout_guide_step_2, R.id.tv_make_now)
+                    .setOnLayoutInflatedListener { view, controller -> view.setOnClickListener(VideoDetailClickListener(this, controller)) }
+                    .setEverywhereCancelable(false)
                 // the guide is shown only once per label
-                val shownCount = controller.h.getInt(controller.c, 0)
-                if (shownCount < 1 && !controller.j) {
-                    controller.j = true
-                    controller.g.post(e.g.a.a.a.b(controller, shownCount))
-                }
+                NewbieGuide.with(this@VideoDetailFragment)
+                    .setLabel(VideoDetailFragment::class.java.simpleName)
+                    .addGuidePage(guidePage)
+                    .show()
             }
         }
         // The when subject is fixed, so this always tracks "create_page". The branches keep it
         // exhaustive over SubPageType.
-        TaskProcessTracker.trackPage(
+        TaskProcessTracker.trackTaskProcessView(
             when (SubPageType.CREATE_PAGE) {
-                SubPageType.NONE -> ""
+                SubPageType.NULL -> ""
                 SubPageType.CREATE_PAGE -> "create_page"
-                SubPageType.PHOTO_PAGE -> "takephoto_page"
+                SubPageType.TAKEPHOTO_PAGE -> "takephoto_page"
                 SubPageType.LOADING_PAGE -> "loading_page"
             }
         )

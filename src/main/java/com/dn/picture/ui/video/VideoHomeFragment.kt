@@ -12,7 +12,7 @@ import com.dn.picture.databinding.VideoFragmentLayoutBinding
 import com.dn.picture.ui.video.vm.VideoHomeModel
 import com.calrinex.ui.arch.AbsViewModel
 import com.calrinex.ui.arch.BaseViewBindingFragment
-import app.camera.picture.data.LocalDatabase
+import com.dn.picture.db.LocalDatabase
 import app.home.state.ExploreState
 import app.stat.PageType
 import app.tracking.page.PageTracker
@@ -26,7 +26,7 @@ import app.ads.config.audit.AuditConfig as ConfigReader
 import app.main.log.LogFacade
 import app.modular.ServiceLocator
 import lib.modular.ui.ext.click as preventDoubleClick
-import app.support.android.app.intent.tools.ext.startPage
+import app.util.navigate
 
 private const val TAG = "vision:"
 
@@ -34,12 +34,12 @@ private const val TAG = "vision:"
  * description 视频 tab 首页
  */
 @Route(path = "/vision_picture/tab/video")
-class VideoHomeFragment : BaseViewBindingFragment<VideoFragmentLayoutBinding>() {
+class VideoHomeFragment : BaseViewBindingFragment<VideoFragmentLayoutBinding, AbsViewModel>() {
     /**
      * Created once on first use; it keeps the fragment so it can reach the indicator and the
      * shared view model.
      */
-    private val onPageCallback by lazy { PageCallback(this) }
+    val onPageCallback by lazy { PageCallback(this) }
 
     var loaded = false
     override fun getLayoutRes() = R.layout.video_fragment_layout
@@ -51,7 +51,7 @@ class VideoHomeFragment : BaseViewBindingFragment<VideoFragmentLayoutBinding>() 
          */
         (viewModel as VideoHomeModel).categories.observe(viewLifecycleOwner, VideoHomeListObserver(this))
 
-        (viewModel as VideoHomeModel).goodsList.observe(viewLifecycleOwner, VideoHomeLogObserver)
+        (viewModel as VideoHomeModel).goodsList.observe(viewLifecycleOwner, VideoHomeLogObserver.INSTANCE)
         observeData()
         val config: AuditConfig2? = ServiceLocator.getService(ConfigReader::class.java, "")
         // A missing config counts as audit mode, so the VIP entry shows only when the config
@@ -68,7 +68,7 @@ class VideoHomeFragment : BaseViewBindingFragment<VideoFragmentLayoutBinding>() 
         mBinding.ivVip.preventDoubleClick() {
             // Set before startPage so the scene is already in place when the subscribe page opens.
             CurrentScene.scene = PurchaseScene.VipLogoScene
-            requireContext().startPage("/vision_picture/subscribe/center/page")
+            requireContext().navigate("/vision_picture/subscribe/center/page")
 
         }
 
@@ -137,7 +137,6 @@ class VideoHomeFragment : BaseViewBindingFragment<VideoFragmentLayoutBinding>() 
 
         override fun onPageSelected(position: Int) {
 
-            ExploreState.type = TYPE_HOME
             // Null while categories have not loaded; the label is cleared so one from the previous
             // category does not carry over.
             ExploreState.category = (homeFragment.viewModel as VideoHomeModel).categories.value?.get(position)

@@ -22,27 +22,28 @@ import app.picture.video.home.VideoItemClickListener
 import app.picture.video.home.VideoItemClickListener2
 import app.picture.video.home.VideoItemPagingCallback
 import app.picture.video.home.VideoItemScrollObserver
-import app.camera.ui.view.ext.addHeader
-import app.camera.ui.view.ext.controlGifDrawable
-import app.camera.ui.view.ext.controlLayerDrawable
+import com.dn.base.util.ext.bindRefreshAndRecycler
+import com.dn.base.util.ext.setGifPlaying
+import com.dn.base.util.ext.setLayerPlaying
 import lib.modular.base.core.ModularBase
 import app.main.log.LogFacade
 import app.base.ui.toast.showToast
-import e.z.a.b.c.d.e_2
-import e.z.a.b.c.d.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 private const val TAG = "vision:"
 
-class VideoItemFragment : BaseViewBindingFragment<VideoItemFragmentLayoutBinding>(), f_2, e_2 {
+class VideoItemFragment : BaseViewBindingFragment<VideoItemFragmentLayoutBinding, AbsViewModel>(), OnRefreshListener, OnLoadMoreListener {
     var position: Int? = null
-    private val adapter: VideoAdapter by lazy {
-        VideoAdapter(isItemSquareLayout = true)
+    val adapter: VideoAdapter by lazy {
+        VideoAdapter(true)
     }
 
     /**
      * 分页的桥梁
      */
-    private val pageHelper: PageHelper<Any> by lazy {
+    val pageHelper: PageHelper<Any> by lazy {
         // Lazy because it needs viewLifecycleOwner and mBinding, so it must not be touched before
         // the view exists.
         PageHelper(viewLifecycleOwner, mBinding.smRefresh, adapter, RingConfig(threshold = 20))
@@ -74,19 +75,16 @@ class VideoItemFragment : BaseViewBindingFragment<VideoItemFragmentLayoutBinding
                     (ModularBase.app.resources.displayMetrics.density * 10f + 0.5f).toInt()
                 )
             );
-            adapter.itemClickListener=VideoItemClickListener(this@VideoItemFragment)
-            adapter.itemChildClickListener=VideoItemClickListener2(this@VideoItemFragment)
+            adapter.setOnItemClickListener(VideoItemClickListener(this@VideoItemFragment))
+            adapter.setOnItemChildClickListener(VideoItemClickListener2(this@VideoItemFragment))
             rvVideo.addOnScrollListener(RecyclerScrollListener(this@VideoItemFragment))
 
         }
 
-        addHeader(
-            refreshLayout = mBinding.smRefresh,
-            recyclerview = mBinding.rvVideo
-        )
+        mBinding.smRefresh.bindRefreshAndRecycler(mBinding.rvVideo)
         mBinding.smRefresh.apply {
-            h0 = this@VideoItemFragment
-            u(this@VideoItemFragment)
+            setOnRefreshListener(this@VideoItemFragment)
+            setOnLoadMoreListener(this@VideoItemFragment)
 
             setBackgroundColor(
                 ResourcesCompat.getColor(
@@ -137,12 +135,12 @@ class VideoItemFragment : BaseViewBindingFragment<VideoItemFragmentLayoutBinding
                 var iv = view.findViewById<ImageView>(R.id.iv_video)
                 // Drawables that are neither GIF nor layer are left alone.
                 if (iv.drawable is GifDrawable){
-                    controlGifDrawable((iv.drawable as GifDrawable),start)
+                    (iv.drawable as GifDrawable).setGifPlaying(start)
 
 
                 }else if (iv.drawable is LayerDrawable){
 
-                    controlLayerDrawable((iv.drawable as LayerDrawable),start)
+                    (iv.drawable as LayerDrawable).setLayerPlaying(start)
                 }
 
             }
@@ -152,14 +150,14 @@ class VideoItemFragment : BaseViewBindingFragment<VideoItemFragmentLayoutBinding
     /**
      * 刷新
      */
-    override fun i(refreshLayout: e.z.a.b.c.b.f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         pageHelper.refresh()
     }
 
     /**
      * 加载
      */
-    override fun n(refreshLayout: e.z.a.b.c.b.f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         pageHelper.loadMore()
 
     }

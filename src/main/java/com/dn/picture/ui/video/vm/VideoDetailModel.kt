@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.dn.picture.db.entity.ImageRecordEntity
 import com.dn.stock.http.resp.GoodsInfoResp
 import com.calrinex.ui.arch.AbsViewModel
+import app.picture.video.home.model.FetchGoodsInfoContinuation
 
 class VideoDetailModel : AbsViewModel() {
 
@@ -16,5 +17,8 @@ class VideoDetailModel : AbsViewModel() {
      * 详情数据
      */
     val goodsInfo = MutableLiveData<GoodsInfoResp?>()
+
+    /** Fetches the goods' details into [goodsInfo]. */
+    suspend fun fetchGoodsInfo(goodId: String) = FetchGoodsInfoContinuation(goodId, this).run()
 
 }

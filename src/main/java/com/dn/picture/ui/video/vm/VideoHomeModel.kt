@@ -8,6 +8,9 @@ import app.video.entity.TabVideoEntity
 import com.dn.stock.http.resp.CategoryLabelVo
 import com.dn.stock.http.resp.CategoryVo
 import app.video.service.AppInfo
+import app.picture.video.home.model.FetchGoodsListByIdCoroutine
+import app.picture.video.home.model.FetchGoodsListByLabelCoroutine
+import app.picture.video.home.model.FetchVideoCategoryContinuation
 import com.calrinex.ui.arch.AbsViewModel
 import java.util.Date
 
@@ -58,6 +61,17 @@ class VideoHomeModel : AbsViewModel() {
 
     val categories: MutableLiveData<List<CategoryVo?>>
         get() = categoriesLiveData
+
+    /** Fetches the VIDEO categories into [categories]. */
+    fun getAllCategory() = launchSafely { FetchVideoCategoryContinuation(this@VideoHomeModel).run() }
+
+    /** Fetches one page of the goods of the category at [position]. */
+    fun getAllGoods(position: Int, page: Int, pageSize: Int, onResult: (List<TabVideoEntity>, Long) -> Unit) =
+        launchSafely { FetchGoodsListByLabelCoroutine(this@VideoHomeModel, position, page, pageSize, onResult).run() }
+
+    /** Fetches one page of the goods of the collection [goodsId]. */
+    suspend fun requestCollectionVideos(goodsId: String, page: Int, pageSize: Int, onResult: (List<TabVideoEntity>, Long) -> Unit) =
+        FetchGoodsListByIdCoroutine(goodsId, page, pageSize, this, onResult).run()
 
     val goodsList: MutableLiveData<List<LikedEntity>>
         get() = goodsListLiveData

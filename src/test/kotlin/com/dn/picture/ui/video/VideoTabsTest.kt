@@ -1,0 +1,133 @@
+package com.dn.picture.ui.video
+
+import android.net.Uri
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.base.store.KeyValueStore
+import app.home.state.ExploreState
+import app.util.CoroutineUtils
+import app.video.entity.TabVideoEntity
+import com.calrinex.ui.activity.ContainerActivity
+import com.dn.picture.db.LocalDatabase
+import com.dn.picture.db.entity.ImageRecordEntity
+import com.dn.picture.ui.video.dialog.RemoveImageDialog
+import com.dn.stock.http.resp.CategoryLabelVo
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stockserver.LocalStockServer
+import java.util.Date
+
+@RunWith(RobolectricTestRunner::class)
+class VideoTabsTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun waitFor(what: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!what() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(what())
+    }
+
+    /** The page the last navigate call started, as ContainerActivity shows it. */
+    private fun openStarted(path: String): FragmentActivity {
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(path, intent.getStringExtra(CoroutineUtils.EXTRA_PATH))
+        return Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
+    }
+
+    private fun open(path: String): FragmentActivity {
+        CoroutineUtils.navigate(app, path)
+        shadowOf(Looper.getMainLooper()).idle()
+        return openStarted(path)
+    }
+
+    private inline fun <reified F : Fragment> FragmentActivity.find(): F {
+        lateinit var found: F
+        waitFor {
+            val all = supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+            (all.firstOrNull { it is F } as F?)?.also { found = it } != null
+        }
+        return found
+    }
+
+    private fun names(data: List<Any>) = data.map { (it as TabVideoEntity).data.goodName }
+
+    @Test
+    fun pictureTabListsServerGoodsPagesAndOpensDetail() {
+        LocalStockServer.start()
+        val item = open("/vision_picture/tab/picture").find<PictureItemFragment>()
+        waitFor { item.videoAdapter.data.isNotEmpty() }
+        val all = names(item.videoAdapter.data)
+        assertEquals(8, all.size)
+        assertTrue(all.containsAll(listOf("Oil Painting", "Sketch")))
+
+        // Pages of 5: the refresh shows the first page, load-more asks the server for the second.
+        item.pageHelper.pageData.threshold = 5
+        item.pageHelper.refresh()
+        waitFor { item.videoAdapter.data.size == 5 }
+        item.pageHelper.loadMore()
+        waitFor { item.videoAdapter.data.size == 8 }
+        assertEquals(all, names(item.videoAdapter.data))
+
+        val adapter = item.videoAdapter
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, item.requireView(), 0)
+        val detail = openStarted("/vision_picture/video/detail").find<VideoDetailFragment>()
+        assertEquals(all[0], (adapter.data[0] as TabVideoEntity).data.goodName)
+        assertEquals(all[0], ExploreState.categoryLabel?.goodName)
+        waitFor { detail.viewModel.goodsInfo.value != null }
+    }
+
+    @Test
+    fun videoTabShowsServerCategories() {
+        LocalStockServer.start()
+        val home = open("/vision_picture/tab/video").find<VideoHomeFragment>()
+        waitFor { (home.mBinding.magicIndicator.navigator as? CommonNavigator)?.adapter != null }
+        val tabs = (home.mBinding.magicIndicator.navigator as CommonNavigator).adapter!!
+        val categories = (home.viewModel as com.dn.picture.ui.video.vm.VideoHomeModel).categories.value!!
+        assertTrue(categories.isNotEmpty())
+        assertEquals(categories.size, tabs.getCount())
+        assertEquals(categories.size, home.mBinding.viewPager.adapter!!.itemCount)
+        val item = home.requireActivity().find<VideoItemFragment>()
+        waitFor { item.adapter.data.isNotEmpty() }
+    }
+
+    private fun openDetailWithPhoto(): VideoDetailFragment {
+        LocalStockServer.start()
+        LocalDatabase.recordDao().insert(ImageRecordEntity(0, "content://photos/face1", "http://upload/face1", 1, Date()))
+        ExploreState.categoryLabel = CategoryLabelVo("2001", "Dance", "cover", "icon", "dance", "url")
+        val detail = open("/vision_picture/video/detail").find<VideoDetailFragment>()
+        waitFor { detail.adapter.data.size == 1 }
+        return detail
+    }
+
+    @Test
+    fun deletingAFacePhotoRemovesItFromTheDetail() {
+        val detail = openDetailWithPhoto()
+        val adapter = detail.adapter
+        adapter.getOnItemLongClickListener()!!.onItemLongClick(adapter, detail.requireView(), 0)
+        val dialog = detail.requireActivity().find<RemoveImageDialog>()
+        dialog.mBinding.confirmButton.performClick()
+        waitFor { adapter.data.isEmpty() }
+    }
+
+    @Test
+    fun makeNowWithASavedPhotoOpensTheLoadingPage() {
+        val detail = openDetailWithPhoto()
+        detail.mBinding.tvMakeNow.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals("/pic_loading/page", intent.getStringExtra(CoroutineUtils.EXTRA_PATH))
+        assertEquals(Uri.parse("content://photos/face1"), KeyValueStore.instance.get<Uri>("MimeDataPath"))
+    }
+}
