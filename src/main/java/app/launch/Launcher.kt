@@ -115,6 +115,8 @@ object Launcher {
         // Goods are stored before navigating; true is returned only after navigation was
         // requested.
         keyValueStore.put("key_list_goods", goodsList)
+        // the first-week page (opened by its route, e.g. a page link) shows the first of the same popup goods
+        keyValueStore.put("key_popup_goods", goodsList.firstOrNull())
         CoroutineUtils.navigate(activity, "/vision_picture/subscribe/center/page")
         return true
     }

@@ -33,7 +33,7 @@ public final class FirstWeekDiscountConsumer implements Consumer {
         }
 
         if (status != null) {
-            view.payMethod = status;
+            view.setPayMethod(status);
             view.updatePayMethod(status);
         }
 

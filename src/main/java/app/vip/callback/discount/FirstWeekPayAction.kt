@@ -10,7 +10,7 @@ import com.dn.picture.ui.vip.widget.FirstWeekDiscountView
  */
 class FirstWeekPayAction(private val view: FirstWeekDiscountView) : (View) -> Unit {
     override fun invoke(it: View) {
-        val m = this.view.entity
+        val m = this.view.getEntity()
         SalePageTracker.tracktoSalePage(
             m.payGoodId.toString(), when (m.payTypeSel) {
                 DiscountStatus.AlipayType -> "alipay"
@@ -18,7 +18,6 @@ class FirstWeekPayAction(private val view: FirstWeekDiscountView) : (View) -> Un
                 else -> throw NoWhenBranchMatchedException()
             }
         )
-        // The listener always receives the Alipay type here
-        this.view.actionListener?.onAction(m, DiscountStatus.AlipayType)
+        this.view.actionListener?.onAction(m, m.payTypeSel)
     }
 }

@@ -14,9 +14,8 @@ import com.dn.picture.ui.vip.widget.FirstWeekDiscountView
 class ShowPayWayDialogAction(private val view: FirstWeekDiscountView, private val context: Context) : (View) -> Unit {
     override fun invoke(it: View) {
         val payWaySel: DiscountStatus = this.view.payMethod
-        val payWays: MutableList<DiscountStatus> =
-            this.view.commodity?.payTypes ?: mutableListOf(payWaySel)
-        PayWaySelDialog(payWaySel, payWays, null).let {
+        val payWays: List<DiscountStatus> = this.view.getEntity().payTypes
+        PayWaySelDialog(payWaySel, payWays).let {
             // The dialog needs a fragment manager, so any other context throws here.
             val fm = when (val host: Any = context) {
                 is FragmentActivity -> host.supportFragmentManager

@@ -9,7 +9,7 @@ public abstract class FragmentVipFirstWeekBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView close;
     @NonNull
-    public final android.widget.FrameLayout/*com.dn.picture.ui.vip.widget.FirstWeekDiscountView*/ discountView;
+    public final com.dn.picture.ui.vip.widget.FirstWeekDiscountView discountView;
     @NonNull
     public final android.widget.TextView firstWeekTipsView;
     @NonNull
@@ -17,7 +17,7 @@ public abstract class FragmentVipFirstWeekBinding extends ViewDataBinding {
 
     public FragmentVipFirstWeekBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView close
-        , android.widget.FrameLayout/*com.dn.picture.ui.vip.widget.FirstWeekDiscountView*/ discountView
+        , com.dn.picture.ui.vip.widget.FirstWeekDiscountView discountView
         , android.widget.TextView firstWeekTipsView
         , com.dn.picture.ui.photo.widget.PhotoPreviewView previewView
         ) {

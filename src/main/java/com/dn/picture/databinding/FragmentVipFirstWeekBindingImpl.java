@@ -29,7 +29,7 @@ public class FragmentVipFirstWeekBindingImpl extends FragmentVipFirstWeekBinding
     private FragmentVipFirstWeekBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[4]
-            , (android.widget.FrameLayout/*com.dn.picture.ui.vip.widget.FirstWeekDiscountView*/) bindings[3]
+            , (com.dn.picture.ui.vip.widget.FirstWeekDiscountView) bindings[3]
             , (android.widget.TextView) bindings[2]
             , (com.dn.picture.ui.photo.widget.PhotoPreviewView) bindings[1]
             );

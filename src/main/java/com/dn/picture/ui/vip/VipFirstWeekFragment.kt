@@ -10,7 +10,6 @@ import com.dn.picture.ui.photo.PhotoViewModel
 import com.dn.picture.ui.vip.dialog.VipLimitTimeOfferDialog
 import com.dn.picture.ui.vip.widget.FirstWeekDiscountView
 import com.dn.picture.ui.vip.widget.PurchaseDialog
-import com.calrinex.ui.arch.AbsViewModel
 import com.calrinex.ui.arch.BaseViewBindingFragment
 import com.calrinex.ui.arch.EmptyViewModel
 import app.purchase.helper.CurrentScene
@@ -36,11 +35,11 @@ class VipFirstWeekFragment : BaseViewBindingFragment<FragmentVipFirstWeekBinding
      * PhotoViewModel is fetched separately because createViewModel only supplies an
      * EmptyViewModel. It is first created when initView observes it.
      */
-    private val viewModelLazy = lazy { ViewModelProvider(this)[PhotoViewModel::class.java] }
+    private val photoViewModelLazy = lazy { ViewModelProvider(this)[PhotoViewModel::class.java] }
 
     override fun onResume() {
         super.onResume()
-        mBinding.previewView.playerView.controller.resume()
+        mBinding.previewView.start()
     }
 
     override fun initView() {
@@ -55,8 +54,8 @@ class VipFirstWeekFragment : BaseViewBindingFragment<FragmentVipFirstWeekBinding
         // Marks the scene as AppOpenScene. VipCenterFragment.showExitOffer compares against this
         // value to decide between the offer dialog and returning home.
         CurrentScene.scene = PurchaseScene.AppOpenScene
-        viewModelLazy.value.categories.observe(viewLifecycleOwner, VipFirstWeekListObserver(this))
-        viewModelLazy.value.fetchData()
+        photoViewModelLazy.value.categories.observe(viewLifecycleOwner, VipFirstWeekListObserver(this))
+        photoViewModelLazy.value.fetchData()
         mBinding.discountView.setData(entity)
         mBinding.firstWeekTipsView.text = entity.desc
         mBinding.discountView.setOnActionListener(this)
@@ -83,12 +82,12 @@ class VipFirstWeekFragment : BaseViewBindingFragment<FragmentVipFirstWeekBinding
 
     override fun onPause() {
         super.onPause()
-        mBinding.previewView.pause()
+        mBinding.previewView.stop()
     }
 
-    override val layoutRes: Int get() = R.layout.fragment_vip_first_week
+    override fun getLayoutRes(): Int = R.layout.fragment_vip_first_week
 
-    override fun createViewModel(): AbsViewModel {
+    override fun createViewModel(): EmptyViewModel {
         return ViewModelProvider(this)[EmptyViewModel::class.java]
     }
 
@@ -98,8 +97,8 @@ class VipFirstWeekFragment : BaseViewBindingFragment<FragmentVipFirstWeekBinding
 
         fun showExitOffer(fragment: VipFirstWeekFragment) {
             // The preview is paused before the dialog appears, and it resumes in onResume.
-            fragment.mBinding.previewView.pause()
-            val dialog = VipLimitTimeOfferDialog(fragment.mBinding.discountView.entity.btnTxt)
+            fragment.mBinding.previewView.stop()
+            val dialog = VipLimitTimeOfferDialog(fragment.mBinding.discountView.getEntity().btnTxt)
             dialog.showAndObserve(fragment.childFragmentManager, VipLimitTimeOfferDialog::class.simpleName)
                 .subscribe(VipFirstWeekResultConsumer(fragment))
         }

@@ -12,7 +12,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import lib.modular.ui.ext.click as toastClick
-import app.main.common.track.params.putAction
+import stat.sdk.path.PathUtils
 import app.stat.SalePageIdInfo
 import app.tracking.page.SalePageTracker
 import app.vip.callback.discount.FirstWeekPayAction
@@ -33,10 +33,14 @@ class FirstWeekDiscountView(context: Context, attrs: AttributeSet?) :
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.vip_first_week_discount, this, true)!!
     private var entity: CommodityEntity? = null
     /**
-     * Evaluated at construction while entity is still null, so this starts as AlipayType; setData
-     * changes only the shown icon and label.
+     * The pay way shown; setData takes the goods' own, and a pick from the pay-way sheet becomes the
+     * goods' payTypeSel (as a pick does in the VIP centre's list).
      */
     var payMethod: DiscountStatus = entity?.payTypeSel ?: DiscountStatus.AlipayType
+        set(value) {
+            field = value
+            entity?.payTypeSel = value
+        }
 
     init {
         binding.payWay.toastClick(ShowPayWayDialogAction(this@FirstWeekDiscountView, context))
@@ -86,7 +90,7 @@ class FirstWeekDiscountView(context: Context, attrs: AttributeSet?) :
 
     private fun trackClose() {
         val params = SalePageTracker.buildCommonParams()
-        params.putAction("close")
+        PathUtils.putAction(params, "close")
         SalePageTracker.trackClick("sale_page", params)
     }
 
@@ -121,16 +125,17 @@ class FirstWeekDiscountView(context: Context, attrs: AttributeSet?) :
     fun setData(data: CommodityEntity) {
         binding.confirmButton.text = data.btnTxt
         SalePageIdInfo(
-            goodId = data.payGoodId,
-            title = data.name.orEmpty(),
-            originalAmount = data.firstPrice,
-            discountAmount = data.price,
+            productId = data.payGoodId,
+            productIdName = data.name.orEmpty(),
+            firstPriceYuan = data.firstPrice,
+            unitPriceYuan = data.price,
             debitMethod = data.debitMethod.orEmpty(),
             expirationType = data.expirationType.orEmpty()
         )
 
         SalePageTracker.trackShow("sale_page", SalePageTracker.buildCommonParams())
         entity = data
+        payMethod = data.payTypeSel
         updatePayMethod(data.payTypeSel)
     }
 
