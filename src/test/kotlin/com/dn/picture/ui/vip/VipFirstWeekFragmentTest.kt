@@ -5,17 +5,18 @@ import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import app.framework.data.privacy.settings.PrivacyPresenter
+import app.home.jump.JumpHelper
 import app.launch.Launcher
 import app.main.storage.AppConfig
 import app.modular.ServiceLocator
 import app.stock.repo.StockRepository
-import app.util.CoroutineUtils
 import app.video.service.AppInfo
 import com.calrinex.ui.activity.ContainerActivity
 import com.camera.littlesweets.R
 import com.dn.picture.ui.vip.dialog.PayWaySelDialog
 import com.dn.picture.ui.vip.dialog.PurchaseConfirmDialog
 import com.dn.picture.ui.vip.vm.PurchaseViewModel
+import com.dn.stock.http.resp.GoodsVo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.async
@@ -74,7 +75,7 @@ class VipFirstWeekFragmentTest {
         val launch = MainScope().async(Dispatchers.Main) { Launcher.start(host) }
         waitUntil { launch.isCompleted }
         assertTrue(launch.getCompleted())
-        CoroutineUtils.navigate(host, "/vision_picture/subscribe/first_week/page") // as a page link opens it
+        JumpHelper.jump(host, GoodsVo(0, "", "VIP", null, "page", "/vision_picture/subscribe/first_week/page"))
         val intent = shadowOf(app).nextStartedActivity
         assertEquals("/vision_picture/subscribe/first_week/page", intent.getStringExtra("component:path"))
         val activity = Robolectric.buildActivity(ContainerActivity::class.java, Intent(intent)).setup().get()
