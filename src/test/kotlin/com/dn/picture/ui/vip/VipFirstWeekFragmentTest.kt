@@ -74,7 +74,7 @@ class VipFirstWeekFragmentTest {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         val launch = MainScope().async(Dispatchers.Main) { Launcher.start(host) }
         waitUntil { launch.isCompleted }
-        assertTrue(launch.getCompleted())
+        assertTrue(runBlocking { launch.await() })
         JumpHelper.jump(host, GoodsVo(0, "", "VIP", null, "page", "/vision_picture/subscribe/first_week/page"))
         val intent = shadowOf(app).nextStartedActivity
         assertEquals("/vision_picture/subscribe/first_week/page", intent.getStringExtra("component:path"))
@@ -86,7 +86,7 @@ class VipFirstWeekFragmentTest {
     /** Pays up to the "did you pay?" dialog; returns the order id. */
     private fun payUntilConfirm(activity: ContainerActivity, fragment: VipFirstWeekFragment): String {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the click guard
-        fragment.binding.discountView.findViewById<android.view.View>(R.id.confirm_button).performClick()
+        fragment.binding.discountView.findViewById<android.view.View>(R.id.confirm_button)!!.performClick()
         waitUntil { fragment.childFragmentManager.findFragmentByTag("PurchaseConfirmDialog") != null }
         return ViewModelProvider(activity)[PurchaseViewModel::class.java].text
     }
@@ -102,7 +102,7 @@ class VipFirstWeekFragmentTest {
         val group = runBlocking { StockRepository.queryPayGroup("app_open") }!!
         val goods = group.popupGoods!!.first()
         assertEquals(goods.payGoodsID, fragment.binding.discountView.getEntity().payGoodId)
-        assertEquals(goods.button, fragment.binding.discountView.findViewById<android.widget.TextView>(R.id.confirm_button).text)
+        assertEquals(goods.button, fragment.binding.discountView.findViewById<android.widget.TextView>(R.id.confirm_button)!!.text)
         assertEquals(group.tips, fragment.binding.firstWeekTipsView.text)
 
         // the goods' own pay way is WeChat, which the stand-in never has installed; the server says unpaid
@@ -124,13 +124,13 @@ class VipFirstWeekFragmentTest {
         val (activity, fragment) = openFirstWeekPage()
         val view = fragment.binding.discountView
         // the goods offer WeChat first; the sheet picks Alipay
-        assertEquals("微信", view.findViewById<android.widget.TextView>(R.id.pay_platform).text)
-        view.findViewById<android.view.View>(R.id.pay_way).performClick()
+        assertEquals("微信", view.findViewById<android.widget.TextView>(R.id.pay_platform)!!.text)
+        view.findViewById<android.view.View>(R.id.pay_way)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = activity.supportFragmentManager.findFragmentByTag("PayWaySelDialog") as PayWaySelDialog
         sheet.mBinding.aliPay.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("支付宝", view.findViewById<android.widget.TextView>(R.id.pay_platform).text)
+        assertEquals("支付宝", view.findViewById<android.widget.TextView>(R.id.pay_platform)!!.text)
 
         ShadowLog.clear()
         payUntilConfirm(activity, fragment)
