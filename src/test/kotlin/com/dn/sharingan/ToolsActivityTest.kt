@@ -6,10 +6,12 @@ import com.calrinex.ui.activity.ContainerActivity
 import com.camera.littlesweets.R
 import com.dn.picture.ui.web.WebFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,5 +40,7 @@ class ToolsActivityTest {
     @Test
     fun anEmptyFieldOpensTheBundledTestPage() {
         assertEquals("file:///android_asset/js/test.html", open(""))
+        val page = RuntimeEnvironment.getApplication().assets.open("js/test.html").bufferedReader().readText()
+        assertTrue(page.contains("window.dnwx.sendCommand"))
     }
 }
