@@ -13,6 +13,7 @@ import kotlinx.coroutines.sync.Mutex
 import lib.modular.base.core.ModularBase
 import androidx.lifecycle.lifecycleScope
 import app.base.ui.toast.ToastUtil
+import app.explore.result.CountTextObserver
 import app.explore.result.loadNextTest
 import app.explore.result.vm.fetchFirstQuestion
 import app.explore.result.vm.fetchPreviousQuestion
@@ -76,6 +77,8 @@ class InterestingTestFragment : BaseViewBindingFragment<ExploreInterestingTestBi
             currentIndex.observe(this@InterestingTestFragment) { index ->
                 mBinding.ivLast.visibility = if (index == INITIAL_INDEX) View.GONE else View.VISIBLE
             }
+            // the heading "第N题" with N in Chinese numerals
+            currentIndex.observe(this@InterestingTestFragment, CountTextObserver(this@InterestingTestFragment))
             currentQuestion.observe(this@InterestingTestFragment) { question ->
                 if (question == null) {
                     return@observe

@@ -27,6 +27,7 @@ import app.base.ui.toast.ToastUtil
 import app.home.state.ExploreState
 import com.dn.picture.db.entity.InterestOption
 import com.dn.picture.ui.vip.VipManager
+import app.explore.result.VipObserver
 import app.purchase.model.CommodityEntity
 import app.purchase.helper.CurrentScene
 import app.purchase.helper.LifeScopeFragmentConsumer
@@ -109,6 +110,7 @@ class InterestingTestResultFragment : BaseViewBindingFragment<ExploreInteresting
         VipManager.vipLiveData.observe(this) {
             mBinding.vipSubscribe.visibility = if (VipManager.isVip()) View.GONE else View.VISIBLE
         }
+        VipManager.vipLiveData.observe(this, VipObserver(this))
 
         with(viewModel) {
             result.observe(viewLifecycleOwner, InterestTitleObserver(this@InterestingTestResultFragment))

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.provider.MediaStore
 import app.launch.PermissionHelper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.calrinex.ui.activity.ContainerActivity
@@ -67,10 +68,13 @@ class InterestTestFlowTest {
         waitMain(100)
         val title = test.findViewById<TextView>(R.id.tv_test_title)
         assertEquals("周末你更想怎么过？", title.text.toString())
+        val number = test.findViewById<TextView>(R.id.tv_test_cur_no)
+        assertEquals("第一题", number.text.toString())
 
         tapOption(test, 0)
         waitMain(300)
         assertEquals("朋友聚会时你通常是？", title.text.toString())
+        assertEquals("第二题", number.text.toString())
 
         tapOption(test, 1)
         waitMain(1300)
@@ -79,6 +83,7 @@ class InterestTestFlowTest {
         waitMain(100)
         assertEquals("蓝色：温和的倾听者", result.binding.tvTitle.text.toString())
         assertNotNull(result.binding.resultImage.drawable)
+        assertEquals(View.INVISIBLE, result.binding.pBar.binding.vipIcon.visibility) // not VIP
 
         shadowOf(app).grantPermissions(*PermissionHelper.STORAGE_PERMISSIONS)
         result.binding.pBar.binding.ivFunc.performClick()
