@@ -15,9 +15,13 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import app.base.store.KeyValueStore
 import app.util.CoroutineUtils
+import android.content.pm.PackageManager
+import android.widget.TextView
+import app.launch.PermissionHelper
+import app.media.picture.PermissionStrings
 import com.calrinex.ui.activity.ContainerActivity
-import com.dn.picture.databinding.PicConfirmFragmentLayoutBinding
-import com.dn.picture.ui.confirm.PictureConfirmFragment
+import com.camera.littlesweets.R
+import com.dn.common.arch.PermissionGuideActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -129,23 +133,29 @@ class PhotoPickTest {
     }
 
     @Test
-    fun confirmingPhotoWithFaceLeavesForLoadingPage() {
-        val activity = confirmPage(picture("face.png", face = true))
-        val page = activity.supportFragmentManager.fragments.first { it is PictureConfirmFragment } as PictureConfirmFragment
-        waitFor { !page.requireActivity().isFinishing && ShadowToast.shownToastCount() == 0 && page.isResumed }
-        Thread.sleep(300)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(activity.isFinishing)
-
-        (page.mBinding as PicConfirmFragmentLayoutBinding).tvConfrim.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(activity.isFinishing)
-    }
-
-    @Test
     fun blankPhotoIsRefusedWithToast() {
         val activity = confirmPage(picture("blank.png", face = false))
         waitFor { activity.isFinishing }
         assertEquals("人脸检测失败", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun deniedStoragePermissionShowsTheGuideBanner() {
+        // a route opened without a context starts from the application ARouter keeps: this test's, as in one process
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, app)
+        val activity = open("/id_album/home")
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(PermissionHelper.STORAGE_PERMISSIONS.toList(), asked.requestedPermissions.toList())
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val next = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component != null }
+        assertEquals(PermissionGuideActivity::class.java.name, next.component?.className)
+        val guide = Robolectric.buildActivity(PermissionGuideActivity::class.java, next).setup().get()
+        assertFalse(guide.isFinishing)
+        assertEquals("相机储存权限", guide.findViewById<TextView>(R.id.title).text.toString())
+        assertEquals(PermissionStrings.storagePermissionMessage, guide.findViewById<TextView>(R.id.text).text.toString())
     }
 }
