@@ -9,7 +9,7 @@ import app.modular.common.function.ValueConsumer;
  * Switches the works pager to the index it receives; the value must be a non-null Integer or the
  * cast or unboxing throws.
  */
-public final class MinePageSelectListener implements ValueConsumer {
+public final class MinePageSelectListener implements ValueConsumer<Integer> {
 
     public final MineFragment mineFragment;
 
@@ -18,7 +18,7 @@ public final class MinePageSelectListener implements ValueConsumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Integer obj) {
         MineFragment fragment = mineFragment;
         Integer it = (Integer) obj;
         MineFragmentLayoutBinding mineFragmentLayoutBinding = (MineFragmentLayoutBinding) fragment.getBinding();

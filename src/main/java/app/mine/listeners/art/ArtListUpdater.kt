@@ -13,14 +13,14 @@ import vision.core.listener.ListChangeListener
  * Art beans 列表写入事件回调
  * @param fragment ArtFragment
  */
-class ArtListUpdater(private val fragment: ArtFragment) : ListChangeListener {
+class ArtListUpdater(private val fragment: ArtFragment) : ListChangeListener<Any> {
 
     /**
      * 条目插入回调
      * @param startIndex Int
      * @param items List
      */
-    override fun onItemsInserted(startIndex: Int, items: List<*>) {
+    override fun onItemsInserted(startIndex: Int, items: List<Any?>) {
         val list = fragment.mBinding.rvArt
         // The item count is read now, so the runnable works with the size at insertion time.
         val size = fragment.adapter.itemCount

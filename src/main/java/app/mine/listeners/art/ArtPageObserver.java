@@ -21,6 +21,6 @@ public final class ArtPageObserver implements Observer {
         ArtFragment fragment = artFragment;
         PageResp it = (PageResp) o;
         // The page total is cast to int, so values beyond int range would not survive.
-        fragment.getPageHelper().onPageLoaded((int) it.getPageTotal(), it.getRecords());
+        fragment.getPageHelper().onDataLoaded((int) it.getPageTotal(), it.getRecords());
     }
 }

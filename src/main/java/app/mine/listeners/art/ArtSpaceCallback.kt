@@ -8,14 +8,14 @@ import vision.core.listener.ListChangeCallback
  * 外部修改的观察者实现类
  * @param fragment ArtFragment
  */
-class ArtSpaceCallback(private val fragment: ArtFragment) : ListChangeCallback {
+class ArtSpaceCallback(private val fragment: ArtFragment) : ListChangeCallback<Any> {
 
     /**
      * 条目插入回调
      * @param startIndex Int
      * @param items List
      */
-    override fun onItemsInserted(startIndex: Int, items: List<*>) {
+    override fun onItemsInserted(startIndex: Int, items: List<Any?>) {
     }
 
     /**

@@ -9,7 +9,7 @@ import app.modular.common.function.ValueConsumer;
  * Switches the art pager to the index it receives; the value must be a non-null Integer or the
  * cast or unboxing throws.
  */
-public final class ArtSpacePageSelectListener implements ValueConsumer {
+public final class ArtSpacePageSelectListener implements ValueConsumer<Integer> {
 
     public final ArtSpaceFragment artSpaceFragment;
 
@@ -18,7 +18,7 @@ public final class ArtSpacePageSelectListener implements ValueConsumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Integer obj) {
         ArtSpaceFragment fragment = artSpaceFragment;
         Integer it = (Integer) obj;
         FragmentArtSpaceBinding fragmentArtSpaceBinding = (FragmentArtSpaceBinding) fragment.getBinding();

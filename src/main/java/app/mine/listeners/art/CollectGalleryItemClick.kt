@@ -42,11 +42,11 @@ class CollectGalleryItemClick(private val fragment: CollectGalleryFragment) : On
 fun LikedEntity.toCategoryLabel(): CategoryLabelVo {
     // Fields are passed in order from the entity; the sixth argument is always an empty string.
     return CategoryLabelVo(
-        id,
-        name,
-        cover,
-        url,
-        type,
+        goodId,
+        goodName,
+        goodCover ?: "",
+        goodIcon ?: "",
+        goodLabel ?: "",
         ""
     )
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.dn.picture.ui.mine.vm.ArtSpaceViewModel;
 
-import app.data.entity.LikedEntity;
+import com.dn.picture.db.entity.LikedEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public final class ArtSpaceFilterObserver implements Observer {
             ArrayList filtered = new ArrayList<>();
             for (LikedEntity entity : it) {
                 // A null element in the input would throw here.
-                if (entity.type == 1) {
+                if (entity.getType() == 1) {
                     filtered.add(entity);
                 }
             }

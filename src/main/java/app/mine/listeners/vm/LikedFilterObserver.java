@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 
 import com.dn.picture.ui.mine.vm.LikedViewModel;
 
-import app.data.entity.LikedEntity;
+import com.dn.picture.db.entity.LikedEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public final class LikedFilterObserver implements Observer {
             ArrayList filtered = new ArrayList<>();
             for (LikedEntity entity : it) {
                 // A null element in the input would throw here.
-                if (entity.type == 1) {
+                if (entity.getType() == 1) {
                     filtered.add(entity);
                 }
             }
@@ -44,6 +44,6 @@ public final class LikedFilterObserver implements Observer {
             // dispatch, only the last is delivered.
             list = new ArrayList<>();
         }
-        ((MutableLiveData) viewModel.likedList.getValue()).postValue(list);
+        viewModel.getLikedList().postValue(list);
     }
 }

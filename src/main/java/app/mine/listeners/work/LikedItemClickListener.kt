@@ -20,10 +20,10 @@ class LikedItemClickListener(private val fragment: LikedFragment) : OnItemClickL
         // LikedEntity.
         val data = adapter.data[position] as LikedEntity
         val itemDate = CategoryLabelVo(
-            data.id, data.name, data.type, data.cover, data.url, ""
+            data.goodId, data.goodName, data.goodCover ?: "", data.goodIcon ?: "", data.goodLabel ?: "", ""
         )
         // Liked items always open as Video, whatever data.type holds.
-        ExploreState.mediaType = MediaType2.Video
+        ExploreState.setMediaType(MediaType2.Video)
         // Both ExploreState fields are set before navigate is called.
         ExploreState.categoryLabel = itemDate
         fragment.requireContext().navigate("/vision_picture/home")

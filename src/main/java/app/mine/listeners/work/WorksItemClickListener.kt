@@ -22,9 +22,9 @@ class WorksItemClickListener(private val fragment: WorksItemFragment) : OnItemCl
         // page opens.
         KeyValueStore.instance!!.put("common_data", data)
         // Type 1 means pictures; any other type is treated as video.
-        ExploreState.mediaType =
+        ExploreState.setMediaType(
             if (fragment.type == 1) MediaType2.Picture
-            else MediaType2.Video
+            else MediaType2.Video)
 
         fragment.requireContext().navigate("/pic_result/page")
     }

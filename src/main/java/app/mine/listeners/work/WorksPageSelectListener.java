@@ -9,7 +9,7 @@ import app.modular.common.function.ValueConsumer;
  * Switches the works view pager to the index it receives; the value must be a non-null Integer or
  * the cast or unboxing throws.
  */
-public final class WorksPageSelectListener implements ValueConsumer {
+public final class WorksPageSelectListener implements ValueConsumer<Integer> {
 
     public final WorksFragment worksFragment;
 
@@ -18,7 +18,7 @@ public final class WorksPageSelectListener implements ValueConsumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Integer obj) {
         WorksFragment fragment = worksFragment;
         Integer it = (Integer) obj;
         WorksFragmentLayoutBinding worksFragmentLayoutBinding = (WorksFragmentLayoutBinding) fragment.getBinding();

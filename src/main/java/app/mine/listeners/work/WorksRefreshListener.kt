@@ -4,11 +4,11 @@ import com.dn.picture.ui.mine.work.WorksItemFragment
 import com.dn.stock.http.req.CategoryTypeEnum
 import vision.core.listener.ListChangeCallback
 
-class WorksRefreshListener(private val fragment: WorksItemFragment) : ListChangeCallback {
+class WorksRefreshListener(private val fragment: WorksItemFragment) : ListChangeCallback<Any> {
     /**
      * Insertions are ignored; only removals trigger a fetch.
      */
-    override fun onItemsInserted(positionStart: Int, newItems: List<*>) {
+    override fun onItemsInserted(positionStart: Int, newItems: List<Any?>) {
 
     }
 

@@ -4,18 +4,18 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.dn.picture.ui.mine.work.WorksItemFragment
 import com.dn.stock.http.req.CategoryTypeEnum
-import k.w.c.d0
+import kotlin.jvm.internal.Ref
 import vision.core.LinearScrollRunnable
 import vision.core.StaggeredScrollRunnable
 import vision.core.listener.ListChangeListener
 
-class WorksScrollListener(private val fragment: WorksItemFragment) : ListChangeListener {
+class WorksScrollListener(private val fragment: WorksItemFragment) : ListChangeListener<Any> {
 
-    override fun onItemsInserted(positionStart: Int, newItems: List<*>) {
+    override fun onItemsInserted(positionStart: Int, newItems: List<Any?>) {
         val recyclerView = fragment.binding.rvWorks
         val itemCount = fragment.adapter.itemCount
         val loadingStatusCallback = WorksLoadingCallback(fragment)
-        val loadedAll = d0()
+        val loadedAll = Ref.IntRef()
         // The runnable is chosen by layout manager type. Both runnables get the current item count
         // and the loading callback.
         val scrollRunnable =

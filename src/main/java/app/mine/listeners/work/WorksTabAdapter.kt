@@ -50,7 +50,7 @@ class WorksTabAdapter(
             binding.indicatorTitle.text = data.title
             setContentView(binding.root)
             // 监听选中状态的变化
-            setOnPagerTitleChangeListener(WorksTabColorListener(binding))
+            onPagerTitleChangeListener = WorksTabColorListener(binding)
             // The index is captured when the view is built.
             setOnClickListener(IndexClickListener(clickCallback, index))
         }

@@ -104,10 +104,11 @@ class MineFragment : BaseViewBindingFragment<MineFragmentLayoutBinding, AbsViewM
 		VideoIndicatorHelper.bindIndicator(
 			context = requireContext(),
 			indicator = binding.magicIndicator,
-			titles = list,
-			textSize = 16f,
-			themeRes = R.color.component_theme_color,
-			pageSelectListener = MinePageSelectListener(this)
+			tabList = list,
+			selectedTextSize = 16f,
+			normalTextSize = 16f,
+			indicatorColor = R.color.component_theme_color,
+			onItemClick = MinePageSelectListener(this)
 		)
 		binding.vpWorks.also { viewPager2 ->
 			viewPager2.orientation = ViewPager2.ORIENTATION_HORIZONTAL

@@ -30,11 +30,11 @@ class ArtAdapter :
             val config: ConfigReader? = ServiceLocator.getService(AuditConfig2::class.java, "")
             // A missing config service or a null audit value counts as true, which makes every
             // work valid: no blur and no VIP badge.
-            val audit = config?.getAudit() ?: true
+            val audit = config?.isAudit() ?: true
             val msg = "ConfigUtil, audit=[$audit]"
             LogFacade.scoped("vision:").logger.print("", msg, null)
             // Works that are not valid get a blurred preview and the VIP badge
-            val isValid = audit || data.isValid || ExploreState.selectedIds.contains(data.workLink)
+            val isValid = audit || data.isValid() || ExploreState.selectedIds.contains(data.workLink)
             val model = data.workLink
             val requestManager = Glide.with(ivPhoto)
             val builder = requestManager.load(model)

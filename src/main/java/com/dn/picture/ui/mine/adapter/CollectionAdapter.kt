@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dn.picture.databinding.ItemArtLayoutBinding
-import lib.feature.picture.db.entity.LikedEntity
+import com.dn.picture.db.entity.LikedEntity
 import lib.modular.base.core.ModularBase
 
 class CollectionAdapter :
@@ -30,21 +30,21 @@ class CollectionAdapter :
         val data = item as LikedEntity
         binding?.apply {
         Glide.with(ivPhoto)
-            .asDrawable().load(data.imageUrl ?: "")
+            .asDrawable().load(data.goodCover ?: "")
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .placeholder(R.drawable.shape_video_loading)
                 .into(ivPhoto)
             ivVideo.isVisible = false
             ivLike.isVisible = true
             vShadow.isVisible = true
-            tvTitle.text = data.title
+            tvTitle.text = data.goodName
             val drawable = ContextCompat.getDrawable(context, R.drawable.icon_video_like)
             if (drawable != null) {
                 // Status 1 tints the like icon with the theme color; any other status tints it
                 // white.
                 DrawableCompat.setTint(drawable, ResourcesCompat.getColor(
                     ModularBase.app.resources,
-                    if (data.status == 1) R.color.component_theme_color else R.color.color_video_ffffff,
+                    if (data.likeState == 1) R.color.component_theme_color else R.color.color_video_ffffff,
                     null)
                 )
                 // If the drawable cannot be loaded, ivLike keeps whatever image the recycled

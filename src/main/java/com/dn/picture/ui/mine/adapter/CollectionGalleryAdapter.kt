@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dn.picture.databinding.ItemArtGalleryBinding
-import lib.feature.picture.db.entity.LikedEntity
+import com.dn.picture.db.entity.LikedEntity
 
 class CollectionGalleryAdapter :
     BaseQuickAdapter<Any, BaseDataBindingHolder<ItemArtGalleryBinding>>(R.layout.item_art_gallery) {
@@ -25,7 +25,7 @@ class CollectionGalleryAdapter :
         val data = item as LikedEntity
         binding?.apply {
         Glide.with(ivPhoto)
-            .asDrawable().load(data.imageUrl ?: "")
+            .asDrawable().load(data.goodCover ?: "")
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .placeholder(R.drawable.shape_video_loading)
                 .into(ivPhoto)

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dn.picture.databinding.ItemWorksLayoutBinding
-import lib.feature.picture.db.entity.LikedEntity
+import com.dn.picture.db.entity.LikedEntity
 import lib.modular.base.core.ModularBase
 
 class LikedAdapter :
@@ -32,7 +32,7 @@ class LikedAdapter :
         binding?.apply {
             val imageView: ImageView = ivPhoto
             // A null imageUrl becomes an empty string before loading.
-            val content = data.imageUrl ?: ""
+            val content = data.goodCover ?: ""
             // An empty hook that is applied to the builder before loading. As written, it leaves
             // the builder unchanged.
             val requestOptions: RequestBuilder<Drawable>.(RequestBuilder<Drawable>) -> Unit = {}
@@ -50,7 +50,7 @@ class LikedAdapter :
                 // white.
                 DrawableCompat.setTint(drawable, ResourcesCompat.getColor(
                     ModularBase.app.resources,
-                    if (data.status == 1) R.color.component_theme_color else R.color.color_video_ffffff,
+                    if (data.likeState == 1) R.color.component_theme_color else R.color.color_video_ffffff,
                     null)
                 )
                 // If getDrawable returns null, the icon from the recycled holder stays.

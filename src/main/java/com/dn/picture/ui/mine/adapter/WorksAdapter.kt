@@ -25,7 +25,7 @@ class WorksAdapter(
         binding?.apply {
             // Only the item's own flag decides. There is no audit or selected-id override as in
             // ArtAdapter.
-            val isValid = data.isValid
+            val isValid = data.isValid()
             val model = data.workLink
             val requestManager = Glide.with(ivPhoto)
             val builder = requestManager.load(model)

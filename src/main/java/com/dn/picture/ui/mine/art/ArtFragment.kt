@@ -1,5 +1,11 @@
 package com.dn.picture.ui.mine.art
 
+import app.mine.listeners.art.ArtSpaceCallback
+import app.mine.listeners.art.ArtListUpdater
+import app.mine.listeners.art.ArtPageObserver
+import app.mine.listeners.art.ArtVipObserver
+import app.mine.listeners.art.ArtItemClick
+import app.mine.listeners.art.ArtPickAction
 import android.graphics.drawable.LayerDrawable
 import android.widget.ImageView
 import androidx.core.view.children
@@ -51,11 +57,11 @@ class ArtFragment :
      * view exists. initView is the first place that uses it.
      */
     val pageHelper by lazy {
-        PageHelper<WorksResp>(
+        PageHelper<Any>(
             lifecycleOwner = viewLifecycleOwner,
-            refresh = mBinding.smRefresh,
+            smartRefreshLayout = mBinding.smRefresh,
             adapter = adapter,
-            pageConfig = RingConfig(pageSize = 20),
+            pageData = RingConfig(threshold = 20),
         )
     }
 

@@ -1,5 +1,9 @@
 package com.dn.picture.ui.mine.art
 
+import app.mine.listeners.art.ArtGalleryItemClick
+import app.mine.listeners.art.ArtGalleryPickAction
+import app.mine.listeners.art.GalleryPageObserver
+import app.mine.listeners.art.GalleryTransferObserver
 import android.graphics.drawable.LayerDrawable
 import android.widget.ImageView
 import androidx.core.view.children

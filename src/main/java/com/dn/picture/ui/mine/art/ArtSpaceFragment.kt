@@ -1,12 +1,14 @@
 package com.dn.picture.ui.mine.art
 
+import app.mine.listeners.art.ArtSpaceBackAction
+import app.mine.listeners.art.ArtSpacePageSelectListener
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.camera.littlesweets.R
-import com.dn.base.util.ext.setStatusBarLight
+import com.dn.common.utils.ext.PathUtils
 import com.dn.picture.databinding.FragmentArtSpaceBinding
 import com.dn.picture.ui.mine.vm.ArtSpaceViewModel
 import app.picture.video.home.ui.VideoIndicatorHelper
@@ -28,19 +30,19 @@ class ArtSpaceFragment : BaseViewBindingFragment<FragmentArtSpaceBinding, AbsVie
     override fun initView() {
         val window = requireActivity().window
         // Changes the activity's window and is not undone when this fragment leaves.
-        setStatusBarLight(window, true)
+        PathUtils.applyWindowStyle(window, true)
         mBinding.pcBar.setOnBackClick(ArtSpaceBackAction(this))
         // List order is tab order. Index 0 must stay in line with the ArtFragment check in
         // createFragment.
         val titles = listOf("我的作品", "收藏")
         VideoIndicatorHelper.bindIndicator(
             context = requireContext(),
-            magicIndicator = mBinding.magicIndicator,
-            titles = titles,
-            normalSize = 16.0f,
-            selectedSize = 16.0f,
-            colorRes = R.color.component_theme_color,
-            onSelectListener = ArtSpacePageSelectListener(this),
+            indicator = mBinding.magicIndicator,
+            tabList = titles,
+            normalTextSize = 16.0f,
+            selectedTextSize = 16.0f,
+            indicatorColor = R.color.component_theme_color,
+            onItemClick = ArtSpacePageSelectListener(this),
         )
         val pageCount = titles.size
         mBinding.vpArt.run {

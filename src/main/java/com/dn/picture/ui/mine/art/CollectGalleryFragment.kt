@@ -1,5 +1,8 @@
 package com.dn.picture.ui.mine.art
 
+import app.mine.listeners.art.CollectGalleryItemClick
+import app.mine.listeners.art.CollectGalleryPickAction
+import app.mine.listeners.art.CollectGalleryObserver
 import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
@@ -16,10 +19,10 @@ import com.calrinex.ui.arch.BaseViewBindingFragment
 import lib.modular.ui.ext.click as setOnClick
 import android.graphics.drawable.LayerDrawable
 import android.widget.ImageView
-import com.dn.album.core.ext.setGifPlaying
-import com.dn.album.core.ext.setLayerPlaying
+import com.dn.base.util.ext.setGifPlaying
+import com.dn.base.util.ext.setLayerPlaying
 import app.mine.listeners.vm.ArtSpaceFilterObserver
-import com.dn.picture.database.LocalDatabase
+import com.dn.picture.db.LocalDatabase
 
 /**
  * Instances can only be created from inside this class.
@@ -61,7 +64,7 @@ class CollectGalleryFragment : BaseViewBindingFragment<FragmentArtGalleryBinding
             // px. This grid has no bottom spacing.
             addItemDecoration(
                 GridSpacingItemDecoration(
-                    spanCount = 3, spacing = spacing, spacingBottom = 0, includeEdge = true
+                    spanCount = 3, horizontalSpacing = spacing, verticalSpacing = 0, includeEdge = true
                 )
             )
 
@@ -79,7 +82,7 @@ class CollectGalleryFragment : BaseViewBindingFragment<FragmentArtGalleryBinding
         // UI观察者 - 观察数据变化
         viewModel.artList.observe(viewLifecycleOwner, CollectGalleryObserver(this))
         // 筛选变化监听
-        LocalDatabase.filterChanges()
+        LocalDatabase.dataChanged()
             .observe(viewLifecycleOwner, ArtSpaceFilterObserver(viewModel))
 
     }

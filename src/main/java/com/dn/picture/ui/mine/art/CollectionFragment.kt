@@ -1,5 +1,8 @@
 package com.dn.picture.ui.mine.art
 
+import app.mine.listeners.art.CollectionPickAction
+import app.mine.listeners.art.CollectionItemClick
+import app.mine.listeners.art.CollectionListObserver
 import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
@@ -16,12 +19,12 @@ import com.calrinex.ui.arch.BaseViewBindingFragment
 import lib.modular.ui.ext.click as setOnClick
 import android.graphics.drawable.LayerDrawable
 import android.widget.ImageView
-import com.dn.album.core.ext.bindRefresh
-import com.dn.album.core.ext.setGifPlaying
-import com.dn.album.core.ext.setLayerPlaying
+import com.dn.base.util.ext.bindRefreshAndRecycler as bindRefresh
+import com.dn.base.util.ext.setGifPlaying
+import com.dn.base.util.ext.setLayerPlaying
 import app.mine.listeners.vm.ArtSpaceFilterObserver
-import com.dn.picture.database.LocalDatabase
-import com.dn.vision.core.config.ResourceConfig
+import com.dn.picture.db.LocalDatabase
+import com.dn.common.list.footer.ResourceConfig
 
 class CollectionFragment : BaseViewBindingFragment<FragmentCollectionBinding, ArtSpaceViewModel>() {
 
@@ -32,7 +35,7 @@ class CollectionFragment : BaseViewBindingFragment<FragmentCollectionBinding, Ar
          * from the application resources, and creating more fragments does not set it again.
          */
         init {
-            ResourceConfig.scrollToBottomTip =
+            ResourceConfig.loadEndText =
                 ModularBase.app.resources.getString(R.string.mine_work_scroll_to_bottom)
         }
     }
@@ -63,8 +66,8 @@ class CollectionFragment : BaseViewBindingFragment<FragmentCollectionBinding, Ar
             addItemDecoration(
                 GridSpacingItemDecoration(
                     spanCount = 2,
-                    spacing = (ModularBase.app.resources.displayMetrics.density * 10f + 0.5f).toInt(),
-                    spacingBottom = (ModularBase.app.resources.displayMetrics.density * 10f + 0.5f).toInt(),
+                    horizontalSpacing = (ModularBase.app.resources.displayMetrics.density * 10f + 0.5f).toInt(),
+                    verticalSpacing = (ModularBase.app.resources.displayMetrics.density * 10f + 0.5f).toInt(),
                     includeEdge = true
                 )
             )
@@ -89,7 +92,7 @@ class CollectionFragment : BaseViewBindingFragment<FragmentCollectionBinding, Ar
         // destroyed and added again the next time initView runs.
         viewModel.artList.observe(viewLifecycleOwner, CollectionListObserver(this))
         // 筛选变化监听
-        LocalDatabase.filterChanges()
+        LocalDatabase.dataChanged()
             .observe(viewLifecycleOwner, ArtSpaceFilterObserver(viewModel))
 
     }

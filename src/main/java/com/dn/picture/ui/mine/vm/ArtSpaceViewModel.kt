@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.dn.stock.http.resp.PageResp
 import com.dn.stock.http.resp.WorksResp
 import com.calrinex.ui.arch.AbsViewModel
-import core.app.picture.data.entity.LikedEntity
+import com.dn.picture.db.entity.LikedEntity
 import app.stock.repo.StockRepository
 
 class ArtSpaceViewModel : AbsViewModel() {

@@ -2,7 +2,7 @@ package com.dn.picture.ui.mine.vm
 
 import androidx.lifecycle.MutableLiveData
 import com.calrinex.ui.arch.AbsViewModel
-import core.app.picture.data.entity.LikedEntity
+import com.dn.picture.db.entity.LikedEntity
 
 /**
  * This class has no fetch method, so whatever fills likedList does so from outside this class.

@@ -9,9 +9,10 @@ import com.dn.picture.databinding.ItemWorksEmptyBinding
 import com.dn.picture.databinding.LikedItemFragmentLayoutBinding
 import com.dn.picture.ui.mine.adapter.LikedAdapter
 import com.dn.picture.ui.mine.vm.LikedViewModel
+import androidx.databinding.ViewDataBinding
 import com.calrinex.ui.arch.AbsViewModel
 import com.calrinex.ui.arch.BaseViewBindingFragment
-import core.app.picture.data.LocalDatabase
+import com.dn.picture.db.LocalDatabase
 import app.mine.listeners.vm.LikedFilterObserver
 import app.mine.listeners.work.LikedCameraPermissionAction
 import app.mine.listeners.work.LikedFinishAction
@@ -21,7 +22,7 @@ import lib.modular.base.core.ModularBase
 import lib.modular.ui.ext.click as notUseCheckClick
 
 @Route(path = "/vision_picture/liked/page")
-class LikedFragment : BaseViewBindingFragment() {
+class LikedFragment : BaseViewBindingFragment<ViewDataBinding, AbsViewModel>() {
 
     companion object {
         const val DEFAULT_FLAG = 0

@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.camera.littlesweets.R
 import com.dn.picture.databinding.WorksFragmentLayoutBinding
 import com.dn.picture.ui.mine.vm.WorksViewModel
+import androidx.databinding.ViewDataBinding
 import com.calrinex.ui.arch.AbsViewModel
 import com.calrinex.ui.arch.BaseViewBindingFragment
 import picture.mine.works.entity.WorksTitleEntity
@@ -22,7 +23,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 
 @Route(path = "/vision_picture/works/page")
 class WorksFragment :
-    BaseViewBindingFragment() {
+    BaseViewBindingFragment<ViewDataBinding, AbsViewModel>() {
 
     private val pageCallback: PageCallback by lazy {
         PageCallback(this)
@@ -67,7 +68,7 @@ class WorksFragment :
         val context = requireContext()
         val pageClickListener = WorksPageSelectListener(this)
         val commonNavigator = CommonNavigator(context)
-        commonNavigator.setReselectWhenLayout(false)
+        commonNavigator.isReselectWhenLayout = false
         commonNavigator.isAdjustMode = true
         commonNavigator.adapter = WorksTabAdapter(worksTitleViews, pageClickListener)
         (binding as WorksFragmentLayoutBinding).magicIndicator.navigator = commonNavigator

@@ -1,14 +1,20 @@
 package com.dn.picture.ui.mine.work
 
+import app.mine.listeners.work.WorksCaptureAction
+import app.mine.listeners.work.WorksRefreshListener
+import app.mine.listeners.work.WorksScrollListener
+import app.mine.listeners.work.WorksPageObserver
+import app.mine.listeners.work.WorksVipObserver
+import app.mine.listeners.work.WorksItemClickListener
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.camera.littlesweets.R
-import com.dn.album.core.ext.bindRefreshWithList
+import com.dn.base.util.ext.bindRefreshAndRecycler as bindRefreshWithList
 import com.dn.album.core.widget.GridSpacingItemDecoration
-import com.dn.common.page.PageConfig
+import vision.core.RingConfig
 import com.dn.common.page.PageHelper
-import com.dn.common.page.config.ResourceConfig
+import com.dn.common.list.footer.ResourceConfig
 import com.dn.picture.databinding.ItemWorksEmptyBinding
 import com.dn.picture.databinding.WorksItemFragmentLayoutBinding
 import com.dn.picture.ui.mine.adapter.WorksAdapter
@@ -34,7 +40,7 @@ class WorksItemFragment : BaseViewBindingFragment<WorksItemFragmentLayoutBinding
         init {
             // Runs once, when this class is first used, and overwrites a global tip, so the text
             // applies beyond this fragment.
-            ResourceConfig.scrollToBottomTip =
+            ResourceConfig.loadEndText =
                 ModularBase.app.resources.getString(R.string.mine_work_scroll_to_bottom)
         }
     }
@@ -44,8 +50,8 @@ class WorksItemFragment : BaseViewBindingFragment<WorksItemFragmentLayoutBinding
      * Lazy because it needs viewLifecycleOwner and mBinding; the first access must come after the
      * view exists.
      */
-    val pageHelper: PageHelper<WorksResp> by lazy {
-        PageHelper(viewLifecycleOwner, mBinding.smRefresh, adapter, PageConfig(pageSize = 20))
+    val pageHelper: PageHelper<Any> by lazy {
+        PageHelper(viewLifecycleOwner, mBinding.smRefresh, adapter, RingConfig(threshold = 20))
     }
 
     var type: Int? = -1
@@ -65,7 +71,7 @@ class WorksItemFragment : BaseViewBindingFragment<WorksItemFragmentLayoutBinding
         }
         mBinding.rvWorks.itemAnimator = null
         mBinding.rvWorks.layoutManager = GridLayoutManager(requireContext(), 3)
-        adapter.itemClickListener = WorksItemClickListener(this)
+        adapter.setOnItemClickListener(WorksItemClickListener(this))
         mBinding.rvWorks.adapter = adapter
 
         // Inflated without a parent; the adapter places it as the empty view.
@@ -106,7 +112,7 @@ class WorksItemFragment : BaseViewBindingFragment<WorksItemFragmentLayoutBinding
         mBinding.smRefresh.setOnRefreshListener(this)
         mBinding.smRefresh.setOnLoadMoreListener(this)
         pageHelper.refreshListener = WorksRefreshListener(this)
-        pageHelper.scrollListener = WorksScrollListener(this)
+        pageHelper.loadListener = WorksScrollListener(this)
         // Bound to viewLifecycleOwner, so the observers go away with the view and do not pile up
         // when it is rebuilt.
         viewModel.worksList.observe(
@@ -118,7 +124,7 @@ class WorksItemFragment : BaseViewBindingFragment<WorksItemFragmentLayoutBinding
         )
     }
 
-    override fun createViewModel(): AbsViewModel =
+    override fun createViewModel(): WorksViewModel =
         ViewModelProvider(this)[WorksViewModel::class.java]
 
     fun requireType(): Int = type!!
