@@ -1,0 +1,125 @@
+package com.dn.picture.ui.mine
+
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.base.store.KeyValueStore
+import app.framework.data.privacy.settings.PrivacyPresenter
+import app.home.state.ExploreState
+import app.launch.AgreementUrls
+import app.modular.ServiceLocator
+import app.stock.repo.StockRepository
+import app.util.CoroutineUtils
+import app.web.model.WebRequest
+import com.calrinex.ui.activity.ContainerActivity
+import com.calrinex.web.WebViewActivity
+import com.camera.littlesweets.R
+import com.dn.picture.db.entity.LikedEntity
+import com.dn.picture.ui.mine.art.ArtFragment
+import com.dn.picture.ui.mine.art.ArtGalleryFragment
+import com.dn.picture.ui.mine.art.CollectGalleryFragment
+import com.dn.picture.ui.video.vm.VideoHomeModel
+import com.dn.stock.http.resp.CategoryLabelVo
+import com.dn.stock.http.resp.TransferImageResp
+import com.dn.stock.http.resp.WorksResp
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stockserver.LocalStockServer
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
+
+@RunWith(RobolectricTestRunner::class)
+class MineFragmentTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        LocalStockServer.start()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(done())
+    }
+
+    private fun open(path: String): FragmentActivity {
+        CoroutineUtils.navigate(app, path)
+        shadowOf(Looper.getMainLooper()).idle()
+        return Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+    }
+
+    private inline fun <reified F : Fragment> FragmentActivity.child(): F =
+        supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }.first { it is F } as F
+
+    /** A photo goes through the server's effect for [goods]: the work is recorded there. */
+    private fun makeEffect(vararg goods: String): List<TransferImageResp> = runBlocking {
+        StockRepository.userActive(app)
+        val photo = File(app.cacheDir, "face.png").also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) }
+        val key = StockRepository.uploadFileOSS(Uri.fromFile(photo))!!
+        goods.map { StockRepository.transferImage(key, it)!! }
+    }
+
+    private fun RecyclerView.laidOut() = apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
+
+    @Test
+    fun worksPageListsAMadeEffectAndATapOpensItsResult() {
+        val work = makeEffect("1001").single()
+        val gallery = open("/vision_picture/tab/mine").child<ArtGalleryFragment>()
+        waitFor { gallery.adapter.data.isNotEmpty() }
+        assertEquals(listOf(work.workId), gallery.adapter.data.map { (it as WorksResp).workId })
+
+        gallery.mBinding.rvGallery.laidOut().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(work.workId, KeyValueStore.get().get<WorksResp>("common_data")!!.workId)
+        assertTrue(ExploreState.isPictureMode())
+    }
+
+    @Test
+    fun likedGoodsShowsUnderCollect() {
+        VideoHomeModel().updateLikedStatus(true, CategoryLabelVo("2001", "Dance", "cover", "icon", "label", "url"))
+        val activity = open("/vision_picture/tab/mine")
+        activity.child<MineFragment>().binding.vpWorks.currentItem = 1
+        val collect = activity.child<CollectGalleryFragment>()
+        waitFor { collect.galleryAdapter.data.isNotEmpty() }
+        assertEquals(listOf("Dance"), collect.galleryAdapter.data.map { (it as LikedEntity).goodName })
+    }
+
+    @Test
+    fun nonVipUserSeesALockedWorkBlurred() {
+        ServiceLocator.get(PrivacyPresenter::class.java, "").setPrivacyAgreed(true) // out of audit mode
+        val (free, locked) = makeEffect("1001", "1002")
+        val art = open("/vision_picture/art/page").child<ArtFragment>()
+        waitFor { art.adapter.data.size == 2 }
+        val rows = art.mBinding.rvArt.laidOut()
+        val badges = art.adapter.data.indices.associate { i ->
+            (art.adapter.data[i] as WorksResp).workId to
+                rows.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.vipIcon).visibility
+        }
+        assertEquals(mapOf(free.workId to View.GONE, locked.workId to View.VISIBLE), badges)
+    }
+
+    @Test
+    fun agreementRowOpensTheWebPage() {
+        val mine = open("/vision_picture/tab/mine").child<MineFragment>()
+        mine.binding.mineLayoutThird.llRoot.performClick()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, started.component!!.className)
+        assertEquals(AgreementUrls.getUserAgreementUrl(), KeyValueStore.get().get<WebRequest>("web.req")!!.url)
+    }
+}
