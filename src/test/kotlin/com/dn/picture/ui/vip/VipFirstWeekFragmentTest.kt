@@ -15,6 +15,7 @@ import com.calrinex.ui.activity.ContainerActivity
 import com.camera.littlesweets.R
 import com.dn.picture.ui.vip.dialog.PayWaySelDialog
 import com.dn.picture.ui.vip.dialog.PurchaseConfirmDialog
+import com.dn.picture.ui.vip.dialog.VipLimitTimeOfferDialog
 import com.dn.picture.ui.vip.vm.PurchaseViewModel
 import com.dn.stock.http.resp.GoodsVo
 import kotlinx.coroutines.Dispatchers
@@ -120,7 +121,7 @@ class VipFirstWeekFragmentTest {
     }
 
     @Test
-    fun thePayWayPickedInTheSheetIsTheOnePaidWith() {
+    fun theExitOffersYesPaysWithThePayWayPickedInTheSheet() {
         val (activity, fragment) = openFirstWeekPage()
         val view = fragment.binding.discountView
         // the goods offer WeChat first; the sheet picks Alipay
@@ -133,7 +134,11 @@ class VipFirstWeekFragmentTest {
         assertEquals("支付宝", view.findViewById<android.widget.TextView>(R.id.pay_platform)!!.text)
 
         ShadowLog.clear()
-        payUntilConfirm(activity, fragment)
-        waitUntil { ShadowLog.getLogs().any { "pay result: code=[6001]" in it.msg } }
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        val offer = fragment.childFragmentManager.findFragmentByTag("VipLimitTimeOfferDialog") as VipLimitTimeOfferDialog
+        offer.mBinding.confirm.performClick()
+        waitUntil { fragment.childFragmentManager.findFragmentByTag("PurchaseConfirmDialog") != null }
+        assertTrue(ShadowLog.getLogs().any { "pay result: code=[6001]" in it.msg })
     }
 }
