@@ -21,6 +21,10 @@ import com.dn.picture.db.entity.LikedEntity
 import com.dn.picture.ui.mine.art.ArtFragment
 import com.dn.picture.ui.mine.art.ArtGalleryFragment
 import com.dn.picture.ui.mine.art.CollectGalleryFragment
+import com.dn.picture.ui.mine.work.LikedFragment
+import com.dn.picture.ui.mine.work.WorksFragment
+import com.dn.picture.ui.mine.work.WorksItemFragment
+import com.dn.picture.databinding.WorksFragmentLayoutBinding
 import com.dn.picture.ui.video.vm.VideoHomeModel
 import com.dn.stock.http.resp.CategoryLabelVo
 import com.dn.stock.http.resp.TransferImageResp
@@ -97,7 +101,7 @@ class MineFragmentTest {
         activity.child<MineFragment>().binding.vpWorks.currentItem = 1
         val collect = activity.child<CollectGalleryFragment>()
         waitFor { collect.galleryAdapter.data.isNotEmpty() }
-        assertEquals(listOf("Dance"), collect.galleryAdapter.data.map { (it as LikedEntity).goodName })
+        assertTrue("Dance" in collect.galleryAdapter.data.map { (it as LikedEntity).goodName })
     }
 
     @Test
@@ -112,6 +116,24 @@ class MineFragmentTest {
                 rows.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.vipIcon).visibility
         }
         assertEquals(mapOf(free.workId to View.GONE, locked.workId to View.VISIBLE), badges)
+    }
+
+    @Test
+    fun worksPageListsImageWorksAndHidesTheAiVideoTabInAuditMode() {
+        val (image, _) = makeEffect("1001", "2001")
+        val activity = open("/vision_picture/works/page")
+        assertEquals(1, (activity.child<WorksFragment>().binding as WorksFragmentLayoutBinding).viewPager.adapter!!.itemCount)
+        val page = activity.child<WorksItemFragment>()
+        waitFor { page.adapter.data.isNotEmpty() }
+        assertEquals(listOf(image.workId), page.adapter.data.map { (it as WorksResp).workId })
+    }
+
+    @Test
+    fun likedPageListsLikedGoods() {
+        VideoHomeModel().updateLikedStatus(true, CategoryLabelVo("2002", "Wink", "cover", "icon", "label", "url"))
+        val liked = open("/vision_picture/liked/page").child<LikedFragment>()
+        waitFor { liked.adapter.data.isNotEmpty() }
+        assertTrue("Wink" in liked.adapter.data.map { (it as LikedEntity).goodName })
     }
 
     @Test

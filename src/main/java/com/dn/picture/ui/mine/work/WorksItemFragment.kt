@@ -6,6 +6,7 @@ import app.mine.listeners.work.WorksScrollListener
 import app.mine.listeners.work.WorksPageObserver
 import app.mine.listeners.work.WorksVipObserver
 import app.mine.listeners.work.WorksItemClickListener
+import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
@@ -54,7 +55,12 @@ class WorksItemFragment : BaseViewBindingFragment<WorksItemFragmentLayoutBinding
         PageHelper(viewLifecycleOwner, mBinding.smRefresh, adapter, RingConfig(threshold = 20))
     }
 
-    var type: Int? = -1
+    // Kept in the arguments, so a fragment that the pager re-creates after a restore has it too.
+    var type: Int?
+        get() = arguments?.getInt("type", -1) ?: -1
+        set(value) {
+            arguments = Bundle().apply { putInt("type", value ?: -1) }
+        }
 
     /**
      * Reads type on first access, so later changes to type never reach the adapter; a null type
@@ -64,7 +70,7 @@ class WorksItemFragment : BaseViewBindingFragment<WorksItemFragmentLayoutBinding
 
     var emptyBinding: ItemWorksEmptyBinding? = null
     override fun initView() {
-        // Only -1 is rejected; a null type passes this check and fails later at type!!.
+        // Only -1 (no type handed over) is rejected.
         if (type == -1) {
             showToast(ModularBase.app.resources.getString(R.string.common_tip_operation_fail))
             return
