@@ -32,6 +32,6 @@ public final class EffectListObserver implements Observer<List> {
         // An empty list removes the view from layout with GONE. The adapter still receives the
         // list, so it is cleared as well.
         recyclerView.setVisibility((bool ^ true) ? 8 : 0);
-        resultPhotoFragment.getPhotoAdapter().r(param1List);
+        resultPhotoFragment.getPhotoAdapter().setList(param1List);
     }
 }

@@ -7,6 +7,10 @@ import androidx.lifecycle.Observer;
 import com.dn.picture.ui.confirm.ResultVideoFragment;
 
 import app.main.log.LogFacade;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import app.feature.picture.media.player.PlayStateEvent;
 
 /**
@@ -24,10 +28,12 @@ public final class PlayReadyObserver implements Observer {
         // Both of these states mean the player is ready
         if (ordinal == 1 || ordinal == 5) {
             LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragment);
-            l.a.t0 dispatchers = l.a.t0.a;
             // Launched in the fragment's lifecycle scope, so the task is cancelled when the
             // fragment's lifecycle is destroyed.
-            k.a0.x.b.y0.n.q1.c.s0(lifecycleScope, l.a.t2.q.c_3, null, new PlayReadyTask(event, fragment, null), 2, null);
+            BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> {
+                new ResultVideoCoverCoroutine(event, fragment).invoke();
+                return Unit.INSTANCE;
+            });
             LogFacade.Logger logger = LogFacade.scoped("vision:");
             logger.nativeLogger.debug("", "PlayState.READY", null);
         }

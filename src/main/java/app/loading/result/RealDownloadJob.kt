@@ -54,7 +54,7 @@ class RealDownloadJob(private val fragment: ResultFragment, private val url: Str
             url.substring(lastIndexOf + 1, url.length)
         }
         val name = "${System.currentTimeMillis()}.${endIndex}"
-        val dir = fragment.downloadDirPath
+        val dir = fragment.storageDir
         val download = ScanStatus(url, dir, name, overwrite = true).also {
             fragment.rewardAdLoader = it
         }
@@ -361,7 +361,7 @@ class RealDownloadJob(private val fragment: ResultFragment, private val url: Str
                 }
                 //成功弹窗
                 SaveSuccessDialog().showAndObserve(
-                    childFragmentManager = fragment.childFragmentManager,
+                    manager = fragment.childFragmentManager,
                     tag = "SaveSuccessDialog"
                 )
             }
@@ -369,7 +369,7 @@ class RealDownloadJob(private val fragment: ResultFragment, private val url: Str
 
         private fun saveToMedia(path: String) {
             val context: Context = fragment.requireContext()
-            val folderName = fragment.folderName.value
+            val folderName = fragment.folderName
 
             val file = File(path)
 

@@ -1,18 +1,18 @@
 package app.loading.result
 
-import app.launch.PermissionRequester
+import app.launch.PermissionHelper
 import com.dn.picture.ui.confirm.ResultFragment
-import kotlin.coroutines.suspendCoroutine
+import kotlin.coroutines.Continuation
 
-internal class RequestPermissionCoroutine(private val fragment: ResultFragment) {
+internal class RequestPermissionCoroutine(private val fragment: ResultFragment) : (Continuation<Boolean>) -> Unit {
     /**
      * Suspends until the permission group is granted (true) or denied (false). A continuation may
      * resume only once.
      */
-    suspend fun requestPermission(): Boolean = suspendCoroutine { continuation ->
-        PermissionRequester.requestWithCallbacks(
+    override fun invoke(continuation: Continuation<Boolean>) {
+        PermissionHelper.requestWithCallbacks(
             fragment = fragment,
-            permissions = PermissionRequester.permissionsGroup,
+            permissions = PermissionHelper.SAVE_PERMISSIONS,
             onGranted = ConfirmContinuationTrue(continuation),
             onDeny = ConfirmContinuationFalse(continuation),
         )

@@ -31,7 +31,7 @@ public final class ResultAuditConsumer implements Consumer<Integer> {
         if (param1Integer == null || param1Integer.intValue() != 0) {
             result = Boolean.TRUE;
         } else {
-            ScanStatus scanStatus = resultFragment.rewardAdLoader;
+            ScanStatus scanStatus = resultFragment.getRewardAdLoader();
             if (scanStatus != null)
                 scanStatus.setCanceled(true);
             result = Boolean.FALSE;

@@ -8,6 +8,9 @@ import com.dn.picture.databinding.ResultPhotoFragmentLayoutBinding;
 import com.dn.picture.ui.confirm.ResultPhotoFragment;
 
 import vision.image.GlideRequestConfigurer;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 
 /**
  * Shows the result image from the given path or URL.
@@ -28,10 +31,10 @@ public final class ResultImageObserver implements Observer<String> {
         resultPhotoFragment.dismissLoading();
         ImageView imageView = ((ResultPhotoFragmentLayoutBinding) resultPhotoFragment.getBinding()).ivResult;
         GlideRequestConfigurer configurer = new GlideRequestConfigurer(0, 0, 0, 0);
-        e.j.a.h_2 bitmap = e.j.a.b.f(imageView.getContext()).i().C(param1String);
+        RequestBuilder bitmap = Glide.with(imageView.getContext()).asDrawable().load(param1String);
         // The configurer is applied to the request before the extra option and the target are set.
         configurer.invoke(bitmap, bitmap);
-        bitmap.o(e.j.a.n.s.g.h_2.b_4, Boolean.TRUE);
-        bitmap.B(imageView);
+        bitmap.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE);
+        bitmap.into(imageView);
     }
 }

@@ -4,13 +4,14 @@ import android.view.View
 import app.home.state.ExploreState
 import app.picture.confirm.face.FetchImageEffectByLabelTask
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.dn.picture.ui.confirm.ResultPhotoFragment
 import com.dn.stock.http.resp.CategoryLabelVo
 
 class ResultPhotoItemClickListener(
     private val fragment: ResultPhotoFragment
-) : e.a.a.a.a.m.b {
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+) : OnItemClickListener {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The selection is redrawn before the tag check, so the tap shows even when no effect is
         // loaded.
         fragment.photoAdapter.selectedPosition = position
@@ -26,10 +27,10 @@ class ResultPhotoItemClickListener(
 
         // A cached url for this goodId is posted directly. Only a cache miss starts a fetch.
         if (resultViewModel.getUrlCache().containsKey(model.goodId)) {
-            resultViewModel.imageUrl.postValue(resultViewModel.getUrlCache()[model.goodId])
+            resultViewModel.imageUrlLiveData.postValue(resultViewModel.getUrlCache()[model.goodId])
         } else {
             resultViewModel.launchSafely {
-                FetchImageEffectByLabelTask(currentTag, model, resultViewModel)()
+                FetchImageEffectByLabelTask(currentTag, model, resultViewModel).fetch()
             }
         }
     }

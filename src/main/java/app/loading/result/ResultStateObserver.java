@@ -29,7 +29,7 @@ public final class ResultStateObserver implements Observer<LoadState> {
         if (param1LoadState instanceof LoadDone) {
             resultPhotoFragment.dismissLoading();
         } else if (param1LoadState instanceof LoadStarted) {
-            LoadingViewBindingFragment.showLoading$default(resultPhotoFragment, null, 1, null);
+            resultPhotoFragment.showLoading();
         } else {
             String str = String.valueOf(param1LoadState);
             LogFacade.Logger logger = LogFacade.getTaggedLogger("vision:");

@@ -26,7 +26,7 @@ class SaveClickHandler(
         fragment.bindStep(runner, RequestPermissionCoroutine(fragment))
         fragment.bindStep(runner, ResultProgressSetup(fragment, ref))
         fragment.lifecycleScope.launch {
-            StepRunnerCoroutine(runner)()
+            StepRunnerCoroutine(runner).run()
         }
 
         // 2. 数据上报

@@ -9,8 +9,8 @@ class SaveSuccessAnimationCoroutine(
     operator fun invoke() {
         // Plays only frames 50..62. DismissOnZeroConsumer receives the animation callbacks.
         LottieUtils.playAnimation(fragment.mBinding.ivProgress, null,
-            frameRange = 50..62,
-            listener = DismissOnZeroConsumer(fragment))
+            playRange = 50..62,
+            consumer = DismissOnZeroConsumer(fragment))
     }
 
 }

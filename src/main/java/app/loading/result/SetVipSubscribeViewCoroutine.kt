@@ -13,6 +13,7 @@ import app.stock.repo.StockRepository
 import com.camera.littlesweets.R
 import com.dn.picture.ui.confirm.ResultFragment
 import com.dn.picture.ui.vip.widget.VipSubscribeView
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -27,7 +28,7 @@ class SetVipSubscribeViewCoroutine(
         val workId = fragment.worksData?.workId
             ?: ExploreState.transferImage?.workId ?: ""
         // 商品已购买过，直接显示新生成的结果图
-        val isValidWork = fragment.worksData?.isValid ?: false
+        val isValidWork = fragment.worksData?.isValid() ?: false
         // A valid work counts as purchased without a query. Otherwise the purchase state is
         // queried on the IO dispatcher.
         val purchased = if (isValidWork) {
@@ -40,16 +41,16 @@ class SetVipSubscribeViewCoroutine(
 
         // The scene and all view changes run on the main thread.
         withContext(Dispatchers.Main) {
-            CurrentScene.setEntrance(PurchaseScene.GoodsScene)
+            CurrentScene.scene = PurchaseScene.GoodsScene
 
             fragment.mBinding.run {
                 vipSubView.visibility =
                     if (purchased) View.GONE else View.VISIBLE
                 // 锁定样式
-                vipSubView.style = VipSubscribeView.SubscribeStyle.Locked
+                vipSubView.setStyle(VipSubscribeView.SubscribeStyle.Locked)
                 // 渐变背景样式
-                vipSubView.bg = R.drawable.gradient_lock_photo
-                vipSubView.onActionListener = fragment
+                vipSubView.setBg(R.drawable.gradient_lock_photo)
+                vipSubView.setOnActionListener(fragment)
             }
 
             // Posted, so this runs after the current main-thread work and the visibility update.
@@ -66,7 +67,7 @@ class SetVipSubscribeViewCoroutine(
                 // work. The page's file path is added to selectedIds before recording.
                 if (!audit && !isValidWork && purchased) {
                     // 已购买vip商品，创建商品购买记录
-                    fragment.fragmentScope.launch {
+                    fragment.lifecycleScope.launch {
                         ExploreState.selectedIds
                             .add((fragment.currentPage as IResultPage).getFilePath())
                         StockRepository.recordGoods(goodId.toString(), workId)
@@ -78,10 +79,10 @@ class SetVipSubscribeViewCoroutine(
             if (!purchased) {
                 // Observation starts before the fetch, so its result reaches VipListObserver. It
                 // stops with the view lifecycle.
-                fragment.vipViewModel.value
+                fragment.vipViewModel
                     .commodities
                     .observe(fragment.viewLifecycleOwner, VipListObserver(fragment))
-                fragment.vipViewModel.value.fetchCommodity()
+                fragment.vipViewModel.fetchCommodity()
             }
         }
     }

@@ -7,6 +7,7 @@ import app.home.state.ExploreState
 import app.stock.repo.StockRepository
 import com.camera.littlesweets.R
 import com.dn.picture.ui.confirm.ResultFragment
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 /**
@@ -30,7 +31,7 @@ class VipPurchaseResultListener(
                     ?: ExploreState.transferImage?.workId ?: ""
 
                 // 已购买vip商品，创建商品购买记录
-                fragment.fragmentScope.launch {
+                fragment.lifecycleScope.launch {
                     StockRepository.recordGoods(goodId.toString(), workId)
                 }
             }

@@ -28,9 +28,9 @@ class FetchImageEffectByLabelTask(
         // A null response posts nothing. Otherwise the url is cached under goodId and the cached
         // value is posted.
         resp?.let {
-            viewModel.urlCache.put(labelVo.goodId, it.url)
+            viewModel.getUrlCache().put(labelVo.goodId, it.url)
             // postValue can be called from any thread.
-            viewModel.imageUrlLiveData.postValue(viewModel.urlCache.get(labelVo.goodId))
+            viewModel.imageUrlLiveData.postValue(viewModel.getUrlCache().get(labelVo.goodId))
         }
     }
 

@@ -29,14 +29,20 @@ import app.ads.core.bridge.host.ActivityHost
 import app.ads.core.bridge.model.AdInfo
 import app.ads.config.audit.AuditConfig as AuditConfig2
 import app.ads.config.audit.AuditConfig as ConfigReader
-import app.common.util.PathUtils
+import app.base.common.util.PathUtils
 import lib.download.base.core.request.ScanStatus
 import app.modular.ServiceLocator
 import app.main.storage.AppConfig
 import app.main.log.LogFacade
 import app.base.store.KeyValueStore
 import app.base.ui.toast.ToastUtil
-import app.core.ui.coroutine.CoroutineRunner
+import app.loading.result.IResultPage
+import app.loading.result.ResultCloseAction
+import app.loading.result.SaveClickHandler
+import app.loading.result.SetVipSubscribeViewCoroutine
+import app.loading.result.VipPurchaseResultListener
+import app.loading.result.VipVisibilityObserver
+import kotlinx.coroutines.launch
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -49,7 +55,7 @@ class ResultFragment : LoadingViewBindingFragment<ResultFragmentLayoutBinding, E
     VipSubscribeView.ActionListener {
     var currentPage: Fragment? = null
     var rewardAdLoader: ScanStatus? = null
-    private val folderName by lazy {
+    val folderName by lazy {
         // Evaluated once, on first access, so a later change of picture mode does not change the
         // folder for this instance.
         if (ExploreState.isPictureMode()) "littlesweeet_image" else "littlesweeet_video"
@@ -73,7 +79,7 @@ class ResultFragment : LoadingViewBindingFragment<ResultFragmentLayoutBinding, E
         // it stops with the view.
         val viewLifeScope = viewLifecycleOwner.lifecycleScope
         val fragmentManager = childFragmentManager
-        PurchaseDialog(entity, payMethod, null)
+        PurchaseDialog(entity, payMethod)
             .showAndObserve(fragmentManager, "PurchaseDialog")
             .subscribe(
                 LifeScopeFragmentConsumer(
@@ -116,11 +122,11 @@ class ResultFragment : LoadingViewBindingFragment<ResultFragmentLayoutBinding, E
                     AppConfig.get()
                         .putInt("KeyRewardVideoCount", AppConfig.get().getInt("KeyRewardVideoCount", 0) + 1)
                     mBinding.vipSubView.visibility = View.GONE
-                    mBinding.pcBar.getBinding().ivFunc.visibility = View.VISIBLE
+                    mBinding.pcBar.binding.ivFunc.visibility = View.VISIBLE
                     (currentPage as IResultPage).setVipShown(true)
                 }
 
-                override fun onAdInfo(adInfo: AdInfo) {
+                override fun onAdInfo(adInfo: AdInfo?) {
                     val appConfig = AppConfig.get()
                     val currentDate = Date(System.currentTimeMillis())
                     val dateFormat = SimpleDateFormat("yyyy-MM-dd")
@@ -144,7 +150,7 @@ class ResultFragment : LoadingViewBindingFragment<ResultFragmentLayoutBinding, E
         TaskProcessTracker.trackTaskProcess("try")
     }
 
-    override fun createViewModel(): AbsViewModel {
+    override fun createViewModel(): EmptyViewModel {
         return ViewModelProvider(this)[EmptyViewModel::class.java]
     }
 
@@ -189,7 +195,11 @@ class ResultFragment : LoadingViewBindingFragment<ResultFragmentLayoutBinding, E
         mBinding.pcBar.setTitle((currentPage as IResultPage).getSourceName())
 
         // The VIP subscribe view is set up asynchronously after the page transaction is committed.
-        CoroutineRunner.launch(SetVipSubscribeViewCoroutine(this, null))
+        lifecycleScope.launch { SetVipSubscribeViewCoroutine(this@ResultFragment)() }
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
     }
 
 }

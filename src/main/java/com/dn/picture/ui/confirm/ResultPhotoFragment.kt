@@ -11,6 +11,11 @@ import com.dn.stock.http.resp.WorksResp
 import com.calrinex.ui.arch.AbsViewModel
 import app.home.state.ExploreState
 import app.tracking.page.TaskProcessTracker
+import app.loading.result.EffectListObserver
+import app.loading.result.IResultPage
+import app.loading.result.ResultImageObserver
+import app.loading.result.ResultPhotoItemClickListener
+import app.loading.result.ResultStateObserver
 
 /**
  * Result page for picture mode. Its view model is activity-scoped, so it is shared with the other
@@ -18,7 +23,7 @@ import app.tracking.page.TaskProcessTracker
  */
 class ResultPhotoFragment(val workData: WorksResp?) :
     LoadingViewBindingFragment<ResultPhotoFragmentLayoutBinding, ResultViewModel>(), IResultPage {
-    override fun createViewModel(): AbsViewModel {
+    override fun createViewModel(): ResultViewModel {
         return ViewModelProvider(requireActivity())[ResultViewModel::class.java]
     }
 
@@ -26,7 +31,7 @@ class ResultPhotoFragment(val workData: WorksResp?) :
      * vipShown is ignored here; only the show event is tracked.
      */
     override fun setVipShown(vipShown: Boolean) {
-        TaskProcessTracker.trackTaskShow("show_result")
+        TaskProcessTracker.trackTaskProcessView("show_result")
     }
 
     override fun getSourceName(): String {
@@ -36,7 +41,7 @@ class ResultPhotoFragment(val workData: WorksResp?) :
 
     override fun getFilePath() = viewModel.getCurrentUrl()
 
-    private val photoAdapter by lazy {
+    val photoAdapter by lazy {
         ResultPhotoAdapter()
     }
 
@@ -45,7 +50,7 @@ class ResultPhotoFragment(val workData: WorksResp?) :
     override fun initView() {
         showLoading()
         mBinding.rvEffect.run {
-            photoAdapter.onItemClickListener = ResultPhotoItemClickListener(this@ResultPhotoFragment)
+            photoAdapter.setOnItemClickListener(ResultPhotoItemClickListener(this@ResultPhotoFragment))
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
             adapter = photoAdapter
         }
@@ -67,5 +72,9 @@ class ResultPhotoFragment(val workData: WorksResp?) :
         } else {
             viewModel.cacheCurrentUrl()
         }
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
     }
 }

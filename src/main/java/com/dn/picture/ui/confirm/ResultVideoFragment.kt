@@ -11,7 +11,11 @@ import app.home.state.ExploreState
 import app.feature.picture.media.player.VideoPlayer
 import app.tracking.page.TaskProcessTracker
 import vision.image.GlideRequestConfigurer
-import app.common.util.PathUtils
+import app.base.common.util.PathUtils
+import app.loading.result.IResultPage
+import app.loading.result.ResultVideoStatusFunction
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.gif.GifOptions
 import app.main.log.LogFacade
 
 /**
@@ -27,7 +31,7 @@ class ResultVideoFragment(val workData: WorksResp?) :
         VideoPlayer(requireContext(), viewLifecycleOwner)
     }
 
-    override fun createViewModel(): AbsViewModel {
+    override fun createViewModel(): ResultViewModel {
         return ViewModelProvider(requireActivity())[ResultViewModel::class.java]
     }
 
@@ -45,7 +49,7 @@ class ResultVideoFragment(val workData: WorksResp?) :
                 videoPlayerHolder.play(mBinding.playerView, path, onPlayBack = ResultVideoStatusFunction(this))
                 // Loading stays visible while the player starts.
                 showLoading()
-                TaskProcessTracker.trackTaskShow("show_result")
+                TaskProcessTracker.trackTaskProcessView("show_result")
                 // Returning here skips the image branch, so the show event is tracked once per
                 // call on either path.
                 return
@@ -54,11 +58,11 @@ class ResultVideoFragment(val workData: WorksResp?) :
         dismissLoading()
         // 显示图片
         val imageView = mBinding.cover
-        val requestBuilder = e.j.a.b.f(imageView.context).i().C(path)
+        val requestBuilder = Glide.with(imageView.context).asDrawable().load(path)
         GlideRequestConfigurer(0, 0, 0, 0).invoke(requestBuilder, requestBuilder)
-        requestBuilder.o(e.j.a.n.s.g.h.b, true)
-        requestBuilder.B(imageView)
-        TaskProcessTracker.trackTaskShow("show_result")
+        requestBuilder.set(GifOptions.DISABLE_ANIMATION, true)
+        requestBuilder.into(imageView)
+        TaskProcessTracker.trackTaskProcessView("show_result")
     }
 
     override fun getSourceName(): String {

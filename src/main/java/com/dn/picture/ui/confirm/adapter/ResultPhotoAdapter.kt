@@ -7,7 +7,8 @@ import vision.image.GlideRequestConfigurer
 import com.dn.picture.databinding.ItemResultPhotoBinding
 import com.dn.stock.http.resp.CategoryLabelVo
 import lib.modular.base.core.ModularBase
-import e.j.a.b
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.gif.GifOptions
 
 class ResultPhotoAdapter :
     BaseQuickAdapter<CategoryLabelVo, BaseDataBindingHolder<ItemResultPhotoBinding>>(R.layout.item_result_photo) {
@@ -23,10 +24,10 @@ class ResultPhotoAdapter :
         if (dataBinding != null) {
             val ivPhoto = dataBinding.ivPhoto
             // A null goodIcon is passed on as an empty string rather than skipping the load.
-            val request = b.f(ivPhoto.context).i().C(item.goodIcon ?: "")
+            val request = Glide.with(ivPhoto.context).asDrawable().load(item.goodIcon ?: "")
             GlideRequestConfigurer(0, 0, 0, 0).invoke(request, request)
-            request.o(e.j.a.n.s.g.h_2.b_4, true)
-            request.B(ivPhoto)
+            request.set(GifOptions.DISABLE_ANIMATION, true)
+            request.into(ivPhoto)
             // 选中项描边 3dp，其余 1dp
             if (holder.adapterPosition == selectedPosition) {
                 ivPhoto.setStrokeColorResource(R.color.component_theme_color)

@@ -332,6 +332,11 @@ class VipSubscribeView(
         agreeChecked = !agreeChecked
     }
 
+    /** The locked result has been shown (a reward video was watched), so this view no longer locks it. */
+    fun vipHasShown() {
+        locked = false
+    }
+
     fun setBg(@DrawableRes res: Int) {
         binding.background1.setBackgroundResource(res)
     }
