@@ -154,8 +154,10 @@ class StockServer(port: Int = 0, private val dataDir: File = Files.createTempDir
             "/camera-api/app/goods/tags_page" -> labelPage(host, page(), goods.filter { it.hasLabel(json().str("label")) })
             "/camera-api/app/goods/ability_page" -> labelPage(host, page(), goods.filter { it.hasLabel(json().str("ability")) })
             "/camera-api/app/goods/collection" -> {
+                // The app sends the id of the father goods that heads the collection (or the collection's own id).
                 val id = json().str("collection_id")
-                labelPage(host, page(), goods.filter { it["collection"].asString == id })
+                val key = goods.firstOrNull { it["id"].asString == id }?.get("collection")?.asString ?: id
+                labelPage(host, page(), goods.filter { it["collection"].asString == key && it["id"].asString != id })
             }
             "/camera-api/user/ascribe_goods_get" -> {
                 if ((query["retry"]?.toIntOrNull() ?: 0) < 1) throw BadInput("retry starts at 1")

@@ -2,15 +2,19 @@ package com.dn.picture.ui.video
 
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.base.store.KeyValueStore
 import app.home.state.ExploreState
 import app.util.CoroutineUtils
 import app.video.entity.TabVideoEntity
+import app.video.service.AppInfo
 import com.calrinex.ui.activity.ContainerActivity
+import com.camera.littlesweets.R
 import com.dn.picture.db.LocalDatabase
 import com.dn.picture.db.entity.ImageRecordEntity
+import com.dn.picture.ui.confirm.PictureLoadingFragment
 import com.dn.picture.ui.video.dialog.RemoveImageDialog
 import com.dn.stock.http.resp.CategoryLabelVo
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -80,7 +84,15 @@ class VideoTabsTest {
         waitFor { item.videoAdapter.data.size == 8 }
         assertEquals(all, names(item.videoAdapter.data))
 
+        // The heart likes the goods; the like is still there when the tab is opened again.
         val adapter = item.videoAdapter
+        adapter.getOnItemChildClickListener()!!.onItemChildClick(adapter, View(app).apply { id = R.id.v_click }, 0)
+        val goodId = (adapter.data[0] as TabVideoEntity).data.goodId
+        waitFor { LocalDatabase.likedDao().query(goodId, AppInfo.instance.userId.toString())?.liked == 1 }
+        val reopened = open("/vision_picture/tab/picture").find<PictureItemFragment>()
+        waitFor { reopened.videoAdapter.data.isNotEmpty() }
+        assertTrue((reopened.videoAdapter.data[0] as TabVideoEntity).isLike)
+
         adapter.getOnItemClickListener()!!.onItemClick(adapter, item.requireView(), 0)
         val detail = openStarted("/vision_picture/video/detail").find<VideoDetailFragment>()
         assertEquals(all[0], (adapter.data[0] as TabVideoEntity).data.goodName)
@@ -100,6 +112,13 @@ class VideoTabsTest {
         assertEquals(categories.size, home.mBinding.viewPager.adapter!!.itemCount)
         val item = home.requireActivity().find<VideoItemFragment>()
         waitFor { item.adapter.data.isNotEmpty() }
+
+        // A father label opens its collection, which lists the collection's other goods.
+        val father = item.adapter.data.indexOfFirst { (it as TabVideoEntity).data.isFather }
+        item.adapter.getOnItemClickListener()!!.onItemClick(item.adapter, item.requireView(), father)
+        val collection = openStarted("/vision_picture/video/collection").find<VideoCollectionFragment>()
+        waitFor { collection.adapter.data.isNotEmpty() }
+        assertEquals(listOf("Dance", "Smile", "Wave"), names(collection.adapter.data))
     }
 
     private fun openDetailWithPhoto(): VideoDetailFragment {
@@ -126,8 +145,7 @@ class VideoTabsTest {
         val detail = openDetailWithPhoto()
         detail.mBinding.tvMakeNow.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals("/pic_loading/page", intent.getStringExtra(CoroutineUtils.EXTRA_PATH))
         assertEquals(Uri.parse("content://photos/face1"), KeyValueStore.instance.get<Uri>("MimeDataPath"))
+        openStarted("/pic_loading/page").find<PictureLoadingFragment>()
     }
 }
