@@ -60,7 +60,7 @@ class InterestTestFlowTest {
         assertEquals(3, explore.interestAdapter.itemCount)
         cards.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_interest_start_test).performClick()
         val intro = nextPage()
-        val home = intro.supportFragmentManager.fragments.single() as InterestingHomeFragment
+        val home = intro.supportFragmentManager.fragments.filterIsInstance<InterestingHomeFragment>().single()
         assertEquals("你的性格色彩", home.binding.tvTitle.text.toString())
 
         home.binding.tvStartTest.performClick()
@@ -79,7 +79,7 @@ class InterestTestFlowTest {
         tapOption(test, 1)
         waitMain(1300)
         assertTrue(test.isFinishing)
-        val result = nextPage().supportFragmentManager.fragments.single() as InterestingTestResultFragment
+        val result = nextPage().supportFragmentManager.fragments.filterIsInstance<InterestingTestResultFragment>().single()
         waitMain(100)
         assertEquals("蓝色：温和的倾听者", result.binding.tvTitle.text.toString())
         assertNotNull(result.binding.resultImage.drawable)

@@ -55,7 +55,7 @@ class HomePageTest {
     @Test
     fun homeShowsTheServersBannerAndFeedAndATileOpensItsTarget() {
         LocalStockServer.start()
-        val home = open("/vision_picture/tab/home").supportFragmentManager.fragments.single() as HomePageFragment
+        val home = open("/vision_picture/tab/home").supportFragmentManager.fragments.filterIsInstance<HomePageFragment>().single()
         waitUntil { home.getAdapter().itemCount > 0 && home.binding.banner.childCount > 1 }
 
         val banner = home.binding.banner.adapter()
@@ -78,7 +78,7 @@ class HomePageTest {
         val server = LocalStockServer.start()
         server.down = true
         try {
-            val home = open("/vision_picture/tab/home").supportFragmentManager.fragments.single() as HomePageFragment
+            val home = open("/vision_picture/tab/home").supportFragmentManager.fragments.filterIsInstance<HomePageFragment>().single()
             waitUntil { !home.binding.rvHome.isShown }
             assertEquals(View.VISIBLE, home.binding.errorLl.errorView.visibility)
             assertEquals(0, home.getAdapter().itemCount)
