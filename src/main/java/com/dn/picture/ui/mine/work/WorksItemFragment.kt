@@ -1,14 +1,21 @@
 package com.dn.picture.ui.mine.work
 
+import app.mine.listeners.work.WorksCaptureAction
+import app.mine.listeners.work.WorksRefreshListener
+import app.mine.listeners.work.WorksScrollListener
+import app.mine.listeners.work.WorksPageObserver
+import app.mine.listeners.work.WorksVipObserver
+import app.mine.listeners.work.WorksItemClickListener
+import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.camera.littlesweets.R
-import com.dn.album.core.ext.bindRefreshWithList
+import com.dn.base.util.ext.bindRefreshAndRecycler as bindRefreshWithList
 import com.dn.album.core.widget.GridSpacingItemDecoration
-import com.dn.common.page.PageConfig
+import vision.core.RingConfig
 import com.dn.common.page.PageHelper
-import com.dn.common.page.config.ResourceConfig
+import com.dn.common.list.footer.ResourceConfig
 import com.dn.picture.databinding.ItemWorksEmptyBinding
 import com.dn.picture.databinding.WorksItemFragmentLayoutBinding
 import com.dn.picture.ui.mine.adapter.WorksAdapter
@@ -34,7 +41,7 @@ class WorksItemFragment : BaseViewBindingFragment<WorksItemFragmentLayoutBinding
         init {
             // Runs once, when this class is first used, and overwrites a global tip, so the text
             // applies beyond this fragment.
-            ResourceConfig.scrollToBottomTip =
+            ResourceConfig.loadEndText =
                 ModularBase.app.resources.getString(R.string.mine_work_scroll_to_bottom)
         }
     }
@@ -44,11 +51,16 @@ class WorksItemFragment : BaseViewBindingFragment<WorksItemFragmentLayoutBinding
      * Lazy because it needs viewLifecycleOwner and mBinding; the first access must come after the
      * view exists.
      */
-    val pageHelper: PageHelper<WorksResp> by lazy {
-        PageHelper(viewLifecycleOwner, mBinding.smRefresh, adapter, PageConfig(pageSize = 20))
+    val pageHelper: PageHelper<Any> by lazy {
+        PageHelper(viewLifecycleOwner, mBinding.smRefresh, adapter, RingConfig(threshold = 20))
     }
 
-    var type: Int? = -1
+    // Kept in the arguments, so a fragment that the pager re-creates after a restore has it too.
+    var type: Int?
+        get() = arguments?.getInt("type", -1) ?: -1
+        set(value) {
+            arguments = Bundle().apply { putInt("type", value ?: -1) }
+        }
 
     /**
      * Reads type on first access, so later changes to type never reach the adapter; a null type
@@ -58,14 +70,14 @@ class WorksItemFragment : BaseViewBindingFragment<WorksItemFragmentLayoutBinding
 
     var emptyBinding: ItemWorksEmptyBinding? = null
     override fun initView() {
-        // Only -1 is rejected; a null type passes this check and fails later at type!!.
+        // Only -1 (no type handed over) is rejected.
         if (type == -1) {
             showToast(ModularBase.app.resources.getString(R.string.common_tip_operation_fail))
             return
         }
         mBinding.rvWorks.itemAnimator = null
         mBinding.rvWorks.layoutManager = GridLayoutManager(requireContext(), 3)
-        adapter.itemClickListener = WorksItemClickListener(this)
+        adapter.setOnItemClickListener(WorksItemClickListener(this))
         mBinding.rvWorks.adapter = adapter
 
         // Inflated without a parent; the adapter places it as the empty view.
@@ -106,7 +118,7 @@ class WorksItemFragment : BaseViewBindingFragment<WorksItemFragmentLayoutBinding
         mBinding.smRefresh.setOnRefreshListener(this)
         mBinding.smRefresh.setOnLoadMoreListener(this)
         pageHelper.refreshListener = WorksRefreshListener(this)
-        pageHelper.scrollListener = WorksScrollListener(this)
+        pageHelper.loadListener = WorksScrollListener(this)
         // Bound to viewLifecycleOwner, so the observers go away with the view and do not pile up
         // when it is rebuilt.
         viewModel.worksList.observe(
@@ -118,7 +130,7 @@ class WorksItemFragment : BaseViewBindingFragment<WorksItemFragmentLayoutBinding
         )
     }
 
-    override fun createViewModel(): AbsViewModel =
+    override fun createViewModel(): WorksViewModel =
         ViewModelProvider(this)[WorksViewModel::class.java]
 
     fun requireType(): Int = type!!
