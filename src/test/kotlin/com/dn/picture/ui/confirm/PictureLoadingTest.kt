@@ -20,6 +20,7 @@ import com.dn.common.dialog.ReConfirmDialog
 import com.dn.common.databinding.DialogReConfirmBinding
 import com.dn.picture.databinding.PicConfirmFragmentLayoutBinding
 import com.dn.picture.db.LocalDatabase
+import com.dn.stock.http.resp.CategoryLabelVo
 import com.dn.stock.http.resp.CategoryVo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -115,6 +116,18 @@ class PictureLoadingTest {
         waitFor { LocalDatabase.recordDao().queryByUri(photo.toString()).isNotEmpty() }
         val record = LocalDatabase.recordDao().queryByUri(photo.toString()).single()
         assertTrue(record.uploadUrl.startsWith("uploads/"))
+    }
+
+    @Test
+    fun videoEffectIsPolledUntilRenderedWhileTheGoodsPreviewPlays() {
+        ExploreState.setMediaType(ExploreState.MediaType2.Video)
+        ExploreState.categoryLabel = CategoryLabelVo("2001", "Dance", "", "", "dance", "")
+        val (activity, page) = loadingPage(File(app.filesDir, "face.png").absolutePath)
+        waitFor { page.mBinding.playerView.visibility == android.view.View.VISIBLE }
+        waitFor { activity.isFinishing }
+        val result = ExploreState.transferImage!!
+        assertTrue(result.isValid())
+        assertTrue(result.url.contains("/files/works/"))
     }
 
     @Test
