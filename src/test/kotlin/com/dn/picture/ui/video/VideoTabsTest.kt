@@ -16,6 +16,7 @@ import com.dn.picture.db.LocalDatabase
 import com.dn.picture.db.entity.ImageRecordEntity
 import com.dn.picture.ui.confirm.PictureLoadingFragment
 import com.dn.picture.ui.video.dialog.RemoveImageDialog
+import com.dn.picture.ui.video.vm.VideoHomeModel
 import com.dn.stock.http.resp.CategoryLabelVo
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.junit.Assert.assertEquals
@@ -106,7 +107,7 @@ class VideoTabsTest {
         val home = open("/vision_picture/tab/video").find<VideoHomeFragment>()
         waitFor { (home.mBinding.magicIndicator.navigator as? CommonNavigator)?.adapter != null }
         val tabs = (home.mBinding.magicIndicator.navigator as CommonNavigator).adapter!!
-        val categories = (home.viewModel as com.dn.picture.ui.video.vm.VideoHomeModel).categories.value!!
+        val categories = (home.viewModel as VideoHomeModel).categories.value!!
         assertTrue(categories.isNotEmpty())
         assertEquals(categories.size, tabs.getCount())
         assertEquals(categories.size, home.mBinding.viewPager.adapter!!.itemCount)
@@ -119,6 +120,27 @@ class VideoTabsTest {
         val collection = openStarted("/vision_picture/video/collection").find<VideoCollectionFragment>()
         waitFor { collection.adapter.data.isNotEmpty() }
         assertEquals(listOf("Dance", "Smile", "Wave"), names(collection.adapter.data))
+    }
+
+    @Test
+    fun videoTabShowsRetryWhenServerIsDownAndLoadsOnRetry() {
+        val server = LocalStockServer.start()
+        server.down = true
+        try {
+            val home = open("/vision_picture/tab/video").find<VideoHomeFragment>()
+            val error = home.mBinding.errorLl
+            waitFor { (home.viewModel as VideoHomeModel).categories.value != null }
+            assertEquals(View.VISIBLE, error.errorView.visibility)
+            assertEquals(View.GONE, home.mBinding.contentLl.visibility)
+
+            server.down = false
+            error.retryView.performClick()
+            waitFor { home.mBinding.contentLl.visibility == View.VISIBLE }
+            assertEquals(View.GONE, error.errorView.visibility)
+            assertTrue(home.mBinding.viewPager.adapter!!.itemCount > 0)
+        } finally {
+            server.down = false
+        }
     }
 
     private fun openDetailWithPhoto(): VideoDetailFragment {
