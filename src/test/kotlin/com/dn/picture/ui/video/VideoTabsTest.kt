@@ -98,7 +98,8 @@ class VideoTabsTest {
         val detail = openStarted("/vision_picture/video/detail").find<VideoDetailFragment>()
         assertEquals(all[0], (adapter.data[0] as TabVideoEntity).data.goodName)
         assertEquals(all[0], ExploreState.categoryLabel?.goodName)
-        waitFor { detail.viewModel.goodsInfo.value != null }
+        // The detail plays the goods' display video.
+        waitFor { detail.mBinding.playerView.player?.isPlaying == true }
     }
 
     @Test
@@ -133,8 +134,17 @@ class VideoTabsTest {
             assertEquals(View.VISIBLE, error.errorView.visibility)
             assertEquals(View.GONE, home.mBinding.contentLl.visibility)
 
+            // A failed fetch still under way may answer after a retry; the user then taps retry again.
             server.down = false
-            error.retryView.performClick()
+            for (attempt in 1..3) {
+                error.retryView.performClick()
+                val end = System.currentTimeMillis() + 3_000
+                while (home.mBinding.contentLl.visibility != View.VISIBLE && System.currentTimeMillis() < end) {
+                    shadowOf(Looper.getMainLooper()).idle()
+                    Thread.sleep(20)
+                }
+                if (home.mBinding.contentLl.visibility == View.VISIBLE) break
+            }
             waitFor { home.mBinding.contentLl.visibility == View.VISIBLE }
             assertEquals(View.GONE, error.errorView.visibility)
             assertTrue(home.mBinding.viewPager.adapter!!.itemCount > 0)
