@@ -18,6 +18,7 @@ import com.calrinex.ui.activity.ContainerActivity
 import com.calrinex.web.WebViewActivity
 import com.camera.littlesweets.R
 import com.dn.picture.db.entity.LikedEntity
+import com.dn.picture.ui.confirm.ResultFragment
 import com.dn.picture.ui.mine.art.ArtFragment
 import com.dn.picture.ui.mine.art.ArtGalleryFragment
 import com.dn.picture.ui.mine.art.CollectGalleryFragment
@@ -92,6 +93,8 @@ class MineFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(work.workId, KeyValueStore.get().get<WorksResp>("common_data")!!.workId)
         assertTrue(ExploreState.isPictureMode())
+        val result = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        assertTrue(result.supportFragmentManager.fragments.single() is ResultFragment)
     }
 
     @Test
