@@ -13,6 +13,7 @@ import app.launch.AgreementUrls
 import app.modular.ServiceLocator
 import app.stock.repo.StockRepository
 import app.util.CoroutineUtils
+import app.video.service.AppInfo
 import app.web.model.WebRequest
 import com.calrinex.ui.activity.ContainerActivity
 import com.calrinex.web.WebViewActivity
@@ -27,6 +28,7 @@ import com.dn.picture.ui.mine.work.WorksFragment
 import com.dn.picture.ui.mine.work.WorksItemFragment
 import com.dn.picture.databinding.WorksFragmentLayoutBinding
 import com.dn.picture.ui.video.vm.VideoHomeModel
+import com.dn.picture.ui.vip.VipManager
 import com.dn.stock.http.resp.CategoryLabelVo
 import com.dn.stock.http.resp.TransferImageResp
 import com.dn.stock.http.resp.WorksResp
@@ -41,6 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stockserver.LocalStockServer
+import stockserver.StockServer
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
@@ -49,9 +52,11 @@ import javax.imageio.ImageIO
 class MineFragmentTest {
     private val app = RuntimeEnvironment.getApplication()
 
+    private lateinit var server: StockServer
+
     @Before
     fun setUp() {
-        LocalStockServer.start()
+        server = LocalStockServer.start()
     }
 
     private fun waitFor(done: () -> Boolean) {
@@ -137,6 +142,24 @@ class MineFragmentTest {
         val liked = open("/vision_picture/liked/page").child<LikedFragment>()
         waitFor { liked.adapter.data.isNotEmpty() }
         assertTrue("Wink" in liked.adapter.data.map { (it as LikedEntity).goodName })
+    }
+
+    @Test
+    fun vipUserSeesNoUpsellButTheReportRow() {
+        runBlocking { StockRepository.userActive(app) }
+        server.markUserVip(AppInfo.getInstance().getUserId().toLong())
+        try {
+            VipManager.post()
+            waitFor { VipManager.isVip() }
+            val mine = open("/vision_picture/tab/mine").child<MineFragment>()
+            assertEquals(View.GONE, mine.binding.llVip.llVip.visibility)
+            assertEquals(View.VISIBLE, mine.binding.mineLayoutSecond.llRoot.visibility)
+        } finally {
+            // VipManager is app-wide: leave it as a user the server does not know (no VIP) for later tests
+            AppInfo.getInstance().prefs.putString("app:install:code", "")
+            VipManager.post()
+            waitFor { !VipManager.isVip() }
+        }
     }
 
     @Test
