@@ -106,8 +106,9 @@ class PictureLoadingTest {
         val loading = startNext()
         assertTrue(loading.supportFragmentManager.fragments.any { it is PictureLoadingFragment })
 
-        // the page leaves once the result is there, the progress has run and the minimum time is up
+        // the page opens the result once the effect is there, the progress has run and the minimum time is up
         waitFor { loading.isFinishing }
+        assertEquals("/pic_result/page", shadowOf(app).nextStartedActivity.getStringExtra(CoroutineUtils.EXTRA_PATH))
         // the server's result for the uploaded photo is handed on to the result page
         val result = ExploreState.transferImage!!
         assertTrue(result.url.startsWith(System.getProperty("stock.api.url")!!))
