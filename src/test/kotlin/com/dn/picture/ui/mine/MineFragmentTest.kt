@@ -6,7 +6,9 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.ads.core.bridge.AdBridge
 import app.base.store.KeyValueStore
+import app.home.state.AdConfig
 import app.framework.data.privacy.settings.PrivacyPresenter
 import app.home.state.ExploreState
 import app.launch.AgreementUrls
@@ -160,6 +162,17 @@ class MineFragmentTest {
             VipManager.post()
             waitFor { !VipManager.isVip() }
         }
+    }
+
+    @Test
+    fun feedAdShowsOnlyOutOfAuditMode() {
+        ServiceLocator.get(AdBridge::class.java, "")!!.configure(AdConfig.adConfig)
+        val audited = open("/vision_picture/tab/mine").child<MineFragment>()
+        assertEquals(0, audited.binding.flAdContain.childCount)
+
+        ServiceLocator.get(PrivacyPresenter::class.java, "").setPrivacyAgreed(true)
+        val mine = open("/vision_picture/tab/mine").child<MineFragment>()
+        waitFor { mine.binding.flAdContain.childCount > 0 }
     }
 
     @Test
