@@ -116,6 +116,20 @@ class ResultPageTest {
         val served = URL(ExploreState.transferImage!!.url).openStream().use { BitmapFactory.decodeStream(it) }
         val colour = served.getPixel(served.width / 2, served.height / 2)
         waitFor { centre(image) == colour }
+
+        // the strip of the other effects: a tap fetches that effect for the same photo, a tap back takes the kept one
+        val first = photoPage.viewModel.getCurrentUrl()
+        val strip = (photoPage.mBinding as ResultPhotoFragmentLayoutBinding).rvEffect
+        fun tap(position: Int) {
+            strip.measure(0, 0); strip.layout(0, 0, 1000, 300)
+            strip.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        }
+        tap(1)
+        waitFor { photoPage.viewModel.getCurrentUrl() != first }
+        assertEquals(1, photoPage.photoAdapter.selectedPosition)
+        tap(0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(first, photoPage.viewModel.getCurrentUrl())
     }
 
     @Test
