@@ -85,14 +85,15 @@ class VideoTabsTest {
         waitFor { item.videoAdapter.data.size == 8 }
         assertEquals(all, names(item.videoAdapter.data))
 
-        // The heart likes the goods; the like is still there when the tab is opened again.
+        // The heart flips the like (an earlier run may have liked it); the new state is still there when the tab opens again.
         val adapter = item.videoAdapter
+        val liked = !(adapter.data[0] as TabVideoEntity).isLike
         adapter.getOnItemChildClickListener()!!.onItemChildClick(adapter, View(app).apply { id = R.id.v_click }, 0)
         val goodId = (adapter.data[0] as TabVideoEntity).data.goodId
-        waitFor { LocalDatabase.likedDao().query(goodId, AppInfo.instance.userId.toString())?.liked == 1 }
+        waitFor { LocalDatabase.likedDao().query(goodId, AppInfo.instance.userId.toString())?.liked == if (liked) 1 else 0 }
         val reopened = open("/vision_picture/tab/picture").find<PictureItemFragment>()
         waitFor { reopened.videoAdapter.data.isNotEmpty() }
-        assertTrue((reopened.videoAdapter.data[0] as TabVideoEntity).isLike)
+        assertEquals(liked, (reopened.videoAdapter.data[0] as TabVideoEntity).isLike)
 
         adapter.getOnItemClickListener()!!.onItemClick(adapter, item.requireView(), 0)
         val detail = openStarted("/vision_picture/video/detail").find<VideoDetailFragment>()
@@ -153,28 +154,31 @@ class VideoTabsTest {
         }
     }
 
-    private fun openDetailWithPhoto(): VideoDetailFragment {
+    /** The detail page with a face photo of [uri] saved earlier; other saved photos may stand beside it. */
+    private fun openDetailWithPhoto(uri: String): Pair<VideoDetailFragment, Int> {
         LocalStockServer.start()
-        LocalDatabase.recordDao().insert(ImageRecordEntity(0, "content://photos/face1", "http://upload/face1", 1, Date()))
+        LocalDatabase.recordDao().insert(ImageRecordEntity(0, uri, "http://upload/face", 1, Date()))
         ExploreState.categoryLabel = CategoryLabelVo("2001", "Dance", "cover", "icon", "dance", "url")
         val detail = open("/vision_picture/video/detail").find<VideoDetailFragment>()
-        waitFor { detail.adapter.data.size == 1 }
-        return detail
+        waitFor { detail.adapter.data.any { it.imageUri == uri } }
+        return detail to detail.adapter.data.indexOfFirst { it.imageUri == uri }
     }
 
     @Test
     fun deletingAFacePhotoRemovesItFromTheDetail() {
-        val detail = openDetailWithPhoto()
+        val (detail, position) = openDetailWithPhoto("content://photos/deleted")
         val adapter = detail.adapter
-        adapter.getOnItemLongClickListener()!!.onItemLongClick(adapter, detail.requireView(), 0)
+        adapter.getOnItemLongClickListener()!!.onItemLongClick(adapter, detail.requireView(), position)
         val dialog = detail.requireActivity().find<RemoveImageDialog>()
         dialog.mBinding.confirmButton.performClick()
-        waitFor { adapter.data.isEmpty() }
+        waitFor { adapter.data.none { it.imageUri == "content://photos/deleted" } }
     }
 
     @Test
     fun makeNowWithASavedPhotoOpensTheLoadingPage() {
-        val detail = openDetailWithPhoto()
+        val (detail, position) = openDetailWithPhoto("content://photos/face1")
+        val adapter = detail.adapter
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, detail.requireView(), position)
         detail.mBinding.tvMakeNow.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(Uri.parse("content://photos/face1"), KeyValueStore.instance.get<Uri>("MimeDataPath"))
