@@ -31,7 +31,7 @@ internal class PlaqueAdCoroutine(private val fragment: PictureLoadingFragment) :
         }
         log(msg = "plaque -> showPlaque().")
         // onAdClosed holds the continuation. Each branch either runs it or hands it to the ad
-        // listener, else run() stays suspended.
+        // listener, else the coroutine stays suspended.
         suspendCancellableCoroutine<Boolean> { continuation ->
             val onAdClosed = PlaqueTriggerCallback(continuation)
             val onAdShown = PlaqueIncreaseCallback()

@@ -24,9 +24,9 @@ class FetchImageEffectTask(
             val goodIdResp = goodsResps?.firstOrNull()
             if (goodIdResp == null) {
                 val error = TransferImageResp.wrapErrorResource("fetch goodId list error")
-                // Setting value directly on LiveData requires fetch to run on the main thread.
+                // Setting value directly on LiveData requires invoke to run on the main thread.
                 viewModel.transferImageLiveData.value = error
-                // runCatching is inline, so this returns from fetch itself.
+                // runCatching is inline, so this returns from invoke itself.
                 return
             }
 

@@ -38,7 +38,7 @@ class FetchVideoEffectTask(
             val task = TaskPoller(resp.taskId, callback)
             // Poll the task result every two seconds
             val loop = PollTask(task, 2 * 1000L)
-            // coroutineScope suspends until the polling loop ends, so fetch returns only after
+            // coroutineScope suspends until the polling loop ends, so invoke returns only after
             // that.
             coroutineScope(loop)
         }

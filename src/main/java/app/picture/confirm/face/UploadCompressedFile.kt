@@ -27,7 +27,7 @@ class UploadCompressedFile(
 
         val fileMsg = "压缩过的文件: file=[${file}]"
         LogFacade.scoped("vision:").printer.debug("", fileMsg, null)
-        // The upload runs on IO, and upload suspends until the url is returned.
+        // The upload runs on IO, and invoke suspends until the url is returned.
         val url: String = withContext(Dispatchers.IO, UploadFileOssLambda(file))
         val urlMsg = "文件链接: [$url]"
         LogFacade.scoped("vision:").printer.debug("", urlMsg, null)

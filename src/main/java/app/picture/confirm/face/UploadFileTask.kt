@@ -17,7 +17,7 @@ class UploadFileTask(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val callback = FaceSwapLaunchCallback(viewModel, onUploaded, context)
-        // upload suspends until UploadTask finishes on IO. onUploaded is handed to
+        // invoke suspends until UploadTask finishes on IO. onUploaded is handed to
         // FaceSwapLaunchCallback rather than called here.
         withContext(Dispatchers.IO, UploadTask(context, fileUri, callback))
     }
