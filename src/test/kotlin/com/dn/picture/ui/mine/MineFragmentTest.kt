@@ -118,7 +118,9 @@ class MineFragmentTest {
     fun nonVipUserSeesALockedWorkBlurred() {
         ServiceLocator.get(PrivacyPresenter::class.java, "").setPrivacyAgreed(true) // out of audit mode
         val (free, locked) = makeEffect("1001", "1002")
-        val art = open("/vision_picture/art/page").child<ArtFragment>()
+        open("/vision_picture/tab/mine").child<MineFragment>().binding.next.performClick() // the art space
+        shadowOf(Looper.getMainLooper()).idle()
+        val art = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(app).nextStartedActivity).setup().get().child<ArtFragment>()
         waitFor { art.adapter.data.size == 2 }
         val rows = art.mBinding.rvArt.laidOut()
         val badges = art.adapter.data.indices.associate { i ->
