@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import common.ext.inflateView
+import com.chad.library.adapter.base.util.getItemView as inflateView
 
 abstract class ItemProvider<T>() {
     /**

@@ -4,8 +4,8 @@ import com.dn.common.widget.AutoPollRecyclerView
 
 class AutoPollFactory(
     private val recyclerView: AutoPollRecyclerView
-) : () -> AutoPollRecyclerView.AutoPollTask {
-    override fun invoke(): AutoPollRecyclerView.AutoPollTask {
-        return recyclerView.AutoPollTask(recyclerView)
+) : () -> AutoPollRecyclerView.PollTask {
+    override fun invoke(): AutoPollRecyclerView.PollTask {
+        return recyclerView.PollTask(recyclerView)
     }
 }

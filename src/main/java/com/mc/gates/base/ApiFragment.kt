@@ -3,7 +3,7 @@ package com.mc.gates.base
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import com.adkit.lib.ui.dialog.LoadingDialog
+import app.ui.widget.LoadingDialog
 
 /**
  * 此fragment用作调用interface的fragment基类

@@ -3,7 +3,7 @@ package com.selradex.component_ext.helper
 import android.content.IntentFilter
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import com.selradex.common.util.AppContext
+import app.util.getAppContext
 
 class TimeChangeHelper : DefaultLifecycleObserver {
 
@@ -12,13 +12,13 @@ class TimeChangeHelper : DefaultLifecycleObserver {
      */
     override fun onCreate(owner: LifecycleOwner) {
         val filter = IntentFilter("android.intent.action.TIME_SET")
-        AppContext.getInstance().registerReceiver(null, filter)
+        getAppContext().registerReceiver(null, filter)
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
         // Any exception from unregistering is swallowed so onDestroy never throws.
         try {
-            AppContext.getInstance().unregisterReceiver(null)
+            getAppContext().unregisterReceiver(null)
         } catch (e: Exception) {
         }
     }

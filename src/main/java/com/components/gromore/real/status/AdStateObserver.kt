@@ -7,7 +7,7 @@ abstract class AdStateObserver : Observer<AdState> {
 
     abstract fun onStateChanged(state: AdState)
 
-    override fun onChanged(value: AdState?) {
+    override fun onChanged(value: AdState) {
         if (value != null) {
             onStateChanged(value)
         }
