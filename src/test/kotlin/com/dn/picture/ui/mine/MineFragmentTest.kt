@@ -161,8 +161,8 @@ class MineFragmentTest {
         } finally {
             // VipManager is app-wide: leave it as a user the server does not know (no VIP) for later tests
             AppInfo.getInstance().prefs.putString("app:install:code", "")
-            VipManager.post()
-            waitFor { !VipManager.isVip() }
+            // an earlier query still in flight may answer VIP after this one: ask again until it says no
+            waitFor { if (VipManager.isVip()) VipManager.post(); !VipManager.isVip() }
         }
     }
 

@@ -47,8 +47,8 @@ class VipCenterFragmentTest {
     fun forgetVip() {
         // VipManager is app-wide: leave it as a user the server does not know (no VIP) for later tests
         AppInfo.getInstance().prefs.putString("app:install:code", "")
-        VipManager.post()
-        waitUntil { !VipManager.isVip() }
+        // an earlier query still in flight may answer VIP after this one: ask again until it says no
+        waitUntil { if (VipManager.isVip()) VipManager.post(); !VipManager.isVip() }
     }
 
     /** Runs the main looper until [done], while the server answers on other threads. */

@@ -56,8 +56,8 @@ class VipFirstWeekFragmentTest {
     @After
     fun forgetVip() {
         AppInfo.getInstance().prefs.putString("app:install:code", "")
-        VipManager.post()
-        waitUntil { !VipManager.isVip() }
+        // an earlier query still in flight may answer VIP after this one: ask again until it says no
+        waitUntil { if (VipManager.isVip()) VipManager.post(); !VipManager.isVip() }
     }
 
     private fun waitUntil(done: () -> Boolean) {
