@@ -92,8 +92,10 @@ class VideoTabsTest {
         val goodId = (adapter.data[0] as TabVideoEntity).data.goodId
         waitFor { LocalDatabase.likedDao().query(goodId, AppInfo.instance.userId.toString())?.liked == if (liked) 1 else 0 }
         val reopened = open("/vision_picture/tab/picture").find<PictureItemFragment>()
-        waitFor { reopened.videoAdapter.data.isNotEmpty() }
-        assertEquals(liked, (reopened.videoAdapter.data[0] as TabVideoEntity).isLike)
+        // the liked rows load from the database beside the server's goods: a refresh once they are in marks the goods
+        waitFor { reopened.getHomeModel().goodsList.value != null }
+        reopened.pageHelper.refresh()
+        waitFor { (reopened.videoAdapter.data.firstOrNull() as TabVideoEntity?)?.isLike == liked }
 
         adapter.getOnItemClickListener()!!.onItemClick(adapter, item.requireView(), 0)
         val detail = openStarted("/vision_picture/video/detail").find<VideoDetailFragment>()
