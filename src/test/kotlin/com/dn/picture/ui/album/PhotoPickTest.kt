@@ -35,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import testing.waitFor
 
 /** The phone's media store in these tests: one row per picture file given to it. */
 class TestMediaProvider : ContentProvider() {
@@ -94,15 +95,6 @@ class PhotoPickTest {
         shadowOf(Looper.getMainLooper()).idle()
         val intent: Intent = shadowOf(app).nextStartedActivity
         return Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
     }
 
     private fun confirmPage(file: File): FragmentActivity {

@@ -79,14 +79,7 @@ class PictureLoadingTest {
         Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
 
     /** Lets the main looper's clock run (animations, delays) until [condition] holds. */
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
-    }
+    private fun waitFor(condition: () -> Boolean) = testing.waitFor(20_000, Duration.ofMillis(100), condition)
 
     @Test
     fun confirmedPhotoIsUploadedRecordedAndOpensTheResult() {

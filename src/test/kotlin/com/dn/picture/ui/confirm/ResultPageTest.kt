@@ -68,14 +68,7 @@ class ResultPageTest {
     private fun startNext(): FragmentActivity =
         Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
-    }
+    private fun waitFor(condition: () -> Boolean) = testing.waitFor(20_000, Duration.ofMillis(100), condition)
 
     /** Runs the loading page on a photo the server can read (as the loading page's own test does) and opens the result page it leads to. */
     private fun resultPage(): ResultFragment {

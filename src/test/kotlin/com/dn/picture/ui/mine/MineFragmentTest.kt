@@ -49,6 +49,8 @@ import stockserver.StockServer
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
+import testing.waitFor
+import testing.forgetVip
 
 @RunWith(RobolectricTestRunner::class)
 class MineFragmentTest {
@@ -59,15 +61,6 @@ class MineFragmentTest {
     @Before
     fun setUp() {
         server = LocalStockServer.start()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(done())
     }
 
     private fun open(path: String): FragmentActivity {
@@ -159,10 +152,7 @@ class MineFragmentTest {
             assertEquals(View.GONE, mine.binding.llVip.llVip.visibility)
             assertEquals(View.VISIBLE, mine.binding.mineLayoutSecond.llRoot.visibility)
         } finally {
-            // VipManager is app-wide: leave it as a user the server does not know (no VIP) for later tests
-            AppInfo.getInstance().prefs.putString("app:install:code", "")
-            // an earlier query still in flight may answer VIP after this one: ask again until it says no
-            waitFor { if (VipManager.isVip()) VipManager.post(); !VipManager.isVip() }
+            forgetVip()
         }
     }
 

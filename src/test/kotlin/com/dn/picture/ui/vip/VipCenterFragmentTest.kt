@@ -29,6 +29,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stockserver.LocalStockServer
 import java.time.Duration
+import testing.forgetVip
+import testing.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class VipCenterFragmentTest {
@@ -44,23 +46,7 @@ class VipCenterFragmentTest {
     }
 
     @After
-    fun forgetVip() {
-        // VipManager is app-wide: leave it as a user the server does not know (no VIP) for later tests
-        AppInfo.getInstance().prefs.putString("app:install:code", "")
-        // an earlier query still in flight may answer VIP after this one: ask again until it says no
-        waitUntil { if (VipManager.isVip()) VipManager.post(); !VipManager.isVip() }
-    }
-
-    /** Runs the main looper until [done], while the server answers on other threads. */
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
-    }
+    fun leaveVip() = forgetVip()
 
     private fun openVipCentre(): Pair<ContainerActivity, VipCenterFragment> {
         val intent = Intent(app, ContainerActivity::class.java)
@@ -69,7 +55,7 @@ class VipCenterFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = activity.supportFragmentManager.fragments.single() as VipCenterFragment
         val goods = fragment.binding.vipSubView.binding.commodityList
-        waitUntil { (goods.adapter?.itemCount ?: 0) > 0 }
+        waitFor { (goods.adapter?.itemCount ?: 0) > 0 }
         return activity to fragment
     }
 
@@ -77,7 +63,7 @@ class VipCenterFragmentTest {
     private fun payUntilConfirm(activity: ContainerActivity, fragment: VipCenterFragment): String {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         fragment.binding.vipSubView.binding.confirmButton.performClick()
-        waitUntil { fragment.childFragmentManager.findFragmentByTag("PurchaseConfirmDialog") != null }
+        waitFor { fragment.childFragmentManager.findFragmentByTag("PurchaseConfirmDialog") != null }
         return ViewModelProvider(activity)[PurchaseViewModel::class.java].text
     }
 
@@ -103,7 +89,7 @@ class VipCenterFragmentTest {
         val first = payUntilConfirm(activity, fragment)
         assertTrue(first.isNotEmpty())
         confirmPaid(fragment)
-        waitUntil { ShadowToast.getTextOfLatestToast() == failed }
+        waitFor { ShadowToast.getTextOfLatestToast() == failed }
         assertTrue(runBlocking { StockRepository.queryVipList() }!!.isEmpty())
         assertFalse(VipManager.isVip())
         assertEquals(null, fragment.childFragmentManager.findFragmentByTag("VipSuccessDialog"))
@@ -112,7 +98,7 @@ class VipCenterFragmentTest {
         val second = payUntilConfirm(activity, fragment)
         server.markOrderPaid(second)
         confirmPaid(fragment)
-        waitUntil { VipManager.isVip() }
+        waitFor { VipManager.isVip() }
         assertEquals(app.getString(R.string.vip_purchase_success), ShadowToast.getTextOfLatestToast())
         assertNotNull(fragment.childFragmentManager.findFragmentByTag("VipSuccessDialog") as VipSuccessDialog?)
     }

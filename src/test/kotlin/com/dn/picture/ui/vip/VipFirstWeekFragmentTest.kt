@@ -38,6 +38,8 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import stockserver.LocalStockServer
 import java.time.Duration
+import testing.forgetVip
+import testing.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class VipFirstWeekFragmentTest {
@@ -54,27 +56,13 @@ class VipFirstWeekFragmentTest {
     }
 
     @After
-    fun forgetVip() {
-        AppInfo.getInstance().prefs.putString("app:install:code", "")
-        // an earlier query still in flight may answer VIP after this one: ask again until it says no
-        waitUntil { if (VipManager.isVip()) VipManager.post(); !VipManager.isVip() }
-    }
-
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
-    }
+    fun leaveVip() = forgetVip()
 
     /** The launcher hands on the app-open goods; a page link then opens the first-week page. */
     private fun openFirstWeekPage(): Pair<ContainerActivity, VipFirstWeekFragment> {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         val launch = MainScope().async(Dispatchers.Main) { Launcher.start(host) }
-        waitUntil { launch.isCompleted }
+        waitFor { launch.isCompleted }
         assertTrue(runBlocking { launch.await() })
         JumpHelper.jump(host, GoodsVo(0, "", "VIP", null, "page", "/vision_picture/subscribe/first_week/page"))
         val intent = shadowOf(app).nextStartedActivity
@@ -88,7 +76,7 @@ class VipFirstWeekFragmentTest {
     private fun payUntilConfirm(activity: ContainerActivity, fragment: VipFirstWeekFragment): String {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the click guard
         fragment.binding.discountView.findViewById<android.view.View>(R.id.confirm_button)!!.performClick()
-        waitUntil { fragment.childFragmentManager.findFragmentByTag("PurchaseConfirmDialog") != null }
+        waitFor { fragment.childFragmentManager.findFragmentByTag("PurchaseConfirmDialog") != null }
         return ViewModelProvider(activity)[PurchaseViewModel::class.java].text
     }
 
@@ -110,13 +98,13 @@ class VipFirstWeekFragmentTest {
         assertTrue(payUntilConfirm(activity, fragment).isNotEmpty())
         assertTrue(ShadowLog.getLogs().any { "WeChat not available" in it.msg })
         confirmPaid(fragment)
-        waitUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.vip_purchase_failed) }
+        waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.vip_purchase_failed) }
         assertFalse(VipManager.isVip())
 
         val second = payUntilConfirm(activity, fragment)
         server.markOrderPaid(second)
         confirmPaid(fragment)
-        waitUntil { VipManager.isVip() }
+        waitFor { VipManager.isVip() }
         assertNotNull(fragment.childFragmentManager.findFragmentByTag("VipSuccessDialog"))
     }
 
@@ -138,7 +126,7 @@ class VipFirstWeekFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         val offer = fragment.childFragmentManager.findFragmentByTag("VipLimitTimeOfferDialog") as VipLimitTimeOfferDialog
         offer.mBinding.confirm.performClick()
-        waitUntil { fragment.childFragmentManager.findFragmentByTag("PurchaseConfirmDialog") != null }
+        waitFor { fragment.childFragmentManager.findFragmentByTag("PurchaseConfirmDialog") != null }
         assertTrue(ShadowLog.getLogs().any { "pay result: code=[6001]" in it.msg })
     }
 }
