@@ -81,6 +81,16 @@ class VipCenterFragmentTest {
     }
 
     @Test
+    fun theOrderIsForThePlanTheUserTapped() {
+        val (activity, fragment) = openVipCentre()
+        val goods = runBlocking { StockRepository.queryPayGroup(PurchaseScene.AppOpenScene.sceneName) }!!.popupGoods!!
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        fragment.binding.vipSubView.binding.commodityList.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val order = payUntilConfirm(activity, fragment)
+        assertEquals(goods[1].payGoodsID, runBlocking { StockRepository.queryOrder(order) }!!.payGoodsId)
+    }
+
+    @Test
     fun payingThroughTheStandInStaysUnpaidUntilTheTestMarksTheOrderPaid() {
         val (activity, fragment) = openVipCentre()
         val failed = app.getString(R.string.vip_purchase_failed)

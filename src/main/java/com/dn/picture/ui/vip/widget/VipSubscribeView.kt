@@ -31,6 +31,7 @@ import app.tracking.page.SalePageTracker
 import app.home.state.ExploreState
 import app.route.MainIntentUtils
 import app.vip.callback.discount.AutoRenewAgreementSpan
+import app.vip.callback.discount.CreateSubscribeAdapterFactory
 import app.vip.callback.discount.MembershipAgreementSpan
 import app.stock.pay.DiscountStatus
 import stat.sdk.path.PathUtils
@@ -59,7 +60,7 @@ class VipSubscribeView(
             true
         )
 
-    private val adapter by lazy { VipSubscribeAdapter() }
+    private val adapter by lazy(CreateSubscribeAdapterFactory(this))
 
     private var entities: List<CommodityEntity>? = null
 
@@ -182,7 +183,7 @@ class VipSubscribeView(
     }
 
     /**是否勾选了会员协议*/
-    private var agreeChecked: Boolean = true
+    internal var agreeChecked: Boolean = true
 
     fun bindEntities(entities: List<CommodityEntity>, lockedAdFree: Boolean) {
         SalePageTracker.trackShow("sale_page", SalePageTracker.buildCommonParams())
@@ -320,7 +321,7 @@ class VipSubscribeView(
      * 切换协议选中状态
      */
 
-    private fun toggleAgree() {
+    internal fun toggleAgree() {
         // The drawable is picked from the state before the flip, so it shows the new state;
         // agreeChecked must be flipped only afterwards.
         binding.ivAgree.background =
