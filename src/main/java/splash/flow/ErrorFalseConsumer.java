@@ -1,7 +1,7 @@
 package splash.flow;
 
 import io.reactivex.rxjava3.functions.Consumer;
-import k.w.c.r;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorFalseConsumer
 implements Consumer {
@@ -18,7 +18,7 @@ implements Consumer {
     public final void accept(Object object) throws Throwable {
         Consumer consumer = this.callback;
         object = (Throwable)object;
-        r.e(consumer, "$callback");
+        Intrinsics.checkNotNullParameter(consumer, "$callback");
         consumer.accept(Boolean.FALSE);
     }
 }

@@ -1,7 +1,7 @@
 package splash.flow;
 
 import app.modular.common.function.ValueConsumer;
-import k.w.c.r;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InvertingCallback
 implements ValueConsumer {
@@ -15,7 +15,7 @@ implements ValueConsumer {
     public final void accept(Object object) {
         ValueConsumer consumer = this.consumer;
         Boolean value = (Boolean)object;
-        r.e(consumer, "$showPrivacyConsumer");
+        Intrinsics.checkNotNullParameter(consumer, "$showPrivacyConsumer");
         // Negates the flag: true in gives false out, and a null flag throws on unboxing.
         consumer.accept(!value);
     }

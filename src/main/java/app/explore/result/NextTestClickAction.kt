@@ -9,6 +9,6 @@ internal class NextTestClickAction(private val fragment: InterestingTestFragment
      * Same effect as StartTestClickAction: it resets the fragment's test.
      */
     override fun invoke(it: View) {
-        InterestingTestFragment.resetTest(fragment)
+        fragment.resetTest()
     }
 }

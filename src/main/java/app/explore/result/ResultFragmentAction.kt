@@ -8,6 +8,6 @@ internal class ResultFragmentAction(private val fragment: InterestingTestResultF
      * Hands leaving the page to exitPage on the wrapped fragment.
      */
     override fun invoke() {
-        InterestingTestResultFragment.exitPage(fragment)
+        fragment.exitPage()
     }
 }

@@ -9,6 +9,6 @@ internal class StartTestClickAction(private val fragment: InterestingTestFragmen
      * The clicked view is ignored; this only resets the fragment's test.
      */
     override fun invoke(it: View) {
-        InterestingTestFragment.resetTest(fragment)
+        fragment.resetTest()
     }
 }

@@ -15,7 +15,7 @@ public final class TestListObserver implements Observer {
     @Override
     public final void onChanged(Object it) {
         List list = (List) it;
-        fragment.getTestAdapter().q(list);
+        fragment.getAdapter().setList(list);
     }
 
     public TestListObserver(InterestingTestFragment interestingTestFragment) {

@@ -27,11 +27,11 @@ public final class VipTrialListObserver implements Observer {
     public final void onChanged(Object input) {
         VipTrialDialog dialog = this.dialog;
         LinearLayoutManager layoutManager = this.layoutManager;
-        VipTrialAdapter vipTrialAdapter = ((VipTrialAdapter) dialog.trialAdapterLazy.getValue());
-        vipTrialAdapter.setItems((List) input);
-        ((DialogVipTrialBinding) dialog.getBinding()).autoRecyclerView.setAdapter((InfinitePagerAdapter) dialog.pagerAdapterLazy.getValue());
+        VipTrialAdapter vipTrialAdapter = ((VipTrialAdapter) dialog.getTrialAdapter());
+        vipTrialAdapter.setList((List) input);
+        ((DialogVipTrialBinding) dialog.getMBinding()).autoRecyclerView.setAdapter((InfinitePagerAdapter) dialog.getPagerAdapter());
         // jump to the middle of the endless list
         layoutManager.scrollToPositionWithOffset(1073741823, 0);
-        ((DialogVipTrialBinding) dialog.getBinding()).autoRecyclerView.startScroll();
+        ((DialogVipTrialBinding) dialog.getMBinding()).autoRecyclerView.startPolling();
     }
 }

@@ -2,7 +2,7 @@ package app.explore.result.vm;
 
 import androidx.lifecycle.Observer;
 
-import app.picture.main.data.model.InterestResult;
+import com.dn.picture.db.entity.InterestResult;
 import com.dn.picture.ui.explore.vm.InterestResultViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -28,6 +28,6 @@ public final class InterestResultForwarder
     Intrinsics.checkNotNullParameter(localViewModel, "this$0");
     // postValue may be called off the main thread. Several posts made before delivery collapse
     // into the last one.
-    localViewModel.result.postValue(localInterestResult);
+    localViewModel.getResult().postValue(localInterestResult);
   }
 }

@@ -15,7 +15,7 @@ class ConfirmPayAction(private val view: VipSubscribeView) : (View) -> Unit {
             ToastUtil.show("请先勾选《付费会员服务协议》和《自动续费服务协议》")
         }
         if (this.view.agreeChecked) {
-            val m = this.view.entity
+            val m = this.view.getEntity()
             SalePageTracker.tracktoSalePage(
                 m.payGoodId.toString(), when (m.payTypeSel) {
                     DiscountStatus.AlipayType -> "alipay"

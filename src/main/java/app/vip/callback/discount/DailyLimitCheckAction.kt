@@ -10,10 +10,10 @@ import app.base.ui.toast.ToastUtil
  */
 class DailyLimitCheckAction(private val view: VipSubscribeView) : (View) -> Unit {
     override fun invoke(it: View) {
-        if (ExploreState.instance.todayAdTimes >= 1) {
+        if (ExploreState.todayAdTimes >= 1) {
             ToastUtil.show("今日次数已用完,体验更多功能请选择套餐支付")
         } else {
-            val m = this.view.entity
+            val m = this.view.getEntity()
             this.view.actionListener?.onConfirmClick(m)
         }
     }

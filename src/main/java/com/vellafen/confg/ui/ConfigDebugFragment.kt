@@ -28,6 +28,8 @@ class ConfigDebugFragment : BaseFragment() {
         return binding.root
     }
 
+    override fun getLayoutRes(): Int = R.layout.config_debug_fragment
+
     override fun initView() {
         requireActivity().title = "config参数"
         // If the service is absent or loadConfig returns null, the page shows the format-error

@@ -97,7 +97,7 @@ class InterestingTestFragment : BaseViewBindingFragment<ExploreInterestingTestBi
     }
 
     // Clears the selection, steps back one question and reloads it
-    private fun resetTest() {
+    internal fun resetTest() {
         adapter.selectedPosition = null
         viewModel.moveIndex(-1)
         // This assumes currentIndex holds a value after moveIndex; if it is null, `!!` throws.

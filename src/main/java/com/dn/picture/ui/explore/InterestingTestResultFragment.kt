@@ -141,7 +141,7 @@ class InterestingTestResultFragment : BaseViewBindingFragment<ExploreInteresting
     }
 
     // Returns to the home screen and closes this page
-    private fun exitPage() {
+    internal fun exitPage() {
         val activity = requireActivity()
         ExploreState.navigateToHome(activity, 1)
         requireActivity().finish()

@@ -17,13 +17,13 @@ import app.purchase.dialog.VipTrialRunnable
 import app.purchase.helper.CurrentScene
 import app.purchase.helper.PurchaseScene
 import app.util.CoroutineUtils
-import k.a0.x.b.y0.n.q1.c
+import app.ui.ext.dp2px
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class VipTrialDialog : ADataBindingDialogFragment<DialogVipTrialBinding>(R.layout.dialog_vip_trial) {
     override fun getDialogWidth(): Int {
-        return c.O(CoroutineUtils.getApp(), 288)
+        return dp2px(CoroutineUtils.getApp(), 288)
     }
 
     override fun getDialogHeight(): Int {
@@ -45,7 +45,7 @@ class VipTrialDialog : ADataBindingDialogFragment<DialogVipTrialBinding>(R.layou
         val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         // Only one decoration is ever added, so a rebuilt view does not stack duplicate spacing.
         if (mBinding.autoRecyclerView.itemDecorationCount == 0) {
-            val itemDecoration = LinearItemDecoration(0, c.O(CoroutineUtils.getApp(), 8), includeEdge = true)
+            val itemDecoration = LinearItemDecoration(0, dp2px(CoroutineUtils.getApp(), 8), includeEdge = true)
             mBinding.autoRecyclerView.addItemDecoration(itemDecoration)
         }
         mBinding.autoRecyclerView.layoutManager = layoutManager
@@ -57,7 +57,7 @@ class VipTrialDialog : ADataBindingDialogFragment<DialogVipTrialBinding>(R.layou
         // opens. Then this activity finishes.
         lifecycleScope.launch(Dispatchers.Main) {
             delayAndRun(3_000) {
-                mBinding.autoRecyclerView.stop()
+                mBinding.autoRecyclerView.stopPolling()
                 CurrentScene.scene = PurchaseScene.VipLogoScene
                 CoroutineUtils.navigate(requireContext(),"/vision_picture/subscribe/center/page")
                 requireActivity().finish()
@@ -86,7 +86,7 @@ class VipTrialDialog : ADataBindingDialogFragment<DialogVipTrialBinding>(R.layou
         super.onDestroyView()
         // Stops the auto-scroll together with the view, since the 3000 ms step may not have run
         // yet.
-        mBinding.autoRecyclerView.stop()
+        mBinding.autoRecyclerView.stopPolling()
     }
 
     companion object {
