@@ -20,6 +20,7 @@ import app.modular.ServiceLocator
 import app.modular.common.function.ValueConsumer
 import app.main.log.LogFacade
 import app.ads.core.bridge.AdBridge
+import app.ads.core.report.ReportEngine
 import app.base.store.KeyValueStore
 import com.calrinex.ui.dialog.BaseDialogFragment
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -128,6 +129,8 @@ class SplashFragment : SimpleSplashFragment<FragmentSplashBinding>() {
         adaptManager.addCancelAdaptOfActivity(SplashAdActivity::class.java)
         // If no AdBridge is registered, ad configuration is skipped.
         ServiceLocator.get(AdBridge::class.java, "")?.setConfig(AdConfig.adConfig)
+        // Counts this start, then starts event reporting (the analytics SDK and its upload).
+        ServiceLocator.get(ReportEngine::class.java, "")?.run { flush(); start() }
         LogFacade.scoped("vision:").logger.debug(
             "",
             "initExtSdk: [${System.currentTimeMillis() - start}]",

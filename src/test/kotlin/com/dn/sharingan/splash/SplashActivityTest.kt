@@ -5,9 +5,12 @@ import android.os.Looper
 import app.framework.data.privacy.settings.PrivacyPresenter
 import app.main.storage.AppConfig
 import app.modular.ServiceLocator
+import app.provider.ServiceRegistry
 import com.dn.picture.ui.SplashAdActivity
 import com.dn.sharingan.MainActivity
 import com.dn.sharingan.databinding.ActivityMainBinding
+import com.sdk.core.data.stats.holder.ActiveStatsHolder
+import com.sdk.core.event.EventTracker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -96,5 +99,24 @@ class SplashActivityTest {
 
         assertNull(consentDialog(splash))
         assertEquals(MainActivity::class.java.name, waitForNextScreens(splash).firstOrNull()?.component?.className)
+    }
+
+    @Test
+    fun launchThroughAgreeStartsEventReporting() {
+        // A new process: the registry makes its services (the report engine too) afresh, unstarted by earlier tests.
+        ServiceRegistry::class.java.getDeclaredField("entries").run { isAccessible = true; set(null, null) }
+        val events = EventTracker.getInstance()
+        val splash = launch()
+        val tracked = events.pending.toList()
+        assertTrue(tracked.isNotEmpty())
+
+        consentDialog(splash)!!.mBinding.positive.performClick()
+        Robolectric.buildActivity(MainActivity::class.java, waitForNextScreens(splash).first()).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(events.uploaded.containsAll(tracked))
+        assertTrue(events.pending.none { it in tracked })
+        assertEquals(1, ActiveStatsHolder.stats.count())
+        assertEquals(1, AppConfig.open("modular:Event").getInt("active:times", 0))
     }
 }
