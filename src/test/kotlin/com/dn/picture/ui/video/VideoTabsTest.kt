@@ -3,12 +3,18 @@ package com.dn.picture.ui.video
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import app.ads.core.bridge.AdBridge
 import app.base.store.KeyValueStore
+import app.framework.data.privacy.settings.PrivacyPresenter
+import app.home.state.AdConfig
 import app.home.state.ExploreState
+import app.modular.ServiceLocator
 import app.util.CoroutineUtils
 import app.video.entity.TabVideoEntity
+import app.video.entity.VideoAdEntity
 import app.video.service.AppInfo
 import com.calrinex.ui.activity.ContainerActivity
 import com.camera.littlesweets.R
@@ -119,11 +125,30 @@ class VideoTabsTest {
         waitFor { item.adapter.data.isNotEmpty() }
 
         // A father label opens its collection, which lists the collection's other goods.
-        val father = item.adapter.data.indexOfFirst { (it as TabVideoEntity).data.isFather }
+        val father = item.adapter.data.indexOfFirst { (it as? TabVideoEntity)?.data?.isFather == true }
         item.adapter.getOnItemClickListener()!!.onItemClick(item.adapter, item.requireView(), father)
         val collection = openStarted("/vision_picture/video/collection").find<VideoCollectionFragment>()
         waitFor { collection.adapter.data.isNotEmpty() }
         assertEquals(listOf("Dance", "Smile", "Wave"), names(collection.adapter.data))
+    }
+
+    @Test
+    fun videoTabGridShowsAFeedAdAfterThePagesGoods() {
+        LocalStockServer.start()
+        // as the splash leaves the app: privacy agreed (no audit mode), the ad SDK configured
+        ServiceLocator.get(PrivacyPresenter::class.java, "").setPrivacyAgreed(true)
+        ServiceLocator.get(AdBridge::class.java, "")!!.setConfig(AdConfig.adConfig)
+        val item = open("/vision_picture/tab/video").find<VideoItemFragment>()
+        waitFor { item.adapter.data.isNotEmpty() }
+        val data = item.adapter.data
+        assertEquals(listOf("Dance", "Wink"), names(data.dropLast(1)))
+        assertTrue(data.last() is VideoAdEntity)
+
+        // the ad item, beside the goods on the grid, shows the stand-in's feed ad
+        val grid = item.mBinding.rvVideo
+        waitFor { grid.findViewHolderForAdapterPosition(data.lastIndex)?.itemView?.findViewById<ViewGroup>(R.id.fl_ad_contain)?.childCount == 1 }
+        val ad = grid.findViewHolderForAdapterPosition(data.lastIndex)!!.itemView
+        assertEquals(View.GONE, ad.findViewById<View>(R.id.iv_loading).visibility)
     }
 
     @Test
