@@ -138,17 +138,20 @@ class VideoTabsTest {
         // as the splash leaves the app: privacy agreed (no audit mode), the ad SDK configured
         ServiceLocator.get(PrivacyPresenter::class.java, "").setPrivacyAgreed(true)
         ServiceLocator.get(AdBridge::class.java, "")!!.setConfig(AdConfig.adConfig)
-        val item = open("/vision_picture/tab/video").find<VideoItemFragment>()
-        waitFor { item.adapter.data.isNotEmpty() }
+        val page = open("/vision_picture/tab/video")
+        // the page on screen: each answer of the categories (view built, then resume) sets the pager's pages anew
+        fun shown() = page.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<VideoItemFragment>().lastOrNull { it.isResumed }
+        fun adItem(item: VideoItemFragment) = item.adapter.data.takeIf { it.isNotEmpty() }
+            ?.let { item.mBinding.rvVideo.findViewHolderForAdapterPosition(it.lastIndex)?.itemView }
+        waitFor { shown()?.let { adItem(it) }?.findViewById<ViewGroup>(R.id.fl_ad_contain)?.childCount == 1 }
+        val item = shown()!!
         val data = item.adapter.data
         assertEquals(listOf("Dance", "Wink"), names(data.dropLast(1)))
         assertTrue(data.last() is VideoAdEntity)
 
         // the ad item, beside the goods on the grid, shows the stand-in's feed ad
-        val grid = item.mBinding.rvVideo
-        waitFor { grid.findViewHolderForAdapterPosition(data.lastIndex)?.itemView?.findViewById<ViewGroup>(R.id.fl_ad_contain)?.childCount == 1 }
-        val ad = grid.findViewHolderForAdapterPosition(data.lastIndex)!!.itemView
-        assertEquals(View.GONE, ad.findViewById<View>(R.id.iv_loading).visibility)
+        assertEquals(View.GONE, adItem(item)!!.findViewById<View>(R.id.iv_loading).visibility)
     }
 
     @Test
