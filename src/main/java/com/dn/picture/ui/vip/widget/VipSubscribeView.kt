@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.camera.littlesweets.R
 import com.dn.picture.databinding.ViewVipSubscribeBinding
-import com.dn.picture.ui.vip.adapter.VipSubscribeAdapter
 import com.calrinex.ui.widget.recycleview.GridItemDecoration
 
 import app.purchase.model.CommodityEntity
