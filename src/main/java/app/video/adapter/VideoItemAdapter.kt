@@ -29,6 +29,7 @@ class VideoItemAdapter(val fatherEnable: Boolean = false) : BaseItemProvider<Any
             }
             helper.setVisible(R.id.free_tag, this.data.free)
             helper.setVisible(R.id.iv_like, !hideLikedButton)
+            helper.setVisible(R.id.tv_like, !hideLikedButton)
             helper.setVisible(R.id.ivShadow, !hideLikedButton)
             helper.setVisible(R.id.tv_shop_name, !hideLikedButton)
             val ivCover = helper.getView(R.id.iv_video) as ShapeableImageView

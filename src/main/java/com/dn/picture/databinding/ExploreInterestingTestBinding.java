@@ -19,7 +19,7 @@ public abstract class ExploreInterestingTestBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivLast;
     @NonNull
-    public final ImageView back;
+    public final View back;
     @NonNull
     public final com.dn.common.widget.PictureBar pBar;
     @NonNull
@@ -59,7 +59,7 @@ public abstract class ExploreInterestingTestBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.groupLast = groupLast;
         this.ivLast = ivLast;
-        this.back = ivLast;
+        this.back = groupLast;
         this.pBar = pBar;
         this.rvTestItem = rvTestItem;
         this.tvTestLast = tvTestLast;
