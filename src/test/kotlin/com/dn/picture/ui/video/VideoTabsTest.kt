@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.viewModelScope
 import app.ads.core.bridge.AdBridge
 import app.base.store.KeyValueStore
 import app.framework.data.privacy.settings.PrivacyPresenter
@@ -35,6 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stockserver.LocalStockServer
 import java.util.Date
+import kotlinx.coroutines.job
 
 @RunWith(RobolectricTestRunner::class)
 class VideoTabsTest {
@@ -165,17 +167,10 @@ class VideoTabsTest {
             assertEquals(View.VISIBLE, error.errorView.visibility)
             assertEquals(View.GONE, home.mBinding.contentLl.visibility)
 
-            // A failed fetch still under way may answer after a retry; the user then taps retry again.
+            // The tab fetches twice at start; both failures land before the server comes back.
+            waitFor { home.viewModel.viewModelScope.coroutineContext.job.children.none { it.isActive } }
             server.down = false
-            for (attempt in 1..3) {
-                error.retryView.performClick()
-                val end = System.currentTimeMillis() + 3_000
-                while (home.mBinding.contentLl.visibility != View.VISIBLE && System.currentTimeMillis() < end) {
-                    shadowOf(Looper.getMainLooper()).idle()
-                    Thread.sleep(20)
-                }
-                if (home.mBinding.contentLl.visibility == View.VISIBLE) break
-            }
+            error.retryView.performClick()
             waitFor { home.mBinding.contentLl.visibility == View.VISIBLE }
             assertEquals(View.GONE, error.errorView.visibility)
             assertTrue(home.mBinding.viewPager.adapter!!.itemCount > 0)
