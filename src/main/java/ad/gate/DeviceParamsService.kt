@@ -29,16 +29,17 @@ class DeviceParamsService : GateAdSource {
         val gtParams = run {
             // With no stored open time, zero or less, the user counts as retained and gets 1.
             var retained: Boolean = true
-            // Same day of year as the stored open time counts as retained
+            // Same calendar day as the stored open time counts as retained
             if (openTime > 0) {
                 // Updated only when a stored open time exists.
                 AdTrackParams.firstOpenTime.update()
                 val current = Calendar.getInstance()
                 val first = Calendar.getInstance()
                 first.timeInMillis = openTime
-                // Only the day of year is compared. Example: stored day 45 and today day 45 give
+                // The year and day of year are compared. Example: stored day 45 and today day 45 give
                 // 1; today day 46 gives 2.
-                retained = (current[Calendar.DAY_OF_YEAR] == first[Calendar.DAY_OF_YEAR])
+                retained = (current[Calendar.YEAR] == first[Calendar.YEAR] &&
+                        current[Calendar.DAY_OF_YEAR] == first[Calendar.DAY_OF_YEAR])
             }
             // VPN on is sent as 1, off as 0.
             GateParams(
