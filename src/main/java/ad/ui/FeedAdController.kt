@@ -412,12 +412,13 @@ class FeedAdController(private val adInfo: AdMetaData) : BaseAd(info = adInfo) {
                                 null, null, mFeedAd, activity, interactionListener
                             )
                         } else {
-                            // For an imageMode not handled above, only a toast is shown.
-                            // contentView stays null, so nothing is added to parent, yet the
-                            // method still returns true.
+                            // For an imageMode not handled above, a toast is shown and the show is
+                            // reported as failed, since nothing is added to parent.
                             Toast.makeText(activity, "图片展示样式错误", Toast.LENGTH_SHORT).show()
+                            onShowFail(-1, "unsupported imageMode")
+                            return false
                         }
-                        // Reached with a null contentView only from the unknown-imageMode branch.
+                        // contentView is null here only if createView gave no view.
                         if (contentView != null) {
                             // The ad view fills the whole parent in both directions, replacing
                             // whatever layout params inflation left, since it was inflated with a
@@ -432,9 +433,9 @@ class FeedAdController(private val adInfo: AdMetaData) : BaseAd(info = adInfo) {
                             parent.addView(contentView)
                         }
                     }
-                    // Reached for express and non-express ads alike whenever mediationManager
-                    // exists. Only a null mediationManager falls through to the failure at the
-                    // end.
+                    // Reached for express ads, and for non-express ads with a handled imageMode,
+                    // whenever mediationManager exists. Only a null mediationManager falls through
+                    // to the failure at the end.
                     return true
                 }
             } else msg = "ad is not ready"
