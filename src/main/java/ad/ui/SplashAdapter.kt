@@ -63,7 +63,7 @@ class SplashAdapter(private val info: AdMetaData) : BaseAd(info) {
                 onLoadSuccess(this@SplashAdapter)
             }
 
-            override fun onSplashRenderFail(ad: CSJSplashAd, error: CSJAdError) = Unit
+            override fun onSplashRenderFail(ad: CSJSplashAd, error: CSJAdError) = onLoadFail(error.code, error.msg)
         }, 8000)
         return true
     }
@@ -121,6 +121,7 @@ class SplashAdapter(private val info: AdMetaData) : BaseAd(info) {
             } else {
                 val err = "parent is null"
                 onShowFail(-1, err)
+                return false
             }
             splashAd?.showSplashView(host?.getParent())
             return true
