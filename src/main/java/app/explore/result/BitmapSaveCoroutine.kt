@@ -138,10 +138,11 @@ class BitmapSaveCoroutine(private val fragment: InterestingTestResultFragment) {
                 }
                 var internalSuccess = false
                 try {
-                    val fos = FileOutputStream(file)
-                    fos.write(bitmapBytes)
-                    fos.flush()
-                    fos.close()
+                    FileOutputStream(file).use { fos ->
+                        fos.write(bitmapBytes)
+                        fos.flush()
+                        fos.close()
+                    }
                     internalSuccess = true
                 } catch (e: Exception) {
                     e.printStackTrace()
