@@ -35,7 +35,7 @@ public final class CountTextObserver implements Observer {
         String format = resources.getString(R.string.explore_interest_test_title);
         InterestTestViewModel model = (InterestTestViewModel) fragment.getViewModel();
         // The question number is one-based: count 0 is shown as 1.
-        long number = count.intValue() + 1;
+        long number = (count != null ? count.intValue() : 0) + 1;
         Objects.requireNonNull(model);
         // Spell the number out in Chinese numerals
         String[] digits = {"\u96f6", "\u4e00", "\u4e8c", "\u4e09", "\u56db", "\u4e94", "\u516d", "\u4e03", "\u516b",
