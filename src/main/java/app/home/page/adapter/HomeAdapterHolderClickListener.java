@@ -40,7 +40,10 @@ public final class HomeAdapterHolderClickListener
       // The position is read when the click happens, not when the holder was bound, so an item
       // that moved since binding resolves to its current index.
       int adapterPosition = localViewHolder.getAdapterPosition();
-      Object localObject = localHomePageAdapter.getData().get(localViewHolder.getAdapterPosition());
+      if (adapterPosition == RecyclerView.NO_POSITION) {
+        return;
+      }
+      Object localObject = localHomePageAdapter.getData().get(adapterPosition);
       // A null item throws here instead of reaching onChildClick.
       Intrinsics.checkNotNull(localObject);
       localItemClickListener.onChildClick(1, paramView, adapterPosition, localObject);
