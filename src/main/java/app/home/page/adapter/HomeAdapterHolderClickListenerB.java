@@ -40,6 +40,9 @@ public final class HomeAdapterHolderClickListenerB
       // The position is read when the click happens, not when the holder was bound, so an item
       // that moved since binding resolves to its current index.
       int adapterPosition = localViewHolder.getAdapterPosition();
+      if (adapterPosition == RecyclerView.NO_POSITION) {
+        return;
+      }
       Object localObject = localHomePageAdapter.a_4.get(localViewHolder.getAdapterPosition());
       // A null item throws here instead of reaching onChildClick.
       Intrinsics.checkNotNull(localObject);
