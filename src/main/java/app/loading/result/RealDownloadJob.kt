@@ -53,7 +53,7 @@ class RealDownloadJob(private val fragment: ResultFragment, private val url: Str
         } else {
             url.substring(lastIndexOf + 1, url.length)
         }
-        val name = "${System.currentTimeMillis()}.${endIndex}"
+        val name = if (endIndex.isEmpty()) "${System.currentTimeMillis()}" else "${System.currentTimeMillis()}.${endIndex}"
         val dir = fragment.storageDir
         val download = ScanStatus(url, dir, name, overwrite = true).also {
             fragment.rewardAdLoader = it
@@ -146,8 +146,8 @@ class RealDownloadJob(private val fragment: ResultFragment, private val url: Str
 
                 // check server response code
                 val code = response.code
-                // Only codes above 400 abort here; lower codes go on to write the body.
-                if (code > 400) {
+                // Codes of 400 and above abort here; lower codes go on to write the body.
+                if (code >= 400) {
                     throw DownloadException(
                         "Download failed, the server response code is $code : $downloadURL"
                     )
@@ -156,7 +156,7 @@ class RealDownloadJob(private val fragment: ResultFragment, private val url: Str
                 DownloadLog.debug("downloader", "----------Response Start [3]----------")
 
                 // parse response content
-                val total = response.headersContentLength() + fpos
+                val total = response.headersContentLength().let { if (it < 0) 0L else it + fpos }
 
                 if (realFile.exists()) {
                     // run() builds the status with overwrite = true, so an existing file is
@@ -307,6 +307,7 @@ class RealDownloadJob(private val fragment: ResultFragment, private val url: Str
                     Log.i(DownloadLog.tag + ":downloader", "----------Response End [3]----------")
                 }
 
+                response.body?.close()
                 try {
                     raf?.close()
                 } catch (e: Exception) {
