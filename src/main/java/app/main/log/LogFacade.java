@@ -60,7 +60,10 @@ public class LogFacade {
         if (TextUtils.isEmpty(tag)) {
             return "";
         }
-        String trimmed = trimmedTags.get(tag);
+        String trimmed;
+        synchronized (trimmedTags) {
+            trimmed = trimmedTags.get(tag);
+        }
         if (TextUtils.isEmpty(trimmed)) {
             HashMap<String, String> hashMap = trimmedTags;
             synchronized (hashMap) {
@@ -74,7 +77,10 @@ public class LogFacade {
 
     public static Logger getTaggedLogger(String tag) {
         tag = LogFacade.trimTag(tag);
-        Logger logger = loggers.get(tag);
+        Logger logger;
+        synchronized (loggers) {
+            logger = loggers.get(tag);
+        }
         if (logger != null) {
             return logger;
         }
