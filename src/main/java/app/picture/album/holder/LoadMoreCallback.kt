@@ -8,7 +8,7 @@ import java.util.ArrayList
 
 class LoadMoreCallback(private val fragment: AlbumFragment) : OnQueryResultListener<LocalMedia>() {
     override fun onComplete(data: ArrayList<LocalMedia>, current: Boolean) {
-        if (!MediaUtils.isActivityDestroyed(fragment.requireActivity())) { // Activity是否被销毁
+        if (fragment.activity.let { it != null && !MediaUtils.isActivityDestroyed(it) }) { // Activity是否被销毁
             fragment.mBinding.let {
                 // Load-more stays enabled only while the query reports more pages. Once it is off,
                 // nothing is appended.
