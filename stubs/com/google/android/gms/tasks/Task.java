@@ -58,6 +58,14 @@ public class Task<TResult> {
         });
     }
 
+    public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
+        return addOnCompleteListener(TaskExecutors.MAIN_THREAD, listener);
+    }
+
+    public Task<TResult> addOnCompleteListener(Executor executor, OnCompleteListener<TResult> listener) {
+        return whenDone(() -> executor.execute(() -> listener.onComplete(this)));
+    }
+
     private Task<TResult> whenDone(Runnable r) {
         synchronized (this) {
             if (!complete) {

@@ -43,6 +43,7 @@ class FaceDetectCoroutine internal constructor(private val context: Context, pri
                 callback.accept(it.isNotEmpty())
             }
             .addOnFailureListener(FaceDetectFailureListener(callback))
+            .addOnCompleteListener { faceDetector.close() }
     }
 
     // 按最大尺寸采样解码，再按图片方向旋转
@@ -59,7 +60,7 @@ class FaceDetectCoroutine internal constructor(private val context: Context, pri
                 option.inJustDecodeBounds = true
                 // This bounds-only pass fills outWidth and outHeight without allocating pixels.
                 // The stream is consumed, so it is opened again for the real decode.
-                BitmapFactory.decodeStream(context.contentResolver.openInputStream(uri), null, option)
+                context.contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it, null, option) }
 
                 option.inSampleSize = BitmapUtils.calculateInSampleSize(option, reqHeight, reqHeight)
                 option.inJustDecodeBounds = false
@@ -67,7 +68,7 @@ class FaceDetectCoroutine internal constructor(private val context: Context, pri
                 option.inPurgeable = true
             }
 
-            bitmap = BitmapFactory.decodeStream(context.contentResolver.openInputStream(uri), null, option)
+            bitmap = context.contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it, null, option) }
 
             // Below N, BitmapUtils supplies the rotation. From N on, it is read from EXIF through
             // an InputStream.
@@ -91,7 +92,7 @@ class FaceDetectCoroutine internal constructor(private val context: Context, pri
     private fun readExifRotation(uri: Uri): Int {
         try {
             // Other orientations, flips included, count as 0 degrees.
-            val orientation = ExifInterface(context.contentResolver.openInputStream(uri)).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
+            val orientation = context.contentResolver.openInputStream(uri).use { ExifInterface(it) }.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
             return when (orientation) {
                 ExifInterface.ORIENTATION_ROTATE_90 -> 90
                 ExifInterface.ORIENTATION_ROTATE_180 -> 180
