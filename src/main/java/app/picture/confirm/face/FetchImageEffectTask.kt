@@ -6,6 +6,7 @@ import app.stock.repo.StockRepository
 import com.dn.picture.ui.confirm.vm.PicLoadingViewModel
 import com.dn.stock.http.resp.CategoryLabelVo
 import com.dn.stock.http.resp.TransferImageResp
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 class FetchImageEffectTask(
@@ -15,7 +16,7 @@ class FetchImageEffectTask(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Exceptions thrown inside are caught and discarded, and no result is posted for them.
+        // Exceptions thrown inside are caught and posted as an error result, except cancellation.
         runCatching {
             // 获取goodId
             val goodsResps = StockRepository.getSimilarGoodsListById(goodId)
@@ -66,6 +67,11 @@ class FetchImageEffectTask(
                 TransferImageResp.wrapErrorResource("fetch goodId effect error")
             }
             viewModel.transferImageLiveData.value = result
+        }.onFailure {
+            if (it !is CancellationException) {
+                viewModel.transferImageLiveData.value =
+                    TransferImageResp.wrapErrorResource("fetch goodId effect error")
+            }
         }
     }
 }
