@@ -7,6 +7,7 @@ import encoding.base64.PollTask
 import encoding.base64.TaskPoller
 import com.dn.picture.ui.confirm.vm.PicLoadingViewModel
 import com.dn.stock.http.resp.TransferImageResp
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
@@ -41,6 +42,10 @@ class FetchVideoEffectTask(
             // coroutineScope suspends until the polling loop ends, so invoke returns only after
             // that.
             coroutineScope(loop)
+        }.onFailure {
+            if (it !is CancellationException) {
+                viewModel.transferImageLiveData.postValue(TransferImageResp.wrapErrorResource("transfer image error"))
+            }
         }
     }
 }
