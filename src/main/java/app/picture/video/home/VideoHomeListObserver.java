@@ -89,6 +89,7 @@ public final class VideoHomeListObserver implements Observer {
     ViewPagerHelper.configure(viewPager2, 0, 1);
     viewPager2.setOrientation(0);
     viewPager2.setOffscreenPageLimit(1);
+    viewPager2.unregisterOnPageChangeCallback(videoHomeFragment.getOnPageCallback());
     viewPager2.registerOnPageChangeCallback(videoHomeFragment.getOnPageCallback());
     // The adapter is sized from the list; it must be set before setCurrentItem, since a pager
     // without pages cannot move to index i2.
