@@ -31,7 +31,7 @@ public class EnvelopeConverterFactory extends Converter.Factory {
     public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         // bit 1: EnvelopeSkip found, bit 2: EnvelopeMarker found
         int bits = 0;
-        for (int i = 0; i < annotations.length && bits <= 0; ++i) {
+        for (int i = 0; i < annotations.length && (bits & 1) == 0; ++i) {
             if (EnvelopeSkip.class.isInstance(annotations[i])) {
                 bits |= 1;
                 continue;
