@@ -63,6 +63,8 @@ class VideoAdAdapter : BaseItemProvider<Any>() {
                         }
 
                         override fun onFailed(error: Int, message: String) {
+                            request = false
+                            ivLoading.visibility = View.GONE
                         }
 
                         override fun onShow() {
