@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import java.util.concurrent.atomic.AtomicBoolean
 
-abstract class AbsSplashFragment<T : ViewDataBinding> : BaseViewBindingFragment() {
+abstract class AbsSplashFragment<T : ViewDataBinding> : BaseViewBindingFragment<T, AbsViewModel>() {
 
     val logTag: LogFacade.Logger = LogFacade.getLogger(":Modular:Splash")
     var readyFlag: ValueConsumer<Boolean>? = null
