@@ -45,6 +45,8 @@ abstract class BaseStatusViewBindingFragment<VB : ViewDataBinding, VM : AbsViewM
         // lifecycle ended in onDestroyView.
         val view = super.onCreateView(inflater, container, savedInstanceState)
         mBinding.lifecycleOwner = viewLifecycleOwner
+        // Marks all bindings dirty so observers detached in onDestroyView are registered again.
+        mBinding.invalidateAll()
         return view
     }
 
