@@ -47,6 +47,8 @@ abstract class BaseViewBindingFragment<VB : ViewDataBinding, VM : AbsViewModel> 
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // The view may be reused. Each new view lifecycle needs to be set as owner.
         mBinding.lifecycleOwner = viewLifecycleOwner
+        // Re-registers observers released in onDestroyView when the view is reused.
+        mBinding.invalidateAll()
         return view
     }
 
