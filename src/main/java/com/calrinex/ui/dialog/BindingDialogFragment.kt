@@ -51,7 +51,11 @@ abstract class BindingDialogFragment<T : Any> : BaseDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Releases the binding's listeners and lifecycle owner when the view goes away.
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Releases the binding's listeners and lifecycle owner when the fragment is destroyed.
         contentBinding?.apply {
             unbind()
             lifecycleOwner = null
