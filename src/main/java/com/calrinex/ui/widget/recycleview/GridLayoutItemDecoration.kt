@@ -114,11 +114,12 @@ class GridLayoutItemDecoration(
             }
             // 第一行无需上分割线
             when (row) {
-                // Row 0 is checked first, so a grid with a single row gets verticalSpacing / 2 at
-                // the bottom, not the edge value.
+                // Row 0 is checked first, so a grid with a single row takes the edge value at
+                // the bottom here as well.
                 0 -> {
                     outRect.top = edgeVerticalSpacing
-                    outRect.bottom = verticalSpacing / 2
+                    outRect.bottom =
+                        if (row == maxSpanGroupIndex) edgeVerticalSpacing else verticalSpacing / 2
                     return
                 }
                 maxSpanGroupIndex -> {
