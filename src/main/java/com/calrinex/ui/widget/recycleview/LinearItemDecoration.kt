@@ -53,8 +53,8 @@ class LinearItemDecoration(
                 } else {
                     t = edgeSpacing
                 }
-                // With a single item, this last-item branch wins, so it gets no top edge.
-                outRect[0, 0, 0] = t
+                // With a single item, this last-item branch also gives it the top edge.
+                outRect[0, if (currentItemPosition == 0) t else 0, 0] = t
             } else {
                 // 对于第一项特别设置下顶部间距
                 if (currentItemPosition == 0) {
