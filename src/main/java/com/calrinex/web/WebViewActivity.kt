@@ -34,7 +34,7 @@ class WebViewActivity : DataBindingActivity() {
             webSettings.domStorageEnabled = true
             // Every page load goes to the network and ignores cached copies.
             webSettings.cacheMode = WebSettings.LOAD_NO_CACHE
-            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             webViewClient = WebViewClientImpl()
             webChromeClient = WebChromeClientImpl()
         }
