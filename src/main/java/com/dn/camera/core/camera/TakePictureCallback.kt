@@ -19,7 +19,7 @@ internal class TakePictureCallback : ImageCapture.OnImageSavedCallback {
         LogFacade.scoped("camera:core:").info("拍照失败: msg=[${exception.localizedMessage}]")
         LogFacade.scoped("camera:core:").info("onImageSaved: 拍照图片耗时: [${System.currentTimeMillis() - startTime}ms]")
         CoroutineUtils.logException(IllegalArgumentException("msg=[${exception.localizedMessage}]"))
-        throw NullPointerException()
+        return
     }
 
     /**
@@ -36,13 +36,12 @@ internal class TakePictureCallback : ImageCapture.OnImageSavedCallback {
         LogFacade.scoped("camera:core:").info("onImageSaved: 拍照图片耗时: [${System.currentTimeMillis() - startTime}ms]")
 
 
-        // Only a null uri is reported through CoroutineUtils; both branches then throw, so this
-        // callback never returns normally.
+        // Only a null uri is reported through CoroutineUtils.
         if (null != uri) {
-            throw NullPointerException()
+            return
         } else {
             CoroutineUtils.logException(IllegalArgumentException("result.savedUri is null"))
-            throw NullPointerException()
+            return
         }
 
     }
