@@ -81,7 +81,8 @@ class AlbumFragment : BaseViewBindingFragment<AlbumFragmentLayoutBinding, AbsVie
         mBinding.rvCur.setEnabledLoadMore(true)
         photoLoader.loadPage(folderId, page, page * DEFAULT_PAGE_SIZE, object : OnQueryResultListener<LocalMedia>() {
             override fun onComplete(result: ArrayList<LocalMedia>, isHasMore: Boolean) {
-                if (!requireActivity().isActivityDestroyed()) {
+                val act = activity ?: return
+                if (!act.isActivityDestroyed()) {
                     mBinding.rvCur.setEnabledLoadMore(isHasMore)
                     if (mBinding.rvCur.enabledLoadMore && result.size == 0) {
                         onLoadMore()
