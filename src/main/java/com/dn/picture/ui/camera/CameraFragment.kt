@@ -185,5 +185,6 @@ class CameraFragment : BaseViewBindingFragment<CameraFragmentLayoutBinding, AbsV
         val task = faceDetector.process(InputImage.fromBitmap(bitmap, ExifUtils.getOrientation(path)))
         task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, FaceCheckSuccessCallback(this, path))
         task.addOnFailureListener(FaceCheckFailureCallback.INSTANCE)
+        task.addOnCompleteListener(TaskExecutors.MAIN_THREAD) { faceDetector.close() }
     }
 }
