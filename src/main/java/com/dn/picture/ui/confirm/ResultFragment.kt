@@ -100,7 +100,7 @@ class ResultFragment : LoadingViewBindingFragment<ResultFragmentLayoutBinding, E
         // The ad service is looked up only outside audit mode. In audit mode the showAd call below
         // is skipped entirely.
         val adService = if (!audit) ServiceLocator.get(AdBridge::class.java, "") else null
-        showLoading("加载中")
+        if (adService != null) showLoading("加载中")
         // 展示激励视频
         adService?.showAd(
             "video", AdConfig.freeVideoSlot.slotId, ActivityHost(requireActivity()), null, object : AdShowCallback {
@@ -170,7 +170,7 @@ class ResultFragment : LoadingViewBindingFragment<ResultFragmentLayoutBinding, E
         ToastUtil.bindClick(mBinding.tvSaveNow, SaveClickHandler(this))
 
         // 观察 VIP 视图展示
-        VipManager.vipLiveData.observe(this, VipVisibilityObserver(this))
+        VipManager.vipLiveData.observe(viewLifecycleOwner, VipVisibilityObserver(this))
 
         // Both page types must implement IResultPage, because they are cast to it below for the
         // title and VIP callbacks.
