@@ -21,7 +21,7 @@ import app.main.log.LogFacade
 /**
  * Result page for video mode. Its view model is activity-scoped and shared like the photo page's.
  */
-class ResultVideoFragment(val workData: WorksResp?) :
+class ResultVideoFragment(val workData: WorksResp? = null) :
     LoadingViewBindingFragment<ResultVideoFragmentLayoutBinding, ResultViewModel>(), IResultPage {
     /**
      * Created on first use and bound to viewLifecycleOwner, so it must not be touched before the
