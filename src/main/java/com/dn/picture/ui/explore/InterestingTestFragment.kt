@@ -51,7 +51,9 @@ class InterestingTestFragment : BaseViewBindingFragment<ExploreInterestingTestBi
 
         with(mBinding) {
             pBar.setBackIcon(R.drawable.ic_arrow_left)
-            pBar.setOnBackClick { resetTest() }
+            pBar.setOnBackClick {
+                if ((viewModel.currentIndex.value ?: INITIAL_INDEX) <= INITIAL_INDEX) requireActivity().finish() else resetTest()
+            }
             rootLayout.setBackgroundColor(ExploreState.theme.primaryColor)
             rvTestItem.layoutManager = LinearLayoutManager(requireContext())
             // Only one option can be selected at a time, so the whole list is redrawn to clear the

@@ -48,8 +48,8 @@ class InterestTestFlowTest {
         list.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
     }
 
-    @Test
-    fun testRunsFromTheListThroughItsQuestionsToAResultThatIsSaved() {
+    /** Opens the first test of the explore list at its first question. */
+    private fun openFirstQuestion(): ContainerActivity {
         LocalStockServer.start()
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val explore = ExploreItemFragment().apply { arguments = bundleOf("pos_id" to 0) }
@@ -66,6 +66,12 @@ class InterestTestFlowTest {
         home.binding.tvStartTest.performClick()
         val test = nextPage()
         waitMain(100)
+        return test
+    }
+
+    @Test
+    fun testRunsFromTheListThroughItsQuestionsToAResultThatIsSaved() {
+        val test = openFirstQuestion()
         val title = test.findViewById<TextView>(R.id.tv_test_title)
         assertEquals("周末你更想怎么过？", title.text.toString())
         val number = test.findViewById<TextView>(R.id.tv_test_cur_no)
@@ -92,5 +98,14 @@ class InterestTestFlowTest {
         val saved = shadowOf(app.contentResolver).insertStatements.single()
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.uri)
         assertEquals("image/jpeg", saved.contentValues.getAsString(MediaStore.MediaColumns.MIME_TYPE))
+    }
+
+    @Test
+    fun titleBarBackOnTheFirstQuestionClosesTheTest() {
+        val test = openFirstQuestion()
+        test.findViewById<View>(R.id.iv_return).performClick()
+        waitMain(100)
+        assertTrue(test.isFinishing)
+        assertEquals("周末你更想怎么过？", test.findViewById<TextView>(R.id.tv_test_title).text.toString())
     }
 }
