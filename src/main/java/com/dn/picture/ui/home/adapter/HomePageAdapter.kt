@@ -38,7 +38,7 @@ import com.dn.stock.http.resp.GoodsVo
  * sections.
  */
 class HomePageAdapter(data: MutableList<MultiItemEntity>? = null, pool: RecyclerView.RecycledViewPool) :
-    BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(null) {
+    BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(data) {
 
     @JvmField
     var itemListener: ItemClickListener? = null
