@@ -56,6 +56,7 @@ class PictureHomeFragment : BaseViewBindingFragment<FragmentPictureHomeBinding, 
 
     fun observeData() {
         viewModel.run {
+            LocalDatabase.observable().removeObservers(viewLifecycleOwner)
             LocalDatabase.observable().observe(viewLifecycleOwner, PictureHomeObserver(this))
             launchSafely { FetchCategoryContinuation(this@run).run() }
         }
