@@ -17,7 +17,7 @@ import app.util.CoroutineUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class VipSuccessDialog(payGoodId: String) :
+class VipSuccessDialog(payGoodId: String = "") :
     ADataBindingDialogFragment<DialogVipSuccessBinding>(R.layout.dialog_vip_success) {
     override fun getDialogWidth(): Int {
         return dp2px(appContext(), 260)
