@@ -63,6 +63,8 @@ class VipSubscribeView(
 
     private var entities: List<CommodityEntity>? = null
 
+    private var payAnimator: AnimatorSet? = null
+
     init {
         binding.llRoot.clickWithTrigger {
             //防止点击穿透
@@ -206,6 +208,7 @@ class VipSubscribeView(
         val scaleYAnimator = ObjectAnimator.ofFloat(binding.flPay, "scaleY", 1.0f, 1.06f)
 
         // 创建一个AnimatorSet来同时播放两个动画
+        payAnimator?.cancel()
         val animatorSet = AnimatorSet()
         animatorSet.playTogether(scaleXAnimator, scaleYAnimator)
         animatorSet.interpolator = LinearInterpolator()
@@ -222,6 +225,7 @@ class VipSubscribeView(
         scaleYAnimator.repeatCount = repeatCount
 
         // 启动动画
+        payAnimator = animatorSet
         animatorSet.start()
 
         // Stores the default entity's own pay way back onto it and syncs the two radio icons to
@@ -289,7 +293,13 @@ class VipSubscribeView(
     fun getDefaultEntity() = adapter.data.firstOrNull() as CommodityEntity? ?: throw IllegalStateException("no data")
 
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        payAnimator?.let { if (!it.isStarted) it.start() }
+    }
+
     override fun onDetachedFromWindow() {
+        payAnimator?.cancel()
         // The close event is sent only if bindEntities has run at least once.
         if (entities != null) {
             SalePageTracker.trackClick("sale_page", SalePageTracker.buildCommonParams().apply {
