@@ -71,6 +71,7 @@ class WebFragment : BaseViewBindingFragment<FragmentWebBinding, WebViewModel>(),
 
             // Bound to viewLifecycleOwner so the observer is dropped when the fragment's view is
             // destroyed.
+            vipViewModel.commodities.removeObservers(viewLifecycleOwner)
             vipViewModel.commodities.observe(viewLifecycleOwner, VipSubscribeObserver(this))
             vipViewModel.fetchCommodity()
         }
