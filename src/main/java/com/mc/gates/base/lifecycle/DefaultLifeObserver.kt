@@ -6,6 +6,6 @@ import androidx.lifecycle.LifecycleOwner
 internal class DefaultLifeObserver : DefaultLifecycleObserver2() {
     private var mLifecycle: Lifecycle? = null
     override fun onDestroy(owner: LifecycleOwner) {
-        mLifecycle!!.removeObserver(this)
+        owner.lifecycle.removeObserver(this)
     }
 }
