@@ -26,11 +26,11 @@ class RunningBorderView(context: Context, attrs: AttributeSet?) : View(context, 
     }
 
     /**
-     * Each hook below calls this, so any change to attachment, size or visibility restarts or
-     * stops the animation.
+     * The attach, layout and visibility hooks below call this, so any such change restarts or
+     * stops the animation; detaching stops it directly.
      */
     fun updateAnimationState() {
-        if (visibility != VISIBLE || !isAttachedToWindow || width <= 0 || height <= 0) {
+        if (!isShown || !isAttachedToWindow || width <= 0 || height <= 0) {
             boardDrawable.stop()
         } else {
             boardDrawable.start()
@@ -44,7 +44,7 @@ class RunningBorderView(context: Context, attrs: AttributeSet?) : View(context, 
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        updateAnimationState()
+        boardDrawable.stop()
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
