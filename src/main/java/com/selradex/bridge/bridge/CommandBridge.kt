@@ -57,7 +57,7 @@ class CommandBridge : AbsBridge() {
                 layoutAlgorithm = WebSettings.LayoutAlgorithm.NORMAL
                 domStorageEnabled = true
                 databaseEnabled = true
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
                 cacheMode = WebSettings.LOAD_DEFAULT
 
             }
