@@ -34,7 +34,9 @@ class CameraController(private val context: Context, private val executor: Execu
     }
 
     fun close() {
-        camera?.close()
-        camera = null
+        executor.execute {
+            camera?.close()
+            camera = null
+        }
     }
 }
