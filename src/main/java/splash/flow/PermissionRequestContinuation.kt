@@ -16,8 +16,8 @@ class PermissionRequestContinuation(val fragment: AbsSplashFragment) : Function1
       // Every branch below resumes cont only through this consumer.
       val callback = ContinuationConsumer(cont)
       val rxPermissions = RxPermissions(activity)
-      // No request in audit mode or when location access is already granted
-      if (!AuditConfig.isAudit() && !(ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == 0)) {
+      // No request in audit mode or when phone-state access is already granted
+      if (!AuditConfig.isAudit() && !(ContextCompat.checkSelfPermission(activity, "android.permission.READ_PHONE_STATE") == 0)) {
          // The analytics event is sent before the request, so it is recorded even if the user
          // never answers.
          val params = AnalyticsTracker.createParams()
