@@ -21,7 +21,7 @@ import app.loading.result.ResultStateObserver
  * Result page for picture mode. Its view model is activity-scoped, so it is shared with the other
  * result pages in the same activity.
  */
-class ResultPhotoFragment(val workData: WorksResp?) :
+class ResultPhotoFragment(val workData: WorksResp? = null) :
     LoadingViewBindingFragment<ResultPhotoFragmentLayoutBinding, ResultViewModel>(), IResultPage {
     override fun createViewModel(): ResultViewModel {
         return ViewModelProvider(requireActivity())[ResultViewModel::class.java]
