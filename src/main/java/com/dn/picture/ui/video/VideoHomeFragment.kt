@@ -84,6 +84,7 @@ class VideoHomeFragment : BaseViewBindingFragment<VideoFragmentLayoutBinding, Ab
 
     fun observeData() {
         val model = viewModel as VideoHomeModel
+        LocalDatabase.observable().removeObservers(viewLifecycleOwner)
         LocalDatabase.observable().observe(viewLifecycleOwner, VideoHomeObserver(model))
 
         model.getAllCategory()
