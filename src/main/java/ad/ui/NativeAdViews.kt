@@ -61,7 +61,7 @@ object NativeAdViews {
                 it.visibility = View.GONE
             }
         }
-        // the app-download details are shown only for download ads
+        // the app-download details stay hidden: nothing here fills them
         holder.appInfo?.visibility = View.GONE
         val clickViews = listOfNotNull<View>(holder.title, holder.desc, holder.source, holder.mainImage, holder.icon)
         val creativeViews = listOfNotNull<View>(holder.creativeButton)
