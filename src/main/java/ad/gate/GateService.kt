@@ -59,7 +59,7 @@ class GateService : AdBridge {
     }
 
     override fun requestAd(adType: String, adName: String, iAdLoadListener: AdLoadCallback) {
-        iAdLoadListener.onLoaded()
+        iAdLoadListener.onAdLoading()
         AdHelper.loadAd(spaceIdOf(adName), GateLoadListener(iAdLoadListener))
     }
 
@@ -110,12 +110,12 @@ class GateService : AdBridge {
         }
 
         override fun onLoadStart() {
-            listener.onFinished()
+            listener.onAdLoadStart()
         }
 
         override fun onLoadSuccess(iBaseAd: AdShowable) {
-            listener.onDismissed()
-            listener.onStarted()
+            listener.onAdCache()
+            listener.onAdLoadEnd()
         }
 
     }

@@ -44,19 +44,19 @@ class LoadAdCommand : BaseCommand() {
     }
 
     class LoadAdCallback : AdLoadCallback {
-        override fun onDismissed() {
+        override fun onAdCache() {
             Log.d("Tom", "onAdCache: ")
         }
 
-        override fun onFinished() {
+        override fun onAdLoadStart() {
             Log.d("Tom", "onAdLoadStart: ")
         }
 
-        override fun onStarted() {
+        override fun onAdLoadEnd() {
             Log.d("Tom", "onAdLoadEnd: ")
         }
 
-        override fun onLoaded() {
+        override fun onAdLoading() {
             Log.d("Tom", "onAdLoading: ")
         }
 

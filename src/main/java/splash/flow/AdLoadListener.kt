@@ -7,13 +7,13 @@ import com.calrinex.splash.AbsSplashFragment
  * Only logs load progress; none of these callbacks advances the splash flow.
  */
 class AdLoadListener(val fragment: AbsSplashFragment) : AdLoadCallback {
-   override fun onDismissed() {
+   override fun onAdCache() {
       // Cost is measured from timeoutMillis, which LoadAdContinuation sets just before requesting
       // the ad.
       fragment.logTag.info("splash - adCache:  cost:" + (System.currentTimeMillis() - fragment.timeoutMillis))
    }
 
-   public override fun onFinished() {
+   public override fun onAdLoadStart() {
       fragment.logTag.nativeLogger.log("", "splash - onAdLoadStart", null)
    }
 
@@ -21,11 +21,11 @@ class AdLoadListener(val fragment: AbsSplashFragment) : AdLoadCallback {
       fragment.logTag.info("splash - onAdLoadFail:code:" + code + "----message:" + message)
    }
 
-   public override fun onLoaded() {
+   public override fun onAdLoading() {
       fragment.logTag.nativeLogger.log("", "splash - onAdLoading", null)
    }
 
-   public override fun onStarted() {
+   public override fun onAdLoadEnd() {
       fragment.logTag.nativeLogger.log("", "splash - onAdLoadEnd", null)
    }
 }

@@ -10,7 +10,7 @@ class LoadAdContinuation(val fragment: AbsSplashFragment) : Function1<Continuati
       fragment.logTag.nativeLogger.log("", "load ad", null)
       if (!AuditConfig.isAudit()) {
          fragment.logTag.info("splash - loadSplash:" + fragment.getSplashKey())
-         // Marks the request start so AdLoadListener.onDismissed can log the load cost.
+         // Marks the request start so AdLoadListener.onAdCache can log the load cost.
          fragment.timeoutMillis = System.currentTimeMillis()
          val splashHelper = fragment.splashHelper
          if (splashHelper != null) {

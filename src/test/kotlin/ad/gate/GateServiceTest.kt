@@ -112,11 +112,11 @@ class GateServiceTest {
     fun unknownSlotAnswersTheMissingSpaceError() {
         var error = 0
         bridge.requestAd("", "NO_SUCH_SLOT", object : AdLoadCallback {
-            override fun onStarted() {}
-            override fun onLoaded() {}
+            override fun onAdLoadEnd() {}
+            override fun onAdLoading() {}
             override fun onLoadError(code: Int, message: String) { error = code }
-            override fun onFinished() {}
-            override fun onDismissed() {}
+            override fun onAdLoadStart() {}
+            override fun onAdCache() {}
         })
         idle()
         assertEquals(500005, error)
