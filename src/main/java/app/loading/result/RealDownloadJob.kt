@@ -40,7 +40,7 @@ class RealDownloadJob(private val fragment: ResultFragment, private val url: Str
      * Runs the network call with a blocking execute(), so it must be called off the main thread.
      */
     fun run() {
-        fragment.rewardAdLoader?.canceled = true
+        fragment.currentDownload?.canceled = true
         val lastIndexOf = url.lastIndexOf('.')
         val lastIndexOf1 = url.lastIndexOf('/')
         // Keeps the text after the last dot only if that dot follows the last slash and at most 4
@@ -56,7 +56,7 @@ class RealDownloadJob(private val fragment: ResultFragment, private val url: Str
         val name = if (endIndex.isEmpty()) "${System.currentTimeMillis()}" else "${System.currentTimeMillis()}.${endIndex}"
         val dir = fragment.storageDir
         val download = ScanStatus(url, dir, name, overwrite = true).also {
-            fragment.rewardAdLoader = it
+            fragment.currentDownload = it
         }
 
         val confPreparer = DirectoryPreparer()

@@ -31,9 +31,9 @@ public final class ResultAuditConsumer implements Consumer<Integer> {
         if (param1Integer == null || param1Integer.intValue() != 0) {
             result = Boolean.TRUE;
         } else {
-            ScanStatus scanStatus = resultFragment.getRewardAdLoader();
-            if (scanStatus != null)
-                scanStatus.setCanceled(true);
+            ScanStatus download = resultFragment.getCurrentDownload();
+            if (download != null)
+                download.setCanceled(true);
             result = Boolean.FALSE;
         }
         // A continuation can be resumed only once, so this consumer must receive at most one

@@ -54,7 +54,7 @@ import java.util.Date
 class ResultFragment : LoadingViewBindingFragment<ResultFragmentLayoutBinding, EmptyViewModel>(),
     VipSubscribeView.ActionListener {
     var currentPage: Fragment? = null
-    var rewardAdLoader: ScanStatus? = null
+    var currentDownload: ScanStatus? = null
     val folderName by lazy {
         // Evaluated once, on first access, so a later change of picture mode does not change the
         // folder for this instance.
