@@ -32,7 +32,7 @@ public final class HomeAdapterClickType3Listener
     // With no itemListener set, the click is dropped without notice.
     if (localItemClickListener != null) {
       Object localObject = paramBaseQuickAdapter.getData().get(paramInt);
-      // A null element at paramInt in a_4 throws here, so onItemClick never receives null.
+      // A null element at paramInt in the adapter's data throws here, so onItemClick never receives null.
       Intrinsics.checkNotNull(localObject);
       localItemClickListener.onItemClick(3, paramView, localObject);
     }

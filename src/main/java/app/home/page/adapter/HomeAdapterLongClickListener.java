@@ -33,7 +33,7 @@ public final class HomeAdapterLongClickListener
     // With no itemListener set, the child click is ignored.
     if (localItemClickListener != null) {
       Object localObject = paramBaseQuickAdapter.getData().get(paramInt);
-      // A null element at paramInt in a_4 throws here, so the listener never receives null.
+      // A null element at paramInt in the adapter's data throws here, so the listener never receives null.
       Intrinsics.checkNotNull(localObject);
       localItemClickListener.onChildClick(4, paramView, paramInt, localObject);
     }

@@ -10,7 +10,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Passes the emitted list through h_2.Z with 3 and then h_2.h0 before giving it to the adapter.
+ * Gives the adapter the first three items of the emitted list, as a mutable list.
  */
 public final class CollectGalleryObserver implements Observer {
 
