@@ -93,7 +93,7 @@ class FrameRenderer(private val onSaved: (String) -> Unit) {
         }
     }
 
-    private companion object {
+    companion object {
         const val MSG_FRAME = 3
     }
 }

@@ -135,7 +135,7 @@ class MagicTextureRender(private val textureView: GlTextureView) :
           val ready = synchronized(renderer.readyFence) { renderer.ready }
           if (ready) {
             renderer.handler?.let { handler ->
-              handler.sendMessage(handler.obtainMessage(3, oid, 0, null))
+              handler.sendMessage(handler.obtainMessage(FrameRenderer.MSG_FRAME, oid, 0, null))
             }
           }
 
