@@ -16,25 +16,21 @@ public final class HomeAdapterClickType3Listener
 {
   public final HomePageAdapter adapter;
   
-  public HomeAdapterClickType3Listener(HomePageAdapter paramHomePageAdapter)
+  public HomeAdapterClickType3Listener(HomePageAdapter adapter)
   {
-    adapter = paramHomePageAdapter;
+    this.adapter = adapter;
   }
   
   @Override
-  public final void onItemClick(BaseQuickAdapter paramBaseQuickAdapter, View paramView, int paramInt)
+  public final void onItemClick(BaseQuickAdapter listAdapter, View view, int position)
   {
-    HomePageAdapter localHomePageAdapter = adapter;
-    Intrinsics.checkNotNullParameter(localHomePageAdapter, "this$0");
-    Intrinsics.checkNotNullParameter(paramBaseQuickAdapter, "adapter");
-    Intrinsics.checkNotNullParameter(paramView, "view");
-    ItemClickListener localItemClickListener = localHomePageAdapter.itemListener;
+    ItemClickListener listener = adapter.itemListener;
     // With no itemListener set, the click is dropped without notice.
-    if (localItemClickListener != null) {
-      Object localObject = paramBaseQuickAdapter.getData().get(paramInt);
-      // A null element at paramInt in the adapter's data throws here, so onItemClick never receives null.
-      Intrinsics.checkNotNull(localObject);
-      localItemClickListener.onItemClick(3, paramView, localObject);
+    if (listener != null) {
+      Object item = listAdapter.getData().get(position);
+      // A null element at position in the adapter's data throws here, so onItemClick never receives null.
+      Intrinsics.checkNotNull(item);
+      listener.onItemClick(3, view, item);
     }
   }
 }

@@ -20,33 +20,28 @@ public final class HomeAdapterHolderClickListener
   public final HomePageAdapter adapter;
   public final BaseViewHolder holder;
   
-  public HomeAdapterHolderClickListener(HomePageAdapter paramHomePageAdapter, BaseViewHolder paramBaseViewHolder)
+  public HomeAdapterHolderClickListener(HomePageAdapter adapter, BaseViewHolder holder)
   {
-    adapter = paramHomePageAdapter;
-    holder = paramBaseViewHolder;
+    this.adapter = adapter;
+    this.holder = holder;
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    HomePageAdapter localHomePageAdapter = adapter;
-    RecyclerView.ViewHolder localViewHolder = holder;
-    Intrinsics.checkNotNullParameter(localHomePageAdapter, "this$0");
-    Intrinsics.checkNotNullParameter(localViewHolder, "$holder");
-    ItemClickListener localItemClickListener = localHomePageAdapter.itemListener;
+    ItemClickListener listener = adapter.itemListener;
     // Clicks are ignored while no itemListener is set.
-    if (localItemClickListener != null) {
-      Intrinsics.checkNotNullExpressionValue(paramView, "it");
+    if (listener != null) {
       // The position is read when the click happens, not when the holder was bound, so an item
       // that moved since binding resolves to its current index.
-      int adapterPosition = localViewHolder.getAdapterPosition();
+      int adapterPosition = holder.getAdapterPosition();
       if (adapterPosition == RecyclerView.NO_POSITION) {
         return;
       }
-      Object localObject = localHomePageAdapter.getData().get(adapterPosition);
+      Object item = adapter.getData().get(adapterPosition);
       // A null item throws here instead of reaching onChildClick.
-      Intrinsics.checkNotNull(localObject);
-      localItemClickListener.onChildClick(1, paramView, adapterPosition, localObject);
+      Intrinsics.checkNotNull(item);
+      listener.onChildClick(1, view, adapterPosition, item);
     }
   }
 }

@@ -17,25 +17,21 @@ public final class HomeAdapterLongClickListener
 {
   public final HomePageAdapter adapter;
   
-  public HomeAdapterLongClickListener(HomePageAdapter paramHomePageAdapter)
+  public HomeAdapterLongClickListener(HomePageAdapter adapter)
   {
-    adapter = paramHomePageAdapter;
+    this.adapter = adapter;
   }
   
   @Override
-  public final void onItemChildClick(BaseQuickAdapter paramBaseQuickAdapter, View paramView, int paramInt)
+  public final void onItemChildClick(BaseQuickAdapter listAdapter, View view, int position)
   {
-    HomePageAdapter localHomePageAdapter = adapter;
-    Intrinsics.checkNotNullParameter(localHomePageAdapter, "this$0");
-    Intrinsics.checkNotNullParameter(paramBaseQuickAdapter, "adapter");
-    Intrinsics.checkNotNullParameter(paramView, "view");
-    ItemClickListener localItemClickListener = localHomePageAdapter.itemListener;
+    ItemClickListener listener = adapter.itemListener;
     // With no itemListener set, the child click is ignored.
-    if (localItemClickListener != null) {
-      Object localObject = paramBaseQuickAdapter.getData().get(paramInt);
-      // A null element at paramInt in the adapter's data throws here, so the listener never receives null.
-      Intrinsics.checkNotNull(localObject);
-      localItemClickListener.onChildClick(4, paramView, paramInt, localObject);
+    if (listener != null) {
+      Object item = listAdapter.getData().get(position);
+      // A null element at position in the adapter's data throws here, so the listener never receives null.
+      Intrinsics.checkNotNull(item);
+      listener.onChildClick(4, view, position, item);
     }
   }
 }
