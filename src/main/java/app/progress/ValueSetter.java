@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ValueSetter implements ValueConsumer {
     public final ProgressHost host;
 
-    public ValueSetter(ProgressHost progressHost) {
-        this.host = progressHost;
+    public ValueSetter(ProgressHost host) {
+        this.host = host;
     }
 
     /**
@@ -15,10 +15,8 @@ public final class ValueSetter implements ValueConsumer {
      */
     @Override
     public final void accept(Object object) {
-        ProgressHost progressHost = this.host;
         Integer value = (Integer)object;
-        Intrinsics.checkNotNullParameter(progressHost, "this$0");
         Intrinsics.checkNotNullExpressionValue(value, "it");
-        progressHost.progress = value;
+        host.progress = value;
     }
 }

@@ -20,8 +20,6 @@ public final class FinishActivityRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Fragment fragment = this.fragment;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.requireActivity().finish();
     }
 }

@@ -18,8 +18,6 @@ public final class SplashDelayRunnable implements Runnable {
 
     @Override
     public final void run() {
-        SimpleSplashFragment fragment = this.fragment;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.setupContent();
     }
 }

@@ -25,13 +25,10 @@ public final class InterestTitleObserver
   @Override
   public final void onChanged(Object paramObject)
   {
-    BaseViewBindingFragment localFragment = fragment;
     InterestResult localInterestResult = (InterestResult)paramObject;
-    int i = InterestingTestResultFragment.DEFAULT_INDEX;
-    Intrinsics.checkNotNullParameter(localFragment, "this$0");
     // A null result leaves the title as it was. Only a non-null emission rewrites the text.
     if (localInterestResult != null) {
-      ((ExploreInterestingTestResultBinding)localFragment.getBinding()).tvTitle.setText(localInterestResult.getTitle());
+      ((ExploreInterestingTestResultBinding)fragment.getBinding()).tvTitle.setText(localInterestResult.getTitle());
     }
   }
 }

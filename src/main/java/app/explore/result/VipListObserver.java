@@ -27,11 +27,9 @@ public final class VipListObserver
   @Override
   public final void onChanged(Object paramObject)
   {
-    BaseViewBindingFragment localFragment = fragment;
     List localList = (List)paramObject;
     int i = InterestingTestResultFragment.DEFAULT_INDEX;
-    Intrinsics.checkNotNullParameter(localFragment, "this$0");
-    VipSubscribeView localVipSubscribeView = ((ExploreInterestingTestResultBinding)localFragment.getBinding()).vipSubView;
+    VipSubscribeView localVipSubscribeView = ((ExploreInterestingTestResultBinding)fragment.getBinding()).vipSubView;
     Intrinsics.checkNotNullExpressionValue(localVipSubscribeView, "mBinding.vipSubView");
     // A null list throws here, before bindEntities runs, so the view never receives null.
     Intrinsics.checkNotNullExpressionValue(localList, "it");

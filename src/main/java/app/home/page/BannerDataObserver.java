@@ -34,18 +34,16 @@ public final class BannerDataObserver
   @Override
   public final void onChanged(Object paramObject)
   {
-    HomePageFragment localFragment = fragment;
     List localList = (List)paramObject;
     int i = HomePageFragment.DEFAULT_VALUE;
-    Intrinsics.checkNotNullParameter(localFragment, "this$0");
     // A null list throws here, before anything is built.
     Intrinsics.checkNotNullExpressionValue(localList, "it");
-    Context localContext = localFragment.requireContext();
+    Context localContext = fragment.requireContext();
     Intrinsics.checkNotNullExpressionValue(localContext, "requireContext()");
     IndicatorView localIndicatorView = IndicatorFactory.createIndicator(localContext);
-    Banner localBanner = ((HomePageFragmentBinding)localFragment.getBinding()).banner;
+    Banner localBanner = ((HomePageFragmentBinding)fragment.getBinding()).banner;
     BaseQuickAdapter localBannerImageAdapter = new BannerImageAdapter();
-    localBannerImageAdapter.setOnItemClickListener(new BannerItemClickListener(localFragment));
+    localBannerImageAdapter.setOnItemClickListener(new BannerItemClickListener(fragment));
     localBanner.setAutoPlay(true);
     // Pages advance every 3000 ms, which is every 3 seconds.
     localBanner.setAutoTurningTime(3000L);
@@ -54,6 +52,6 @@ public final class BannerDataObserver
     // Items are supplied only after the adapter is attached to the banner, and showLoading runs
     // after that.
     localBannerImageAdapter.setList(localList);
-    ((HomePageViewModel)localFragment.getViewModel()).showLoading();
+    ((HomePageViewModel)fragment.getViewModel()).showLoading();
   }
 }

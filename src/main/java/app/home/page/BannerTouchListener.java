@@ -26,9 +26,7 @@ public final class BannerTouchListener
   @Override
   public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
   {
-    BaseViewBindingFragment localFragment = fragment;
     int k = HomePageFragment.DEFAULT_VALUE;
-    Intrinsics.checkNotNullParameter(localFragment, "this$0");
     Integer localInteger;
     // A null event counts as no action, so neither branch below runs.
     if (paramMotionEvent != null) {
@@ -38,11 +36,11 @@ public final class BannerTouchListener
     }
     // ACTION_DOWN (0) or ACTION_MOVE (2)
     if (((localInteger != null) && (localInteger.intValue() == 0)) || ((localInteger != null) && (localInteger.intValue() == 2))) {
-      ((HomePageViewModel)localFragment.getViewModel()).hideLoading();
+      ((HomePageViewModel)fragment.getViewModel()).hideLoading();
     // ACTION_UP (1) while the banner is fully opaque
     } else if ((localInteger != null) && (localInteger.intValue() == 1)
-        && (((HomePageFragmentBinding)localFragment.getBinding()).banner.getAlpha() == 1.0F)) {
-      ((HomePageViewModel)localFragment.getViewModel()).showLoading();
+        && (((HomePageFragmentBinding)fragment.getBinding()).banner.getAlpha() == 1.0F)) {
+      ((HomePageViewModel)fragment.getViewModel()).showLoading();
     }
     // Returning false leaves the event unconsumed, so the banner still handles its own swipes.
     // Cancel and other actions change nothing, so loading stays hidden after a cancelled gesture.

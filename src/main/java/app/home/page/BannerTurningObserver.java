@@ -25,15 +25,13 @@ public final class BannerTurningObserver
 	@Override
 	public final void onChanged(Object paramObject)
 	{
-		BaseViewBindingFragment localFragment = fragment;
 		Boolean localBoolean = (Boolean)paramObject;
 		int i = HomePageFragment.DEFAULT_VALUE;
-		Intrinsics.checkNotNullParameter(localFragment, "this$0");
 		// A null value is ignored, and the banner keeps its current turning state.
 		if (localBoolean != null)
 		{
 			boolean bool = localBoolean.booleanValue();
-			Banner localBanner = ((HomePageFragmentBinding)localFragment.getBinding()).banner;
+			Banner localBanner = ((HomePageFragmentBinding)fragment.getBinding()).banner;
 			if (bool)
 			{
 				localBanner.startTurning();

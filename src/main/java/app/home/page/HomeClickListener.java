@@ -23,9 +23,7 @@ public final class HomeClickListener
   @Override
   public final void onClick(View paramView)
   {
-    HomePageFragment localFragment = fragment;
     int i = HomePageFragment.DEFAULT_VALUE;
-    Intrinsics.checkNotNullParameter(localFragment, "this$0");
-    localFragment.requestData();
+    fragment.requestData();
   }
 }

@@ -26,10 +26,8 @@ public final class HomeDataObserver
   @Override
   public final void onChanged(Object paramObject)
   {
-    HomePageFragment localFragment = fragment;
     Collection localCollection = (List)paramObject;
     int i = HomePageFragment.DEFAULT_VALUE;
-    Intrinsics.checkNotNullParameter(localFragment, "this$0");
     // Logging comes before the empty check, so null and empty lists are recorded too.
     String localString = "组装数据完毕: " + localCollection;
     Intrinsics.checkNotNullParameter(localString, "msg");
@@ -39,11 +37,11 @@ public final class HomeDataObserver
     // Null or empty means error. The adapter is not touched, so earlier items stay in it.
     if ((localCollection == null) || (localCollection.isEmpty()))
     {
-      localFragment.showError(true);
+      fragment.showError(true);
       return;
     }
-    localFragment.showError(false);
+    fragment.showError(false);
     Intrinsics.checkNotNullExpressionValue(localCollection, "it");
-    localFragment.getAdapter().setList(localCollection);
+    fragment.getAdapter().setList(localCollection);
   }
 }

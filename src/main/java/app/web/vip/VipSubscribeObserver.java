@@ -25,14 +25,10 @@ public final class VipSubscribeObserver implements Observer {
 
     @Override
     public final void onChanged(Object it) {
-        BaseViewBindingFragment fragment = this.fragment;
-        int defaultIndex = WebFragment.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         VipSubscribeView vipSubView = ((FragmentWebBinding) fragment.getBinding()).vipSubView;
         Intrinsics.checkNotNullExpressionValue(vipSubView, "mBinding.vipSubView");
         List entities = (List) it;
         Intrinsics.checkNotNullExpressionValue(entities, "it");
-        int defaultFlag = VipSubscribeView.defaultFlag;
         // The second argument is always false here, whatever VipSubscribeView.defaultFlag holds.
         vipSubView.bindEntities(entities, false);
     }

@@ -23,11 +23,9 @@ public final class InterestResultForwarder
   @Override
   public final void onChanged(Object paramObject)
   {
-    InterestResultViewModel localViewModel = viewModel;
     InterestResult localInterestResult = (InterestResult)paramObject;
-    Intrinsics.checkNotNullParameter(localViewModel, "this$0");
     // postValue may be called off the main thread. Several posts made before delivery collapse
     // into the last one.
-    localViewModel.getResult().postValue(localInterestResult);
+    viewModel.getResult().postValue(localInterestResult);
   }
 }

@@ -29,11 +29,9 @@ public final class HomeAdapterHolderClickListenerB
   @Override
   public final void onClick(View paramView)
   {
-    HomePageAdapter localHomePageAdapter = adapter;
     RecyclerView.ViewHolder localViewHolder = holder;
-    Intrinsics.checkNotNullParameter(localHomePageAdapter, "this$0");
     Intrinsics.checkNotNullParameter(localViewHolder, "$holder");
-    ItemClickListener localItemClickListener = localHomePageAdapter.itemListener;
+    ItemClickListener localItemClickListener = adapter.itemListener;
     // Clicks are ignored while no itemListener is set.
     if (localItemClickListener != null) {
       Intrinsics.checkNotNullExpressionValue(paramView, "it");
@@ -43,7 +41,7 @@ public final class HomeAdapterHolderClickListenerB
       if (adapterPosition == RecyclerView.NO_POSITION) {
         return;
       }
-      Object localObject = localHomePageAdapter.a_4.get(localViewHolder.getAdapterPosition());
+      Object localObject = adapter.a_4.get(localViewHolder.getAdapterPosition());
       // A null item throws here instead of reaching onChildClick.
       Intrinsics.checkNotNull(localObject);
       localItemClickListener.onChildClick(1, paramView, adapterPosition, localObject);
