@@ -27,25 +27,22 @@ public final class VipPurchaseCallback
   public final void accept(Object paramObject)
   {
     Boolean localBoolean = (Boolean)paramObject;
-    InterestingTestResultFragment localFragment = fragment;
-    int i = InterestingTestResultFragment.DEFAULT_INDEX;
-    Intrinsics.checkNotNullParameter(localFragment, "this$0");
     // A null outcome throws here, so neither toast is shown.
     Intrinsics.checkNotNullExpressionValue(localBoolean, "it");
     if (localBoolean.booleanValue())
     {
-      String localString = localFragment.getString(R.string.vip_purchase_success);
+      String localString = fragment.getString(R.string.vip_purchase_success);
       Intrinsics.checkNotNullExpressionValue(localString, "getString(R.string.vip_purchase_success)");
       ToastUtil.show(localString);
-      View localView = ((ExploreInterestingTestResultBinding)localFragment.getBinding()).vipSubView;
+      View localView = ((ExploreInterestingTestResultBinding)fragment.getBinding()).vipSubView;
       Intrinsics.checkNotNullExpressionValue(localView, "mBinding.vipSubView");
-      // 8 is View.GONE, so after a success the subscribe view takes no layout space. A failure
+      // GONE, so after a success the subscribe view takes no layout space. A failure
       // leaves its visibility untouched.
-      localView.setVisibility(8);
+      localView.setVisibility(View.GONE);
       return;
     }
     // Any false outcome ends here and only shows the failure toast.
-    String localString = localFragment.getString(R.string.vip_purchase_failed);
+    String localString = fragment.getString(R.string.vip_purchase_failed);
     Intrinsics.checkNotNullExpressionValue(localString, "getString(R.string.vip_purchase_failed)");
     ToastUtil.show(localString);
   }

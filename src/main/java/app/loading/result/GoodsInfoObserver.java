@@ -37,11 +37,11 @@ public final class GoodsInfoObserver implements Observer<GoodsInfoResp> {
         // is then shown, but no animation is started here.
         if (param1GoodsInfoResp == null || ExploreState.INSTANCE.isPictureMode()) {
             LottieAnimationView lottieAnimationView = ((PicLoadingFragmentLayoutBinding) pictureLoadingFragment.getBinding()).lottieView;
-            lottieAnimationView.setVisibility(0);
+            lottieAnimationView.setVisibility(View.VISIBLE);
             StyledPlayerView styledPlayerView1 = ((PicLoadingFragmentLayoutBinding) pictureLoadingFragment.getBinding()).playerView;
-            styledPlayerView1.setVisibility(8);
+            styledPlayerView1.setVisibility(View.GONE);
             View imageView1 = ((PicLoadingFragmentLayoutBinding) pictureLoadingFragment.getBinding()).ivPlaceGif;
-            imageView1.setVisibility(8);
+            imageView1.setVisibility(View.GONE);
             ExploreState exploreState = ExploreState.INSTANCE;
             CategoryVo categoryVo = exploreState.getCategory();
             String fileTags;
@@ -63,11 +63,11 @@ public final class GoodsInfoObserver implements Observer<GoodsInfoResp> {
             // The cover placeholder is shown first, and the player stays hidden until a usable
             // display URL is confirmed below.
             LottieAnimationView lottieAnimationView = ((PicLoadingFragmentLayoutBinding) pictureLoadingFragment.getBinding()).lottieView;
-            lottieAnimationView.setVisibility(8);
+            lottieAnimationView.setVisibility(View.GONE);
             StyledPlayerView styledPlayerView1 = ((PicLoadingFragmentLayoutBinding) pictureLoadingFragment.getBinding()).playerView;
-            styledPlayerView1.setVisibility(8);
+            styledPlayerView1.setVisibility(View.GONE);
             View imageView = ((PicLoadingFragmentLayoutBinding) pictureLoadingFragment.getBinding()).ivPlaceGif;
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             Glide.with(pictureLoadingFragment.requireContext()).load(param1GoodsInfoResp.getCoverUrl()).placeholder(R.drawable.shape_video_loading)
                     .into(((PicLoadingFragmentLayoutBinding) pictureLoadingFragment.getBinding()).ivPlaceGif);
             String str1 = param1GoodsInfoResp.getDisplayUrl();
@@ -79,7 +79,7 @@ public final class GoodsInfoObserver implements Observer<GoodsInfoResp> {
             StyledPlayerView styledPlayerView = ((PicLoadingFragmentLayoutBinding) pictureLoadingFragment.getBinding()).playerView;
             // The player becomes visible before play is called. HandleStatusReference then drives the
             // later view changes.
-            styledPlayerView.setVisibility(0);
+            styledPlayerView.setVisibility(View.VISIBLE);
             VideoPlayer videoPlayer = pictureLoadingFragment.getViewLifecycleHelper();
             StyledPlayerView styledPlayerView2 = ((PicLoadingFragmentLayoutBinding) pictureLoadingFragment.getBinding()).playerView;
             videoPlayer.play(styledPlayerView2, str1, true, new HandleStatusReference(pictureLoadingFragment));

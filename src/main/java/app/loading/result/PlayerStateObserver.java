@@ -27,7 +27,7 @@ public final class PlayerStateObserver implements Observer<PlayStateEvent> {
         StyledPlayerView styledPlayerView = ((PicLoadingFragmentLayoutBinding) pictureLoadingFragment.getBinding()).playerView;
         // The player is made visible first. States other than ordinals 5 and 6 return early and
         // leave it showing.
-        styledPlayerView.setVisibility(0);
+        styledPlayerView.setVisibility(View.VISIBLE);
         // only two of the player states switch between placeholder and player
         int ordinal = param1PlayStateEvent.state.ordinal();
         View view;
@@ -41,9 +41,9 @@ public final class PlayerStateObserver implements Observer<PlayStateEvent> {
             view = ((PicLoadingFragmentLayoutBinding) pictureLoadingFragment.getBinding()).ivPlaceGif;
         } else {
             View placeGif = ((PicLoadingFragmentLayoutBinding) pictureLoadingFragment.getBinding()).ivPlaceGif;
-            placeGif.setVisibility(0);
+            placeGif.setVisibility(View.VISIBLE);
             view = ((PicLoadingFragmentLayoutBinding) pictureLoadingFragment.getBinding()).playerView;
         }
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 }

@@ -25,10 +25,7 @@ public final class VipPurchaseConsumer implements ValueConsumer {
 
     @Override
     public final void accept(Object it) {
-        WebFragment fragment = this.fragment;
 
-        int defaultIndex = WebFragment.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(it, "it");
         if ((Boolean) it) {
             String successMessage = fragment.getString(R.string.vip_purchase_success);
@@ -36,9 +33,9 @@ public final class VipPurchaseConsumer implements ValueConsumer {
             ToastUtil.show(successMessage);
             View vipSubView = ((FragmentWebBinding) fragment.getBinding()).vipSubView;
             Intrinsics.checkNotNullExpressionValue(vipSubView, "mBinding.vipSubView");
-            // 8 is View.GONE, so the subscribe view stops taking layout space after a successful
+            // GONE, so the subscribe view stops taking layout space after a successful
             // purchase.
-            vipSubView.setVisibility(8);
+            vipSubView.setVisibility(View.GONE);
         } else {
             String failedMessage = fragment.getString(R.string.vip_purchase_failed);
             Intrinsics.checkNotNullExpressionValue(failedMessage, "getString(R.string.vip_purchase_failed)");

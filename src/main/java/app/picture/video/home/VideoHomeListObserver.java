@@ -51,16 +51,16 @@ public final class VideoHomeListObserver implements Observer {
     // wired.
     if (!hasItems2) {
       View view = ((VideoFragmentLayoutBinding) videoHomeFragment.getMBinding()).errorLl.errorView;
-      view.setVisibility(0);
+      view.setVisibility(View.VISIBLE);
       View view2 = ((VideoFragmentLayoutBinding) videoHomeFragment.getMBinding()).contentLl;
-      view2.setVisibility(8);
+      view2.setVisibility(View.GONE);
       ((VideoFragmentLayoutBinding) videoHomeFragment.getMBinding()).errorLl.retryView.setOnClickListener(new VideoHomeClickListener(videoHomeFragment));
       return;
     } else {
       View view3 = ((VideoFragmentLayoutBinding) videoHomeFragment.getMBinding()).errorLl.errorView;
-      view3.setVisibility(8);
+      view3.setVisibility(View.GONE);
       View view4 = ((VideoFragmentLayoutBinding) videoHomeFragment.getMBinding()).contentLl;
-      view4.setVisibility(0);
+      view4.setVisibility(View.VISIBLE);
     }
     VideoIndicatorHelper videoIndicatorHelper = VideoIndicatorHelper.INSTANCE;
     Context requireContext = videoHomeFragment.requireContext();
