@@ -28,18 +28,18 @@ public final class FaceCheckSuccessCallback implements OnSuccessListener<Object>
 
     public final String path;
 
-    public FaceCheckSuccessCallback(CameraFragment param1CameraFragment, String param1String) {
-        this.fragment = param1CameraFragment;
-        this.path = param1String;
+    public FaceCheckSuccessCallback(CameraFragment fragment, String path) {
+        this.fragment = fragment;
+        this.path = path;
     }
 
     @Override
-    public final void onSuccess(Object param1Object) {
+    public final void onSuccess(Object value) {
         CameraFragment cameraFragment = this.fragment;
         String str = this.path;
         // Unchecked cast: a null result throws at isEmpty, and the list elements are never
         // inspected.
-        List faces = (List) param1Object;
+        List faces = (List) value;
         int i = CameraFragment.INITIAL_STATE;
         if (faces.isEmpty()) {
             LogFacade.Logger logger = LogFacade.getTaggedLogger("vision:");

@@ -17,15 +17,15 @@ public final class InterestTitleObserver
 {
   public final InterestingTestResultFragment fragment;
   
-  public InterestTitleObserver(InterestingTestResultFragment paramInterestingTestResultFragment)
+  public InterestTitleObserver(InterestingTestResultFragment fragment)
   {
-    fragment = paramInterestingTestResultFragment;
+    this.fragment = fragment;
   }
   
   @Override
-  public final void onChanged(Object paramObject)
+  public final void onChanged(Object value)
   {
-    InterestResult localInterestResult = (InterestResult)paramObject;
+    InterestResult localInterestResult = (InterestResult)value;
     // A null result leaves the title as it was. Only a non-null emission rewrites the text.
     if (localInterestResult != null) {
       ((ExploreInterestingTestResultBinding)fragment.getBinding()).tvTitle.setText(localInterestResult.getTitle());

@@ -19,15 +19,15 @@ public final class VipListObserver
 {
   public final InterestingTestResultFragment fragment;
   
-  public VipListObserver(InterestingTestResultFragment paramInterestingTestResultFragment)
+  public VipListObserver(InterestingTestResultFragment fragment)
   {
-    fragment = paramInterestingTestResultFragment;
+    this.fragment = fragment;
   }
   
   @Override
-  public final void onChanged(Object paramObject)
+  public final void onChanged(Object value)
   {
-    List localList = (List)paramObject;
+    List localList = (List)value;
     int i = InterestingTestResultFragment.DEFAULT_INDEX;
     VipSubscribeView localVipSubscribeView = ((ExploreInterestingTestResultBinding)fragment.getBinding()).vipSubView;
     Intrinsics.checkNotNullExpressionValue(localVipSubscribeView, "mBinding.vipSubView");

@@ -18,15 +18,15 @@ public final class VipPurchaseCallback
 {
   public final InterestingTestResultFragment fragment;
   
-  public VipPurchaseCallback(InterestingTestResultFragment paramInterestingTestResultFragment)
+  public VipPurchaseCallback(InterestingTestResultFragment fragment)
   {
-    fragment = paramInterestingTestResultFragment;
+    this.fragment = fragment;
   }
   
   @Override
-  public final void accept(Object paramObject)
+  public final void accept(Object value)
   {
-    Boolean localBoolean = (Boolean)paramObject;
+    Boolean localBoolean = (Boolean)value;
     // A null outcome throws here, so neither toast is shown.
     Intrinsics.checkNotNullExpressionValue(localBoolean, "it");
     if (localBoolean.booleanValue())

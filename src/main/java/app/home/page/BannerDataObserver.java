@@ -26,15 +26,15 @@ public final class BannerDataObserver
 {
   public final HomePageFragment fragment;
   
-  public BannerDataObserver(HomePageFragment paramHomePageFragment)
+  public BannerDataObserver(HomePageFragment fragment)
   {
-    fragment = paramHomePageFragment;
+    this.fragment = fragment;
   }
   
   @Override
-  public final void onChanged(Object paramObject)
+  public final void onChanged(Object value)
   {
-    List localList = (List)paramObject;
+    List localList = (List)value;
     int i = HomePageFragment.DEFAULT_VALUE;
     // A null list throws here, before anything is built.
     Intrinsics.checkNotNullExpressionValue(localList, "it");

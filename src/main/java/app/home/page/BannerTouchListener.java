@@ -18,19 +18,19 @@ public final class BannerTouchListener
 {
   public final HomePageFragment fragment;
   
-  public BannerTouchListener(HomePageFragment paramHomePageFragment)
+  public BannerTouchListener(HomePageFragment fragment)
   {
-    fragment = paramHomePageFragment;
+    this.fragment = fragment;
   }
   
   @Override
-  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public final boolean onTouch(View view, MotionEvent motionEvent)
   {
     int k = HomePageFragment.DEFAULT_VALUE;
     Integer localInteger;
     // A null event counts as no action, so neither branch below runs.
-    if (paramMotionEvent != null) {
-      localInteger = Integer.valueOf(paramMotionEvent.getAction());
+    if (motionEvent != null) {
+      localInteger = Integer.valueOf(motionEvent.getAction());
     } else {
       localInteger = null;
     }

@@ -17,15 +17,15 @@ public final class BannerTurningObserver
 {
 	public final HomePageFragment fragment;
 	
-	public BannerTurningObserver(HomePageFragment paramHomePageFragment)
+	public BannerTurningObserver(HomePageFragment fragment)
 	{
-		fragment = paramHomePageFragment;
+		this.fragment = fragment;
 	}
 	
 	@Override
-	public final void onChanged(Object paramObject)
+	public final void onChanged(Object value)
 	{
-		Boolean localBoolean = (Boolean)paramObject;
+		Boolean localBoolean = (Boolean)value;
 		int i = HomePageFragment.DEFAULT_VALUE;
 		// A null value is ignored, and the banner keeps its current turning state.
 		if (localBoolean != null)

@@ -15,13 +15,13 @@ public final class HomeClickListener
 {
   public final HomePageFragment fragment;
   
-  public HomeClickListener(HomePageFragment paramHomePageFragment)
+  public HomeClickListener(HomePageFragment fragment)
   {
-    fragment = paramHomePageFragment;
+    this.fragment = fragment;
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     int i = HomePageFragment.DEFAULT_VALUE;
     fragment.requestData();

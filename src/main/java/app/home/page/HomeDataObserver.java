@@ -18,15 +18,15 @@ public final class HomeDataObserver
 {
   public final HomePageFragment fragment;
   
-  public HomeDataObserver(HomePageFragment paramHomePageFragment)
+  public HomeDataObserver(HomePageFragment fragment)
   {
-    fragment = paramHomePageFragment;
+    this.fragment = fragment;
   }
   
   @Override
-  public final void onChanged(Object paramObject)
+  public final void onChanged(Object value)
   {
-    Collection localCollection = (List)paramObject;
+    Collection localCollection = (List)value;
     int i = HomePageFragment.DEFAULT_VALUE;
     // Logging comes before the empty check, so null and empty lists are recorded too.
     String localString = "组装数据完毕: " + localCollection;

@@ -15,23 +15,23 @@ import java.util.List;
 public final class EffectListObserver implements Observer<List> {
     public final ResultPhotoFragment fragment;
 
-    public EffectListObserver(ResultPhotoFragment param1ResultPhotoFragment) {
-        this.fragment = param1ResultPhotoFragment;
+    public EffectListObserver(ResultPhotoFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(List param1List) {
+    public final void onChanged(List list) {
         ResultPhotoFragment resultPhotoFragment = this.fragment;
         int i = ResultPhotoFragment.DEFAULT_FLAG;
         View recyclerView = ((ResultPhotoFragmentLayoutBinding) resultPhotoFragment.getBinding()).rvEffect;
         boolean bool = true;
         // A null list throws here. The observed value must always be a list, even an empty one.
-        if (param1List.isEmpty()) {
+        if (list.isEmpty()) {
             bool = false;
         }
         // An empty list removes the view from layout with GONE. The adapter still receives the
         // list, so it is cleared as well.
         recyclerView.setVisibility((bool ^ true) ? 8 : 0);
-        resultPhotoFragment.getPhotoAdapter().setList(param1List);
+        resultPhotoFragment.getPhotoAdapter().setList(list);
     }
 }

@@ -25,17 +25,17 @@ import app.home.state.ExploreState;
 public final class GoodsInfoObserver implements Observer<GoodsInfoResp> {
     public final PictureLoadingFragment fragment;
 
-    public GoodsInfoObserver(PictureLoadingFragment param1PictureLoadingFragment) {
-        this.fragment = param1PictureLoadingFragment;
+    public GoodsInfoObserver(PictureLoadingFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(GoodsInfoResp param1GoodsInfoResp) {
+    public final void onChanged(GoodsInfoResp goodsInfoResp) {
         PictureLoadingFragment pictureLoadingFragment = this.fragment;
         int i = PictureLoadingFragment.ZERO_VALUE;
         // This branch also runs when the response is null outside picture mode. The animation view
         // is then shown, but no animation is started here.
-        if (param1GoodsInfoResp == null || ExploreState.INSTANCE.isPictureMode()) {
+        if (goodsInfoResp == null || ExploreState.INSTANCE.isPictureMode()) {
             LottieAnimationView lottieAnimationView = ((PicLoadingFragmentLayoutBinding) pictureLoadingFragment.getBinding()).lottieView;
             lottieAnimationView.setVisibility(View.VISIBLE);
             StyledPlayerView styledPlayerView1 = ((PicLoadingFragmentLayoutBinding) pictureLoadingFragment.getBinding()).playerView;
@@ -68,9 +68,9 @@ public final class GoodsInfoObserver implements Observer<GoodsInfoResp> {
             styledPlayerView1.setVisibility(View.GONE);
             View imageView = ((PicLoadingFragmentLayoutBinding) pictureLoadingFragment.getBinding()).ivPlaceGif;
             imageView.setVisibility(View.VISIBLE);
-            Glide.with(pictureLoadingFragment.requireContext()).load(param1GoodsInfoResp.getCoverUrl()).placeholder(R.drawable.shape_video_loading)
+            Glide.with(pictureLoadingFragment.requireContext()).load(goodsInfoResp.getCoverUrl()).placeholder(R.drawable.shape_video_loading)
                     .into(((PicLoadingFragmentLayoutBinding) pictureLoadingFragment.getBinding()).ivPlaceGif);
-            String str1 = param1GoodsInfoResp.getDisplayUrl();
+            String str1 = goodsInfoResp.getDisplayUrl();
             // With a null, empty or rejected display URL, playback never starts, and only the
             // cover placeholder remains visible.
             if ((str1 == null || str1.length() == 0) || kotlin.text.StringsKt.isBlank(str1)) {

@@ -25,14 +25,14 @@ import kotlinx.coroutines.CoroutineStart;
 public final class LoadingCompleteConsumer implements Consumer<Integer> {
 	public final PictureLoadingFragment fragment;
 
-	public LoadingCompleteConsumer(PictureLoadingFragment param1PictureLoadingFragment) {
-		this.fragment = param1PictureLoadingFragment;
+	public LoadingCompleteConsumer(PictureLoadingFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override  // io.reactivex.rxjava3.functions.Consumer
-	public final void accept(Integer param1Integer) {
+	public final void accept(Integer value) {
 		PictureLoadingFragment pictureLoadingFragment = this.fragment;
-		if (param1Integer != null && param1Integer.intValue() == 0) {
+		if (value != null && value.intValue() == 0) {
 			((PicLoadingFragmentLayoutBinding) pictureLoadingFragment.getBinding()).tvCurPercent.setText("100%");
 			VerticalScrollTextView verticalScrollTextView = pictureLoadingFragment.scrollTextView;
 			// The scroll flag is cleared, and its pending callbacks are dropped, only when a

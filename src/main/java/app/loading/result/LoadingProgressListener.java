@@ -8,8 +8,8 @@ import com.dn.picture.ui.confirm.PictureLoadingFragment;
 public final class LoadingProgressListener implements ValueAnimator.AnimatorUpdateListener {
     public final PictureLoadingFragment fragment;
 
-    public LoadingProgressListener(PictureLoadingFragment param1PictureLoadingFragment) {
-        this.fragment = param1PictureLoadingFragment;
+    public LoadingProgressListener(PictureLoadingFragment fragment) {
+        this.fragment = fragment;
     }
 
     /**
@@ -17,7 +17,7 @@ public final class LoadingProgressListener implements ValueAnimator.AnimatorUpda
      * frame above 65 would show more than 100%.
      */
     @Override  // android.animation.ValueAnimator.AnimatorUpdateListener
-    public final void onAnimationUpdate(ValueAnimator param1ValueAnimator) {
+    public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         PictureLoadingFragment pictureLoadingFragment = this.fragment;
         int i = PictureLoadingFragment.ZERO_VALUE;
         // current animation frame shown as a percentage

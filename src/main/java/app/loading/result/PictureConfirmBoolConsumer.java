@@ -20,15 +20,15 @@ import kotlinx.coroutines.Dispatchers;
 public final class PictureConfirmBoolConsumer implements ValueConsumer<Boolean> {
     public final PictureConfirmFragment fragment;
 
-    public PictureConfirmBoolConsumer(PictureConfirmFragment param1PictureConfirmFragment) {
-        this.fragment = param1PictureConfirmFragment;
+    public PictureConfirmBoolConsumer(PictureConfirmFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override // app.modular.common.function.ValueConsumer
-    public final void accept(Boolean param1Object) {
+    public final void accept(Boolean value) {
         PictureConfirmFragment pictureConfirmFragment = this.fragment;
         // Unchecked cast; a null value is passed to the coroutine unchanged.
-        Boolean bool = param1Object;
+        Boolean bool = value;
         int i = PictureConfirmFragment.INIT_VALUE;
         // The coroutine is bound to the fragment's lifecycle scope, so it ends with that
         // lifecycle.

@@ -14,20 +14,20 @@ import app.base.ui.state.LoadState;
 public final class PictureConfirmStateObserver implements Observer<LoadState> {
     public final PictureConfirmFragment fragment;
 
-    public PictureConfirmStateObserver(PictureConfirmFragment param1PictureConfirmFragment) {
-        this.fragment = param1PictureConfirmFragment;
+    public PictureConfirmStateObserver(PictureConfirmFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(LoadState param1LoadState) {
+    public final void onChanged(LoadState loadState) {
         PictureConfirmFragment pictureConfirmFragment = this.fragment;
         int i = PictureConfirmFragment.INIT_VALUE;
         // Any other state, including one that signals a start, is only logged as an error. Nothing
         // opens the loading view from here.
-        if (param1LoadState instanceof LoadDone) {
+        if (loadState instanceof LoadDone) {
             pictureConfirmFragment.dismissLoading();
         } else {
-            LogFacade.logError(String.valueOf(param1LoadState));
+            LogFacade.logError(String.valueOf(loadState));
         }
     }
 }

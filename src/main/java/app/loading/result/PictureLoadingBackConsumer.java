@@ -12,17 +12,17 @@ import io.reactivex.rxjava3.functions.Consumer;
 public final class PictureLoadingBackConsumer implements Consumer<Integer> {
     public final PictureLoadingFragment fragment;
 
-    public PictureLoadingBackConsumer(PictureLoadingFragment param1PictureLoadingFragment) {
-        this.fragment = param1PictureLoadingFragment;
+    public PictureLoadingBackConsumer(PictureLoadingFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override // io.reactivex.rxjava3.functions.Consumer
-    public final void accept(Integer param1Integer) {
+    public final void accept(Integer value) {
         PictureLoadingFragment pictureLoadingFragment = this.fragment;
         int i = PictureLoadingFragment.ZERO_VALUE;
         // Only -2 abandons the page: it tracks a back event on loading_page and finishes the
         // activity. Any other value, null included, marks the check as passed.
-        if (param1Integer != null && param1Integer.intValue() == -2) {
+        if (value != null && value.intValue() == -2) {
             TaskProcessTracker.INSTANCE.trackTaskProcess("loading_page", "", "back", "", "", "", "");
             pictureLoadingFragment.requireActivity().finish();
         } else {

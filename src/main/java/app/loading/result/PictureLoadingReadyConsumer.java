@@ -10,12 +10,12 @@ import io.reactivex.rxjava3.functions.Consumer;
 public final class PictureLoadingReadyConsumer implements Consumer<Integer> {
 	public final PictureLoadingFragment fragment;
 
-	public PictureLoadingReadyConsumer(PictureLoadingFragment param1PictureLoadingFragment) {
-		this.fragment = param1PictureLoadingFragment;
+	public PictureLoadingReadyConsumer(PictureLoadingFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override  // io.reactivex.rxjava3.functions.Consumer
-	public final void accept(Integer param1Integer) {
+	public final void accept(Integer value) {
 		PictureLoadingFragment pictureLoadingFragment = this.fragment;
 		int i = PictureLoadingFragment.ZERO_VALUE;
 

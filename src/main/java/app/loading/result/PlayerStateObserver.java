@@ -16,12 +16,12 @@ import app.feature.picture.media.player.PlayStateEvent;
 public final class PlayerStateObserver implements Observer<PlayStateEvent> {
     public final PictureLoadingFragment fragment;
 
-    public PlayerStateObserver(PictureLoadingFragment param1PictureLoadingFragment) {
-        this.fragment = param1PictureLoadingFragment;
+    public PlayerStateObserver(PictureLoadingFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(PlayStateEvent param1PlayStateEvent) {
+    public final void onChanged(PlayStateEvent playStateEvent) {
         PictureLoadingFragment pictureLoadingFragment = this.fragment;
         int i = PictureLoadingFragment.ZERO_VALUE;
         StyledPlayerView styledPlayerView = ((PicLoadingFragmentLayoutBinding) pictureLoadingFragment.getBinding()).playerView;
@@ -29,7 +29,7 @@ public final class PlayerStateObserver implements Observer<PlayStateEvent> {
         // leave it showing.
         styledPlayerView.setVisibility(View.VISIBLE);
         // only two of the player states switch between placeholder and player
-        int ordinal = param1PlayStateEvent.state.ordinal();
+        int ordinal = playStateEvent.state.ordinal();
         View view;
         // This branches on enum ordinals, so reordering the PlayStateEvent state constants changes
         // which views are toggled. Ordinal 5 shows the placeholder and hides the player; ordinal 6

@@ -16,19 +16,19 @@ public final class ResultAuditConsumer implements Consumer<Integer> {
 
     public final Continuation cont;
 
-    public ResultAuditConsumer(ResultFragment param1ResultFragment, Continuation param1Continuation) {
-        this.fragment = param1ResultFragment;
-        this.cont = param1Continuation;
+    public ResultAuditConsumer(ResultFragment fragment, Continuation cont) {
+        this.fragment = fragment;
+        this.cont = cont;
     }
 
     @Override // io.reactivex.rxjava3.functions.Consumer
-    public final void accept(Integer param1Integer) {
+    public final void accept(Integer value) {
         ResultFragment resultFragment = this.fragment;
         Continuation continuation = this.cont;
         Boolean result;
         // Only 0 counts as "cancel save": the download is canceled and FALSE is returned. Any other
         // value, or null, resumes with TRUE.
-        if (param1Integer == null || param1Integer.intValue() != 0) {
+        if (value == null || value.intValue() != 0) {
             result = Boolean.TRUE;
         } else {
             ScanStatus download = resultFragment.getCurrentDownload();

@@ -18,12 +18,12 @@ import com.bumptech.glide.load.resource.gif.GifOptions;
 public final class ResultImageObserver implements Observer<String> {
     public final ResultPhotoFragment fragment;
 
-    public ResultImageObserver(ResultPhotoFragment param1ResultPhotoFragment) {
-        this.fragment = param1ResultPhotoFragment;
+    public ResultImageObserver(ResultPhotoFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override  // androidx.lifecycle.Observer
-    public final void onChanged(String param1String) {
+    public final void onChanged(String text) {
         ResultPhotoFragment resultPhotoFragment = this.fragment;
         int i = ResultPhotoFragment.DEFAULT_FLAG;
         // The loading view is dismissed as soon as a value arrives, before the image request
@@ -31,7 +31,7 @@ public final class ResultImageObserver implements Observer<String> {
         resultPhotoFragment.dismissLoading();
         ImageView imageView = ((ResultPhotoFragmentLayoutBinding) resultPhotoFragment.getBinding()).ivResult;
         GlideRequestConfigurer configurer = new GlideRequestConfigurer(0, 0, 0, 0);
-        RequestBuilder bitmap = Glide.with(imageView.getContext()).asDrawable().load(param1String);
+        RequestBuilder bitmap = Glide.with(imageView.getContext()).asDrawable().load(text);
         // The configurer is applied to the request before the extra option and the target are set.
         configurer.invoke(bitmap, bitmap);
         bitmap.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE);

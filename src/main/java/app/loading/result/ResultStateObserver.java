@@ -16,22 +16,22 @@ import app.base.ui.state.LoadState;
 public final class ResultStateObserver implements Observer<LoadState> {
     public final ResultPhotoFragment fragment;
 
-    public ResultStateObserver(ResultPhotoFragment param1ResultPhotoFragment) {
-        this.fragment = param1ResultPhotoFragment;
+    public ResultStateObserver(ResultPhotoFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(LoadState param1LoadState) {
+    public final void onChanged(LoadState loadState) {
         ResultPhotoFragment resultPhotoFragment = this.fragment;
         int i = ResultPhotoFragment.DEFAULT_FLAG;
         // A finished load hides the loading view and a started load shows it. Any other state is
         // logged as an error without changing the view.
-        if (param1LoadState instanceof LoadDone) {
+        if (loadState instanceof LoadDone) {
             resultPhotoFragment.dismissLoading();
-        } else if (param1LoadState instanceof LoadStarted) {
+        } else if (loadState instanceof LoadStarted) {
             resultPhotoFragment.showLoading();
         } else {
-            String str = String.valueOf(param1LoadState);
+            String str = String.valueOf(loadState);
             LogFacade.Logger logger = LogFacade.getTaggedLogger("vision:");
             logger.nativeLogger.error("", str, null);
         }

@@ -16,18 +16,18 @@ import app.tracking.page.TaskProcessTracker;
 public final class TransferResultObserver implements Observer<ApiResult> {
     public final PictureLoadingFragment fragment;
 
-    public TransferResultObserver(PictureLoadingFragment param1PictureLoadingFragment) {
-        this.fragment = param1PictureLoadingFragment;
+    public TransferResultObserver(PictureLoadingFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(ApiResult paramApiResult) {
+    public final void onChanged(ApiResult apiResult) {
         PictureLoadingFragment pictureLoadingFragment = this.fragment;
         int i = PictureLoadingFragment.ZERO_VALUE;
-        TransferImageResp transferImageResp = (TransferImageResp) paramApiResult.data;
+        TransferImageResp transferImageResp = (TransferImageResp) apiResult.data;
         // Success needs all three: a successful result, non-null data and valid data. A missing or
         // invalid payload is treated like a failed call.
-        if (paramApiResult.isSuccess() && transferImageResp != null && transferImageResp.isValid()) {
+        if (apiResult.isSuccess() && transferImageResp != null && transferImageResp.isValid()) {
             // The flag must be set before checkAllReady re-evaluates.
             pictureLoadingFragment.visionCheck = true;
             pictureLoadingFragment.checkAllReady();

@@ -16,12 +16,12 @@ import com.dn.picture.ui.vip.VipManager;
 public final class VipListObserver implements Observer<List> {
     public final ResultFragment fragment;
 
-    public VipListObserver(ResultFragment param1ResultFragment) {
-        this.fragment = param1ResultFragment;
+    public VipListObserver(ResultFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(List param1List) {
+    public final void onChanged(List list) {
         ResultFragment resultFragment = this.fragment;
         VipSubscribeView vipSubscribeView = ((ResultFragmentLayoutBinding) resultFragment.getBinding()).vipSubView;
         boolean bool = false;
@@ -29,6 +29,6 @@ public final class VipListObserver implements Observer<List> {
         if (!VipManager.INSTANCE.isVip())
             bool = true;
         // The list is passed as received; null is not checked here.
-        vipSubscribeView.bindEntities(param1List, bool);
+        vipSubscribeView.bindEntities(list, bool);
     }
 }

@@ -18,12 +18,12 @@ import app.main.log.LogFacade;
 public final class VipVisibilityObserver implements Observer<QueryVipVo> {
     public final ResultFragment fragment;
 
-    public VipVisibilityObserver(ResultFragment param1ResultFragment) {
-        this.fragment = param1ResultFragment;
+    public VipVisibilityObserver(ResultFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(QueryVipVo param1QueryVipVo) {
+    public final void onChanged(QueryVipVo queryVipVo) {
         ResultFragment resultFragment = this.fragment;
         int i = ResultFragment.DEFAULT_FLAG;
         AuditConfig auditConfig = ServiceLocator.INSTANCE.get(AuditConfig.class, "");
@@ -41,7 +41,7 @@ public final class VipVisibilityObserver implements Observer<QueryVipVo> {
         boolean bool = false;
         // The icon is hidden only when audit is off and no VIP data is present. INVISIBLE keeps
         // its layout space; every other case shows it.
-        if (!audit && param1QueryVipVo == null) {
+        if (!audit && queryVipVo == null) {
             bool = true;
         }
         imageView.setVisibility(bool ? 4 : 0);

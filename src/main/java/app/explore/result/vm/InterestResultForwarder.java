@@ -15,15 +15,15 @@ public final class InterestResultForwarder
 {
   public final InterestResultViewModel viewModel;
   
-  public InterestResultForwarder(InterestResultViewModel paramInterestResultViewModel)
+  public InterestResultForwarder(InterestResultViewModel viewModel)
   {
-    viewModel = paramInterestResultViewModel;
+    this.viewModel = viewModel;
   }
   
   @Override
-  public final void onChanged(Object paramObject)
+  public final void onChanged(Object value)
   {
-    InterestResult localInterestResult = (InterestResult)paramObject;
+    InterestResult localInterestResult = (InterestResult)value;
     // postValue may be called off the main thread. Several posts made before delivery collapse
     // into the last one.
     viewModel.getResult().postValue(localInterestResult);
