@@ -16,7 +16,6 @@ public final class FaceCheckFailureCallback implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception exc) {
-        int i = CameraFragment.INITIAL_STATE;
         // The stack trace goes only to standard output; the tagged log line below carries no
         // exception.
         exc.printStackTrace();

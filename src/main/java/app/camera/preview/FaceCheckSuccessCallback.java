@@ -40,7 +40,6 @@ public final class FaceCheckSuccessCallback implements OnSuccessListener<Object>
         // Unchecked cast: a null result throws at isEmpty, and the list elements are never
         // inspected.
         List faces = (List) value;
-        int i = CameraFragment.INITIAL_STATE;
         if (faces.isEmpty()) {
             LogFacade.Logger logger = LogFacade.getTaggedLogger("vision:");
             logger.nativeLogger.error("", "拍照成功，人脸检测: [失败]", null);

@@ -25,10 +25,10 @@ public final class InterestTitleObserver
   @Override
   public final void onChanged(Object value)
   {
-    InterestResult localInterestResult = (InterestResult)value;
+    InterestResult interestResult = (InterestResult)value;
     // A null result leaves the title as it was. Only a non-null emission rewrites the text.
-    if (localInterestResult != null) {
-      ((ExploreInterestingTestResultBinding)fragment.getBinding()).tvTitle.setText(localInterestResult.getTitle());
+    if (interestResult != null) {
+      ((ExploreInterestingTestResultBinding)fragment.getBinding()).tvTitle.setText(interestResult.getTitle());
     }
   }
 }

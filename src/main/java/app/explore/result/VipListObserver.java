@@ -27,14 +27,14 @@ public final class VipListObserver
   @Override
   public final void onChanged(Object value)
   {
-    List localList = (List)value;
+    List list = (List)value;
     int i = InterestingTestResultFragment.DEFAULT_INDEX;
-    VipSubscribeView localVipSubscribeView = ((ExploreInterestingTestResultBinding)fragment.getBinding()).vipSubView;
-    Intrinsics.checkNotNullExpressionValue(localVipSubscribeView, "mBinding.vipSubView");
+    VipSubscribeView vipSubscribeView = ((ExploreInterestingTestResultBinding)fragment.getBinding()).vipSubView;
+    Intrinsics.checkNotNullExpressionValue(vipSubscribeView, "mBinding.vipSubView");
     // A null list throws here, before bindEntities runs, so the view never receives null.
-    Intrinsics.checkNotNullExpressionValue(localList, "it");
+    Intrinsics.checkNotNullExpressionValue(list, "it");
     i = VipSubscribeView.defaultFlag;
     // Every emission passes the whole list again, always with the same false flag.
-    localVipSubscribeView.bindEntities(localList, false);
+    vipSubscribeView.bindEntities(list, false);
   }
 }

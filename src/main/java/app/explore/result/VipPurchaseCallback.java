@@ -26,24 +26,24 @@ public final class VipPurchaseCallback
   @Override
   public final void accept(Object value)
   {
-    Boolean localBoolean = (Boolean)value;
+    Boolean flag = (Boolean)value;
     // A null outcome throws here, so neither toast is shown.
-    Intrinsics.checkNotNullExpressionValue(localBoolean, "it");
-    if (localBoolean.booleanValue())
+    Intrinsics.checkNotNullExpressionValue(flag, "it");
+    if (flag.booleanValue())
     {
-      String localString = fragment.getString(R.string.vip_purchase_success);
-      Intrinsics.checkNotNullExpressionValue(localString, "getString(R.string.vip_purchase_success)");
-      ToastUtil.show(localString);
-      View localView = ((ExploreInterestingTestResultBinding)fragment.getBinding()).vipSubView;
-      Intrinsics.checkNotNullExpressionValue(localView, "mBinding.vipSubView");
+      String text = fragment.getString(R.string.vip_purchase_success);
+      Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.vip_purchase_success)");
+      ToastUtil.show(text);
+      View view = ((ExploreInterestingTestResultBinding)fragment.getBinding()).vipSubView;
+      Intrinsics.checkNotNullExpressionValue(view, "mBinding.vipSubView");
       // GONE, so after a success the subscribe view takes no layout space. A failure
       // leaves its visibility untouched.
-      localView.setVisibility(View.GONE);
+      view.setVisibility(View.GONE);
       return;
     }
     // Any false outcome ends here and only shows the failure toast.
-    String localString = fragment.getString(R.string.vip_purchase_failed);
-    Intrinsics.checkNotNullExpressionValue(localString, "getString(R.string.vip_purchase_failed)");
-    ToastUtil.show(localString);
+    String text = fragment.getString(R.string.vip_purchase_failed);
+    Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.vip_purchase_failed)");
+    ToastUtil.show(text);
   }
 }

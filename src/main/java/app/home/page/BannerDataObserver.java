@@ -34,24 +34,23 @@ public final class BannerDataObserver
   @Override
   public final void onChanged(Object value)
   {
-    List localList = (List)value;
-    int i = HomePageFragment.DEFAULT_VALUE;
+    List list = (List)value;
     // A null list throws here, before anything is built.
-    Intrinsics.checkNotNullExpressionValue(localList, "it");
-    Context localContext = fragment.requireContext();
-    Intrinsics.checkNotNullExpressionValue(localContext, "requireContext()");
-    IndicatorView localIndicatorView = IndicatorFactory.createIndicator(localContext);
-    Banner localBanner = ((HomePageFragmentBinding)fragment.getBinding()).banner;
-    BaseQuickAdapter localBannerImageAdapter = new BannerImageAdapter();
-    localBannerImageAdapter.setOnItemClickListener(new BannerItemClickListener(fragment));
-    localBanner.setAutoPlay(true);
+    Intrinsics.checkNotNullExpressionValue(list, "it");
+    Context context = fragment.requireContext();
+    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+    IndicatorView indicatorView = IndicatorFactory.createIndicator(context);
+    Banner banner = ((HomePageFragmentBinding)fragment.getBinding()).banner;
+    BaseQuickAdapter bannerImageAdapter = new BannerImageAdapter();
+    bannerImageAdapter.setOnItemClickListener(new BannerItemClickListener(fragment));
+    banner.setAutoPlay(true);
     // Pages advance every 3000 ms, which is every 3 seconds.
-    localBanner.setAutoTurningTime(3000L);
-    localBanner.setIndicator(localIndicatorView);
-    localBanner.setAdapter(localBannerImageAdapter);
+    banner.setAutoTurningTime(3000L);
+    banner.setIndicator(indicatorView);
+    banner.setAdapter(bannerImageAdapter);
     // Items are supplied only after the adapter is attached to the banner, and showLoading runs
     // after that.
-    localBannerImageAdapter.setList(localList);
+    bannerImageAdapter.setList(list);
     ((HomePageViewModel)fragment.getViewModel()).showLoading();
   }
 }

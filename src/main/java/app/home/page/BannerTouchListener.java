@@ -26,19 +26,17 @@ public final class BannerTouchListener
   @Override
   public final boolean onTouch(View view, MotionEvent motionEvent)
   {
-    int k = HomePageFragment.DEFAULT_VALUE;
-    Integer localInteger;
+    Integer action;
     // A null event counts as no action, so neither branch below runs.
     if (motionEvent != null) {
-      localInteger = Integer.valueOf(motionEvent.getAction());
+      action = Integer.valueOf(motionEvent.getAction());
     } else {
-      localInteger = null;
+      action = null;
     }
-    // ACTION_DOWN (0) or ACTION_MOVE (2)
-    if (((localInteger != null) && (localInteger.intValue() == 0)) || ((localInteger != null) && (localInteger.intValue() == 2))) {
+    if (((action != null) && (action.intValue() == MotionEvent.ACTION_DOWN)) || ((action != null) && (action.intValue() == MotionEvent.ACTION_MOVE))) {
       ((HomePageViewModel)fragment.getViewModel()).hideLoading();
-    // ACTION_UP (1) while the banner is fully opaque
-    } else if ((localInteger != null) && (localInteger.intValue() == 1)
+    // ACTION_UP while the banner is fully opaque
+    } else if ((action != null) && (action.intValue() == MotionEvent.ACTION_UP)
         && (((HomePageFragmentBinding)fragment.getBinding()).banner.getAlpha() == 1.0F)) {
       ((HomePageViewModel)fragment.getViewModel()).showLoading();
     }

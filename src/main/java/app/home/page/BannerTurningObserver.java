@@ -25,19 +25,18 @@ public final class BannerTurningObserver
 	@Override
 	public final void onChanged(Object value)
 	{
-		Boolean localBoolean = (Boolean)value;
-		int i = HomePageFragment.DEFAULT_VALUE;
+		Boolean flag = (Boolean)value;
 		// A null value is ignored, and the banner keeps its current turning state.
-		if (localBoolean != null)
+		if (flag != null)
 		{
-			boolean bool = localBoolean.booleanValue();
-			Banner localBanner = ((HomePageFragmentBinding)fragment.getBinding()).banner;
+			boolean bool = flag.booleanValue();
+			Banner banner = ((HomePageFragmentBinding)fragment.getBinding()).banner;
 			if (bool)
 			{
-				localBanner.startTurning();
+				banner.startTurning();
 				return;
 			}
-			localBanner.stopTurning();
+			banner.stopTurning();
 		}
 	}
 }

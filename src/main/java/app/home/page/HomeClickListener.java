@@ -23,7 +23,6 @@ public final class HomeClickListener
   @Override
   public final void onClick(View view)
   {
-    int i = HomePageFragment.DEFAULT_VALUE;
     fragment.requestData();
   }
 }

@@ -26,22 +26,21 @@ public final class HomeDataObserver
   @Override
   public final void onChanged(Object value)
   {
-    Collection localCollection = (List)value;
-    int i = HomePageFragment.DEFAULT_VALUE;
+    Collection collection = (List)value;
     // Logging comes before the empty check, so null and empty lists are recorded too.
-    String localString = "组装数据完毕: " + localCollection;
-    Intrinsics.checkNotNullParameter(localString, "msg");
-    LogFacade.Logger localLogger = LogFacade.getTaggedLogger("vision:");
-    Intrinsics.checkNotNullExpressionValue(localLogger, "scoped(TAG)");
-    localLogger.nativeLogger.log("", localString, null);
+    String text = "组装数据完毕: " + collection;
+    Intrinsics.checkNotNullParameter(text, "msg");
+    LogFacade.Logger logger = LogFacade.getTaggedLogger("vision:");
+    Intrinsics.checkNotNullExpressionValue(logger, "scoped(TAG)");
+    logger.nativeLogger.log("", text, null);
     // Null or empty means error. The adapter is not touched, so earlier items stay in it.
-    if ((localCollection == null) || (localCollection.isEmpty()))
+    if ((collection == null) || (collection.isEmpty()))
     {
       fragment.showError(true);
       return;
     }
     fragment.showError(false);
-    Intrinsics.checkNotNullExpressionValue(localCollection, "it");
-    fragment.getAdapter().setList(localCollection);
+    Intrinsics.checkNotNullExpressionValue(collection, "it");
+    fragment.getAdapter().setList(collection);
   }
 }

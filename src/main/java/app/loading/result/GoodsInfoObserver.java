@@ -32,7 +32,6 @@ public final class GoodsInfoObserver implements Observer<GoodsInfoResp> {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(GoodsInfoResp goodsInfoResp) {
         PictureLoadingFragment pictureLoadingFragment = this.fragment;
-        int i = PictureLoadingFragment.ZERO_VALUE;
         // This branch also runs when the response is null outside picture mode. The animation view
         // is then shown, but no animation is started here.
         if (goodsInfoResp == null || ExploreState.INSTANCE.isPictureMode()) {

@@ -19,7 +19,6 @@ public final class LoadingProgressListener implements ValueAnimator.AnimatorUpda
     @Override  // android.animation.ValueAnimator.AnimatorUpdateListener
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         PictureLoadingFragment pictureLoadingFragment = this.fragment;
-        int i = PictureLoadingFragment.ZERO_VALUE;
         // current animation frame shown as a percentage
         int percent = ((PicLoadingFragmentLayoutBinding) pictureLoadingFragment.getBinding()).lottieProgress.getFrame() * 100 / 65;
         ((PicLoadingFragmentLayoutBinding) pictureLoadingFragment.getBinding()).tvCurPercent.setText(percent + "%");

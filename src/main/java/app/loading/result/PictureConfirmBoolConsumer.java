@@ -29,7 +29,6 @@ public final class PictureConfirmBoolConsumer implements ValueConsumer<Boolean> 
         PictureConfirmFragment pictureConfirmFragment = this.fragment;
         // Unchecked cast; a null value is passed to the coroutine unchanged.
         Boolean bool = value;
-        int i = PictureConfirmFragment.INIT_VALUE;
         // The coroutine is bound to the fragment's lifecycle scope, so it ends with that
         // lifecycle.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(pictureConfirmFragment), Dispatchers.getMain(), CoroutineStart.DEFAULT, new FaceCheckCoroutine(pictureConfirmFragment, bool));

@@ -21,7 +21,6 @@ public final class PictureConfirmStateObserver implements Observer<LoadState> {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(LoadState loadState) {
         PictureConfirmFragment pictureConfirmFragment = this.fragment;
-        int i = PictureConfirmFragment.INIT_VALUE;
         // Any other state, including one that signals a start, is only logged as an error. Nothing
         // opens the loading view from here.
         if (loadState instanceof LoadDone) {

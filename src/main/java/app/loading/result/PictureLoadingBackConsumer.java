@@ -19,7 +19,6 @@ public final class PictureLoadingBackConsumer implements Consumer<Integer> {
     @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Integer value) {
         PictureLoadingFragment pictureLoadingFragment = this.fragment;
-        int i = PictureLoadingFragment.ZERO_VALUE;
         // Only -2 abandons the page: it tracks a back event on loading_page and finishes the
         // activity. Any other value, null included, marks the check as passed.
         if (value != null && value.intValue() == -2) {

@@ -17,7 +17,6 @@ public final class PictureLoadingReadyConsumer implements Consumer<Integer> {
 	@Override  // io.reactivex.rxjava3.functions.Consumer
 	public final void accept(Integer value) {
 		PictureLoadingFragment pictureLoadingFragment = this.fragment;
-		int i = PictureLoadingFragment.ZERO_VALUE;
 
 		// Set before checkAllReady, which re-evaluates all readiness flags.
 		pictureLoadingFragment.lottieCheck = true;

@@ -23,7 +23,6 @@ public final class PlayerStateObserver implements Observer<PlayStateEvent> {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(PlayStateEvent playStateEvent) {
         PictureLoadingFragment pictureLoadingFragment = this.fragment;
-        int i = PictureLoadingFragment.ZERO_VALUE;
         StyledPlayerView styledPlayerView = ((PicLoadingFragmentLayoutBinding) pictureLoadingFragment.getBinding()).playerView;
         // The player is made visible first. States other than ordinals 5 and 6 return early and
         // leave it showing.

@@ -25,7 +25,6 @@ public final class ResultImageObserver implements Observer<String> {
     @Override  // androidx.lifecycle.Observer
     public final void onChanged(String text) {
         ResultPhotoFragment resultPhotoFragment = this.fragment;
-        int i = ResultPhotoFragment.DEFAULT_FLAG;
         // The loading view is dismissed as soon as a value arrives, before the image request
         // completes.
         resultPhotoFragment.dismissLoading();

@@ -23,7 +23,6 @@ public final class ResultStateObserver implements Observer<LoadState> {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(LoadState loadState) {
         ResultPhotoFragment resultPhotoFragment = this.fragment;
-        int i = ResultPhotoFragment.DEFAULT_FLAG;
         // A finished load hides the loading view and a started load shows it. Any other state is
         // logged as an error without changing the view.
         if (loadState instanceof LoadDone) {

@@ -23,7 +23,6 @@ public final class TransferResultObserver implements Observer<ApiResult> {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(ApiResult apiResult) {
         PictureLoadingFragment pictureLoadingFragment = this.fragment;
-        int i = PictureLoadingFragment.ZERO_VALUE;
         TransferImageResp transferImageResp = (TransferImageResp) apiResult.data;
         // Success needs all three: a successful result, non-null data and valid data. A missing or
         // invalid payload is treated like a failed call.

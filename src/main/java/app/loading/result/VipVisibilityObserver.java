@@ -25,7 +25,6 @@ public final class VipVisibilityObserver implements Observer<QueryVipVo> {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(QueryVipVo queryVipVo) {
         ResultFragment resultFragment = this.fragment;
-        int i = ResultFragment.DEFAULT_FLAG;
         AuditConfig auditConfig = ServiceLocator.INSTANCE.get(AuditConfig.class, "");
         boolean audit;
         // With no audit service registered, audit mode is assumed to be on.

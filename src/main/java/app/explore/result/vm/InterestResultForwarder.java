@@ -23,9 +23,9 @@ public final class InterestResultForwarder
   @Override
   public final void onChanged(Object value)
   {
-    InterestResult localInterestResult = (InterestResult)value;
+    InterestResult interestResult = (InterestResult)value;
     // postValue may be called off the main thread. Several posts made before delivery collapse
     // into the last one.
-    viewModel.getResult().postValue(localInterestResult);
+    viewModel.getResult().postValue(interestResult);
   }
 }

@@ -39,7 +39,6 @@ public final class VideoHomeListObserver implements Observer {
   public final void onChanged(Object obj) {
     VideoHomeFragment videoHomeFragment = this.f$0;
     List<CategoryVo> list = (List) obj;
-    int i = VideoHomeFragment.TYPE_HOME;
     // The loaded flag is only ever set here, never cleared, so a later empty emission keeps it
     // true.
     boolean hasItems = list != null && !list.isEmpty();
