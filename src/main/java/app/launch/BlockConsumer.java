@@ -17,8 +17,6 @@ public final class BlockConsumer implements Consumer {
 
     @Override
     public final void accept(Object it) {
-        kotlin.jvm.functions.Function1 block = this.block;
-        Intrinsics.checkNotNullParameter(block, "$block");
         Intrinsics.checkNotNullExpressionValue(it, "it");
         block.invoke((Boolean) it);
     }

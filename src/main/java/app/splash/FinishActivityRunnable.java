@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment;
 
 import com.dn.sharingan.splash.SimpleSplashFragment;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finishes the activity hosting the splash fragment; running after the fragment detaches makes

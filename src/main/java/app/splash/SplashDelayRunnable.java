@@ -2,7 +2,6 @@ package app.splash;
 
 import com.dn.sharingan.splash.SimpleSplashFragment;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred call to setupContent on the splash fragment, which stays referenced until the runnable

@@ -5,7 +5,6 @@ import app.modular.common.function.ValueConsumer;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashIntConsumer implements Consumer {
 
@@ -17,10 +16,8 @@ public final class SplashIntConsumer implements Consumer {
 
     @Override
     public final void accept(Object it) {
-        ValueConsumer consumer = this.consumer;
-        Intrinsics.checkNotNullParameter(consumer, "$consumer");
         // Only -1 maps to true; null, 1 and every other integer give false, unlike
         // SplashPrivacyIntConsumer.
-        consumer.accept((Object) (it == null || ((Integer) it).intValue() != -1 ? Boolean.FALSE : Boolean.TRUE));
+        consumer.accept(it == null || ((Integer) it).intValue() != -1 ? Boolean.FALSE : Boolean.TRUE);
     }
 }

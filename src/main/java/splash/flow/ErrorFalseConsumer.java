@@ -1,14 +1,13 @@
 package splash.flow;
 
 import io.reactivex.rxjava3.functions.Consumer;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorFalseConsumer
 implements Consumer {
     public final Consumer callback;
 
-    public ErrorFalseConsumer(Consumer consumer) {
-        this.callback = consumer;
+    public ErrorFalseConsumer(Consumer callback) {
+        this.callback = callback;
     }
 
     /**
@@ -16,9 +15,6 @@ implements Consumer {
      */
     @Override
     public final void accept(Object object) throws Throwable {
-        Consumer consumer = this.callback;
-        object = (Throwable)object;
-        Intrinsics.checkNotNullParameter(consumer, "$callback");
-        consumer.accept(Boolean.FALSE);
+        callback.accept(Boolean.FALSE);
     }
 }

@@ -1,7 +1,6 @@
 package splash.flow;
 
 import app.modular.common.function.ValueConsumer;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class InvertingCallback
 implements ValueConsumer {
@@ -13,9 +12,7 @@ implements ValueConsumer {
 
     @Override
     public final void accept(Object object) {
-        ValueConsumer consumer = this.consumer;
         Boolean value = (Boolean)object;
-        Intrinsics.checkNotNullParameter(consumer, "$showPrivacyConsumer");
         // Negates the flag: true in gives false out, and a null flag throws on unboxing.
         consumer.accept(!value);
     }

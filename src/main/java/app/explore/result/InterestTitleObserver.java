@@ -7,7 +7,6 @@ import com.dn.picture.databinding.ExploreInterestingTestResultBinding;
 import com.dn.picture.ui.explore.InterestingTestResultFragment;
 import com.calrinex.ui.arch.BaseViewBindingFragment;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes an InterestResult and copies its title into tvTitle.

@@ -8,7 +8,6 @@ import com.dn.picture.ui.home.HomePageFragment;
 import com.dn.picture.ui.home.vm.HomePageViewModel;
 import com.calrinex.ui.arch.BaseViewBindingFragment;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles the view model's loading state from touches on the banner.

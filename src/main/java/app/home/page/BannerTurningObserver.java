@@ -7,7 +7,6 @@ import com.dn.picture.ui.home.HomePageFragment;
 import com.calrinex.ui.arch.BaseViewBindingFragment;
 import com.to.aboomy.pager2banner.Banner;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the banner's auto-turning from a Boolean: true starts it and false stops it.

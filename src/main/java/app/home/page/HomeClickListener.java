@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.dn.picture.ui.home.HomePageFragment;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reruns requestData on every click. Nothing here filters repeated taps, so each one issues a new

@@ -2,7 +2,6 @@ package app.privacy.callbacks;
 
 import app.modular.common.function.ValueConsumer;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class InvertBooleanConsumer implements ValueConsumer {
 
@@ -14,10 +13,8 @@ public final class InvertBooleanConsumer implements ValueConsumer {
 
     @Override
     public final void accept(Object it) {
-        ValueConsumer showPrivacyConsumer = this.consumer;
-        Intrinsics.checkNotNullParameter(showPrivacyConsumer, "$showPrivacyConsumer");
         // Negates the value: true becomes false and false becomes true; a null value fails on
         // unboxing.
-        showPrivacyConsumer.accept((Object) (!((Boolean) it).booleanValue() ? Boolean.TRUE : Boolean.FALSE));
+        consumer.accept(!((Boolean) it).booleanValue() ? Boolean.TRUE : Boolean.FALSE);
     }
 }

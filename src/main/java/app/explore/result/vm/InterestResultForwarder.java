@@ -5,7 +5,6 @@ import androidx.lifecycle.Observer;
 import com.dn.picture.db.entity.InterestResult;
 import com.dn.picture.ui.explore.vm.InterestResultViewModel;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Relays every InterestResult, null included, into the view model's result LiveData.
