@@ -27,7 +27,7 @@ public final class BannerListObserver implements Observer {
         List list = (List) it;
         Context context = fragment.requireContext();
         IndicatorView indicatorView = IndicatorFactory.createIndicator(context);
-        Banner banner = ((ExploreFragmentBinding) fragment.getMBinding()).banner;
+        Banner banner = fragment.getMBinding().banner;
         BaseQuickAdapter adapter = new BannerImageAdapter();
         adapter.setOnItemClickListener(new BannerItemClickListener(fragment));
         banner.setAutoPlay(true);

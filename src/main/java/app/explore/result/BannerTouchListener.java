@@ -20,7 +20,7 @@ public final class BannerTouchListener implements View.OnTouchListener {
         if (action != null && (action.intValue() == MotionEvent.ACTION_DOWN || action.intValue() == MotionEvent.ACTION_MOVE)) {
             ((ExploreViewModel) fragment.getViewModel()).hideLoading();
         } else if (action != null && action.intValue() == MotionEvent.ACTION_UP
-                && ((ExploreFragmentBinding) fragment.getMBinding()).banner.getAlpha() == 1.0F) {
+                && fragment.getMBinding().banner.getAlpha() == 1.0F) {
             ((ExploreViewModel) fragment.getViewModel()).showLoading();
         }
         // Returning false leaves the event unconsumed, so the banner still handles swipes itself.

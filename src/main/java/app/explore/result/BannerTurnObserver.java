@@ -18,7 +18,7 @@ public final class BannerTurnObserver implements Observer {
         Boolean turning = (Boolean) it;
         if (turning != null) {
             boolean booleanValue = turning;
-            Banner banner = ((ExploreFragmentBinding) fragment.getMBinding()).banner;
+            Banner banner = fragment.getMBinding().banner;
             if (booleanValue) {
                 banner.startTurning();
             } else {

@@ -28,8 +28,8 @@ public final class CountTextObserver implements Observer {
         Integer count = (Integer) it;
         // This is true only for count greater than zero. A null count hides the button.
         boolean hasPrevious = count != null && count.intValue() + 1 > 1;
-        ((ExploreInterestingTestBinding) fragment.getMBinding()).back.setVisibility(hasPrevious ? View.VISIBLE : View.INVISIBLE);
-        TextView titleView = ((ExploreInterestingTestBinding) fragment.getMBinding()).titleText;
+        fragment.getMBinding().back.setVisibility(hasPrevious ? View.VISIBLE : View.INVISIBLE);
+        TextView titleView = fragment.getMBinding().titleText;
         Application app = ModularBase.app;
         Resources resources = app.getResources();
         String format = resources.getString(R.string.explore_interest_test_title);

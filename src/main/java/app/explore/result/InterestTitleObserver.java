@@ -27,7 +27,7 @@ public final class InterestTitleObserver
     InterestResult interestResult = (InterestResult)value;
     // A null result leaves the title as it was. Only a non-null emission rewrites the text.
     if (interestResult != null) {
-      ((ExploreInterestingTestResultBinding)fragment.getBinding()).tvTitle.setText(interestResult.getTitle());
+      fragment.getBinding().tvTitle.setText(interestResult.getTitle());
     }
   }
 }

@@ -17,7 +17,7 @@ public final class PagerIndexListener implements ValueConsumer {
     @Override
     public final void accept(Object it) {
         Integer index = (Integer) it;
-        ViewPager2 viewPager = ((ExploreFragmentBinding) fragment.getMBinding()).viewPager;
+        ViewPager2 viewPager = fragment.getMBinding().viewPager;
         viewPager.setCurrentItem(index.intValue(), true);
     }
 

@@ -16,7 +16,7 @@ public final class ResultImageObserver implements Observer {
         Integer imageRes = (Integer) it;
         if (imageRes != null) {
             int intValue = imageRes.intValue();
-            ((ExploreInterestingTestResultBinding) fragment.getMBinding()).resultImage.setImageResource(intValue);
+            fragment.getMBinding().resultImage.setImageResource(intValue);
         }
     }
 

@@ -25,7 +25,7 @@ public final class TabListObserver implements Observer {
     public final void onChanged(Object it) {
         List list = (List) it;
         Context context = fragment.requireContext();
-        MagicIndicator indicator = ((ExploreFragmentBinding) fragment.getMBinding()).magicIndicator;
+        MagicIndicator indicator = fragment.getMBinding().magicIndicator;
         // Tab clicks are routed to PagerIndexListener, which moves the pager to the clicked index.
         PagerIndexListener onTabClick = new PagerIndexListener(fragment);
         CommonNavigator navigator = new CommonNavigator(context);
@@ -35,7 +35,7 @@ public final class TabListObserver implements Observer {
         // tabs.
         indicator.setNavigator(navigator);
         int size = list.size();
-        ViewPager2 viewPager = ((ExploreFragmentBinding) fragment.getMBinding()).viewPager;
+        ViewPager2 viewPager = fragment.getMBinding().viewPager;
         viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
         // Keeps one page on each side of the current one alive.
         viewPager.setOffscreenPageLimit(1);

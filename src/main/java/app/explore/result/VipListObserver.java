@@ -29,7 +29,7 @@ public final class VipListObserver
   {
     List list = (List)value;
     int i = InterestingTestResultFragment.DEFAULT_INDEX;
-    VipSubscribeView vipSubscribeView = ((ExploreInterestingTestResultBinding)fragment.getBinding()).vipSubView;
+    VipSubscribeView vipSubscribeView = fragment.getBinding().vipSubView;
     Intrinsics.checkNotNullExpressionValue(vipSubscribeView, "mBinding.vipSubView");
     // A null list throws here, before bindEntities runs, so the view never receives null.
     Intrinsics.checkNotNullExpressionValue(list, "it");

@@ -18,7 +18,7 @@ public final class VipObserver implements Observer {
     @Override
     public final void onChanged(Object it) {
         QueryVipVo vip = (QueryVipVo) it;
-        ((ExploreInterestingTestResultBinding) fragment.getMBinding()).titleBar.getBinding().vipIcon
+        fragment.getMBinding().titleBar.getBinding().vipIcon
                 .setVisibility(vip != null ? View.VISIBLE : View.INVISIBLE);
     }
 

@@ -34,7 +34,7 @@ public final class VipPurchaseCallback
       String text = fragment.getString(R.string.vip_purchase_success);
       Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.vip_purchase_success)");
       ToastUtil.show(text);
-      View view = ((ExploreInterestingTestResultBinding)fragment.getBinding()).vipSubView;
+      View view = fragment.getBinding().vipSubView;
       Intrinsics.checkNotNullExpressionValue(view, "mBinding.vipSubView");
       // GONE, so after a success the subscribe view takes no layout space. A failure
       // leaves its visibility untouched.

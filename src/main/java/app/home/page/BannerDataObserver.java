@@ -40,7 +40,7 @@ public final class BannerDataObserver
     Context context = fragment.requireContext();
     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
     IndicatorView indicatorView = IndicatorFactory.createIndicator(context);
-    Banner banner = ((HomePageFragmentBinding)fragment.getBinding()).banner;
+    Banner banner = fragment.getBinding().banner;
     BaseQuickAdapter bannerImageAdapter = new BannerImageAdapter();
     bannerImageAdapter.setOnItemClickListener(new BannerItemClickListener(fragment));
     banner.setAutoPlay(true);

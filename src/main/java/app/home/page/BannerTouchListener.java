@@ -36,7 +36,7 @@ public final class BannerTouchListener
       ((HomePageViewModel)fragment.getViewModel()).hideLoading();
     // ACTION_UP while the banner is fully opaque
     } else if ((action != null) && (action.intValue() == MotionEvent.ACTION_UP)
-        && (((HomePageFragmentBinding)fragment.getBinding()).banner.getAlpha() == 1.0F)) {
+        && (fragment.getBinding().banner.getAlpha() == 1.0F)) {
       ((HomePageViewModel)fragment.getViewModel()).showLoading();
     }
     // Returning false leaves the event unconsumed, so the banner still handles its own swipes.

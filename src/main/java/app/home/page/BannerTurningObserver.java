@@ -29,7 +29,7 @@ public final class BannerTurningObserver
 		if (flag != null)
 		{
 			boolean bool = flag.booleanValue();
-			Banner banner = ((HomePageFragmentBinding)fragment.getBinding()).banner;
+			Banner banner = fragment.getBinding().banner;
 			if (bool)
 			{
 				banner.startTurning();

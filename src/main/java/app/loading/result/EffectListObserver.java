@@ -22,7 +22,7 @@ public final class EffectListObserver implements Observer<List> {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(List list) {
         ResultPhotoFragment resultPhotoFragment = this.fragment;
-        View recyclerView = ((ResultPhotoFragmentLayoutBinding) resultPhotoFragment.getBinding()).rvEffect;
+        View recyclerView = resultPhotoFragment.getBinding().rvEffect;
         boolean bool = true;
         // A null list throws here. The observed value must always be a list, even an empty one.
         if (list.isEmpty()) {

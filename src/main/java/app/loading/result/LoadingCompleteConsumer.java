@@ -33,7 +33,7 @@ public final class LoadingCompleteConsumer implements Consumer<Integer> {
 	public final void accept(Integer value) {
 		PictureLoadingFragment pictureLoadingFragment = this.fragment;
 		if (value != null && value.intValue() == 0) {
-			((PicLoadingFragmentLayoutBinding) pictureLoadingFragment.getBinding()).tvCurPercent.setText("100%");
+			pictureLoadingFragment.getBinding().tvCurPercent.setText("100%");
 			VerticalScrollTextView verticalScrollTextView = pictureLoadingFragment.scrollTextView;
 			// The scroll flag is cleared, and its pending callbacks are dropped, only when a
 			// handler exists. A text view without a handler is left as is.
@@ -44,8 +44,8 @@ public final class LoadingCompleteConsumer implements Consumer<Integer> {
 					handler.removeCallbacksAndMessages(null);
 				}
 			}
-			((PicLoadingFragmentLayoutBinding) pictureLoadingFragment.getBinding()).lottieView.cancelAnimation();
-			((PicLoadingFragmentLayoutBinding) pictureLoadingFragment.getBinding()).flFeedContain.removeAllViews();
+			pictureLoadingFragment.getBinding().lottieView.cancelAnimation();
+			pictureLoadingFragment.getBinding().flFeedContain.removeAllViews();
 			ExploreState exploreState = ExploreState.INSTANCE;
 			PicLoadingViewModel picLoadingViewModel = (PicLoadingViewModel) pictureLoadingFragment.getViewModel();
 			ApiResult apiResult = picLoadingViewModel.transferImageLiveData.getValue();

@@ -20,7 +20,7 @@ public final class LoadingProgressListener implements ValueAnimator.AnimatorUpda
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         PictureLoadingFragment pictureLoadingFragment = this.fragment;
         // current animation frame shown as a percentage
-        int percent = ((PicLoadingFragmentLayoutBinding) pictureLoadingFragment.getBinding()).lottieProgress.getFrame() * 100 / 65;
-        ((PicLoadingFragmentLayoutBinding) pictureLoadingFragment.getBinding()).tvCurPercent.setText(percent + "%");
+        int percent = pictureLoadingFragment.getBinding().lottieProgress.getFrame() * 100 / 65;
+        pictureLoadingFragment.getBinding().tvCurPercent.setText(percent + "%");
     }
 }

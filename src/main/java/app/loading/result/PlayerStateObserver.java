@@ -23,7 +23,7 @@ public final class PlayerStateObserver implements Observer<PlayStateEvent> {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(PlayStateEvent playStateEvent) {
         PictureLoadingFragment pictureLoadingFragment = this.fragment;
-        StyledPlayerView styledPlayerView = ((PicLoadingFragmentLayoutBinding) pictureLoadingFragment.getBinding()).playerView;
+        StyledPlayerView styledPlayerView = pictureLoadingFragment.getBinding().playerView;
         // The player is made visible first. States other than ordinals 5 and 6 return early and
         // leave it showing.
         styledPlayerView.setVisibility(View.VISIBLE);
@@ -37,11 +37,11 @@ public final class PlayerStateObserver implements Observer<PlayStateEvent> {
             if (ordinal != 6) {
                 return;
             }
-            view = ((PicLoadingFragmentLayoutBinding) pictureLoadingFragment.getBinding()).ivPlaceGif;
+            view = pictureLoadingFragment.getBinding().ivPlaceGif;
         } else {
-            View placeGif = ((PicLoadingFragmentLayoutBinding) pictureLoadingFragment.getBinding()).ivPlaceGif;
+            View placeGif = pictureLoadingFragment.getBinding().ivPlaceGif;
             placeGif.setVisibility(View.VISIBLE);
-            view = ((PicLoadingFragmentLayoutBinding) pictureLoadingFragment.getBinding()).playerView;
+            view = pictureLoadingFragment.getBinding().playerView;
         }
         view.setVisibility(View.GONE);
     }

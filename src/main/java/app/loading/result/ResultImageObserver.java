@@ -28,7 +28,7 @@ public final class ResultImageObserver implements Observer<String> {
         // The loading view is dismissed as soon as a value arrives, before the image request
         // completes.
         resultPhotoFragment.dismissLoading();
-        ImageView imageView = ((ResultPhotoFragmentLayoutBinding) resultPhotoFragment.getBinding()).ivResult;
+        ImageView imageView = resultPhotoFragment.getBinding().ivResult;
         GlideRequestConfigurer configurer = new GlideRequestConfigurer(0, 0, 0, 0);
         RequestBuilder bitmap = Glide.with(imageView.getContext()).asDrawable().load(text);
         // The configurer is applied to the request before the extra option and the target are set.

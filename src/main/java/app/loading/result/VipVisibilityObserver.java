@@ -36,7 +36,7 @@ public final class VipVisibilityObserver implements Observer<QueryVipVo> {
         String str = "ConfigUtil, audit=[" + audit + ']';
         LogFacade.Logger logger = LogFacade.getTaggedLogger("vision:");
         logger.nativeLogger.info("", str, null);
-        View imageView = ((ResultFragmentLayoutBinding) resultFragment.getBinding()).pcBar.getBinding().ivFunc;
+        View imageView = resultFragment.getBinding().pcBar.getBinding().ivFunc;
         boolean bool = false;
         // The icon is hidden only when audit is off and no VIP data is present. INVISIBLE keeps
         // its layout space; every other case shows it.

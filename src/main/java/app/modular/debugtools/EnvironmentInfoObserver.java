@@ -23,7 +23,7 @@ public final class EnvironmentInfoObserver implements Observer {
     public final void onChanged(Object obj) {
         DebugEnvironmentFragment debugEnvironmentFragment = this.fragment;
         EnvironmentInfo envInfo = (EnvironmentInfo) obj;
-        TextView textView = ((DebugEnvironmentFragmentBinding) debugEnvironmentFragment.getBinding()).environmentDetail;
+        TextView textView = debugEnvironmentFragment.getBinding().environmentDetail;
         StringBuilder sb = new StringBuilder();
         sb.append("当前环境是否是debug:");
         sb.append(envInfo.debug);

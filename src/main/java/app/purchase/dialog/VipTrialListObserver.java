@@ -29,9 +29,9 @@ public final class VipTrialListObserver implements Observer {
         LinearLayoutManager layoutManager = this.layoutManager;
         VipTrialAdapter vipTrialAdapter = ((VipTrialAdapter) dialog.getTrialAdapter());
         vipTrialAdapter.setList((List) input);
-        ((DialogVipTrialBinding) dialog.getMBinding()).autoRecyclerView.setAdapter((InfinitePagerAdapter) dialog.getPagerAdapter());
+        dialog.getMBinding().autoRecyclerView.setAdapter((InfinitePagerAdapter) dialog.getPagerAdapter());
         // jump to the middle of the endless list
         layoutManager.scrollToPositionWithOffset(1073741823, 0);
-        ((DialogVipTrialBinding) dialog.getMBinding()).autoRecyclerView.startPolling();
+        dialog.getMBinding().autoRecyclerView.startPolling();
     }
 }

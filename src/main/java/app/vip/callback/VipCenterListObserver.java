@@ -22,7 +22,7 @@ public final class VipCenterListObserver implements Observer {
     @Override
     public final void onChanged(Object input) {
         VipCenterFragment fragment = this.fragment;
-        VipSubscribeView vipSubscribeView = ((FragmentVipCenterBinding) fragment.getBinding()).vipSubView;
+        VipSubscribeView vipSubscribeView = fragment.getBinding().vipSubView;
         vipSubscribeView.bindEntities((List<CommodityEntity>) input, false);
     }
 }

@@ -24,7 +24,7 @@ public final class VipCenterResultConsumer implements Consumer {
         VipCenterFragment fragment = this.fragment;
         // -1: continue the purchase with the default entity, -2: go home and close the page
         if (input != null && (Integer) input == -1) {
-            VipSubscribeView subscribeView = ((FragmentVipCenterBinding) fragment.getBinding()).vipSubView;
+            VipSubscribeView subscribeView = fragment.getBinding().vipSubView;
             CommodityEntity defaultEntity = subscribeView.getDefaultEntity();
             VipSubscribeView.ActionListener subscribeListener = subscribeView.getActionListener();
             if (subscribeListener != null) {

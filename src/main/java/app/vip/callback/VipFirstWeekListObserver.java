@@ -21,6 +21,6 @@ public final class VipFirstWeekListObserver implements Observer {
     @Override
     public final void onChanged(Object input) {
         VipFirstWeekFragment fragment = this.fragment;
-        ((FragmentVipFirstWeekBinding) fragment.getBinding()).previewView.setData((List) input);
+        fragment.getBinding().previewView.setData((List) input);
     }
 }

@@ -24,7 +24,7 @@ public final class VipFirstWeekResultConsumer implements Consumer {
         VipFirstWeekFragment fragment = this.fragment;
         // -1: continue the purchase with the shown entity, -2: go home and close the page
         if (input != null && (Integer) input == -1) {
-            FirstWeekDiscountView discountView = ((FragmentVipFirstWeekBinding) fragment.getBinding()).discountView;
+            FirstWeekDiscountView discountView = fragment.getBinding().discountView;
             CommodityEntity entity = discountView.getEntity();
             FirstWeekDiscountView.OnActionListener onActionListener = discountView.getActionListener();
             if (onActionListener != null) {

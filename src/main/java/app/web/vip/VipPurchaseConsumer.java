@@ -31,7 +31,7 @@ public final class VipPurchaseConsumer implements ValueConsumer {
             String successMessage = fragment.getString(R.string.vip_purchase_success);
             Intrinsics.checkNotNullExpressionValue(successMessage, "getString(R.string.vip_purchase_success)");
             ToastUtil.show(successMessage);
-            View vipSubView = ((FragmentWebBinding) fragment.getBinding()).vipSubView;
+            View vipSubView = fragment.getBinding().vipSubView;
             Intrinsics.checkNotNullExpressionValue(vipSubView, "mBinding.vipSubView");
             // GONE, so the subscribe view stops taking layout space after a successful
             // purchase.

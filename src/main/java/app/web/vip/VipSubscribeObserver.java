@@ -25,7 +25,7 @@ public final class VipSubscribeObserver implements Observer {
 
     @Override
     public final void onChanged(Object it) {
-        VipSubscribeView vipSubView = ((FragmentWebBinding) fragment.getBinding()).vipSubView;
+        VipSubscribeView vipSubView = fragment.getBinding().vipSubView;
         Intrinsics.checkNotNullExpressionValue(vipSubView, "mBinding.vipSubView");
         List entities = (List) it;
         Intrinsics.checkNotNullExpressionValue(entities, "it");

@@ -32,16 +32,16 @@ public final class PictureHomeListObserver implements Observer {
       fragment.setLoaded(true);
     }
     if (list == null || list.isEmpty()) {
-      View errorView = ((FragmentPictureHomeBinding) fragment.getMBinding()).errorLl.errorView;
+      View errorView = fragment.getMBinding().errorLl.errorView;
       errorView.setVisibility(View.VISIBLE);
-      View contentLl = ((FragmentPictureHomeBinding) fragment.getMBinding()).contentLl;
+      View contentLl = fragment.getMBinding().contentLl;
       contentLl.setVisibility(View.GONE);
-      ((FragmentPictureHomeBinding) fragment.getMBinding()).errorLl.btnRetry.setOnClickListener(new PictureHomeClickListener(fragment));
+      fragment.getMBinding().errorLl.btnRetry.setOnClickListener(new PictureHomeClickListener(fragment));
       return;
     } else {
-      View errorView = ((FragmentPictureHomeBinding) fragment.getMBinding()).errorLl.errorView;
+      View errorView = fragment.getMBinding().errorLl.errorView;
       errorView.setVisibility(View.GONE);
-      View contentLl = ((FragmentPictureHomeBinding) fragment.getMBinding()).contentLl;
+      View contentLl = fragment.getMBinding().contentLl;
       contentLl.setVisibility(View.VISIBLE);
     }
     // Start on the category remembered in TempData, if any
@@ -55,7 +55,7 @@ public final class PictureHomeListObserver implements Observer {
       }
     }
     int size = list.size();
-    ViewPager2 viewPager = ((FragmentPictureHomeBinding) fragment.getMBinding()).viewPager;
+    ViewPager2 viewPager = fragment.getMBinding().viewPager;
     ViewPagerHelper.configure(viewPager, 0, 1);
     viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
     viewPager.setOffscreenPageLimit(1);

@@ -22,7 +22,7 @@ public final class VideoDetailListObserver implements Observer {
   public final void onChanged(Object obj) {
     VideoDetailFragment fragment = this.fragment;
     Collection collection = (List) obj;
-    View addImage = ((VideoDetailFragmentBinding) fragment.getMBinding()).ivAddImage;
+    View addImage = fragment.getMBinding().ivAddImage;
     // The add button shows only for a non-null, non-empty list.
     addImage.setVisibility(collection != null && !collection.isEmpty() ? View.VISIBLE : View.GONE);
     // The list is passed on even when null or empty.

@@ -21,7 +21,7 @@ public final class VideoDetailPlayerStateObserver implements Observer {
   public final void onChanged(Object obj) {
     VideoDetailFragment fragment = this.fragment;
     PlayStateEvent event = (PlayStateEvent) obj;
-    StyledPlayerView playerView = ((VideoDetailFragmentBinding) fragment.getMBinding()).playerView;
+    StyledPlayerView playerView = fragment.getMBinding().playerView;
     // Made visible on every event, including ones that return early below.
     playerView.setVisibility(View.VISIBLE);
     // Depends on the declaration order of the state enum; reordering it changes which branch runs.
@@ -33,11 +33,11 @@ public final class VideoDetailPlayerStateObserver implements Observer {
       if (ordinal != 6) {
         return;
       }
-      hiddenView = ((VideoDetailFragmentBinding) fragment.getMBinding()).ivPlaceGif;
+      hiddenView = fragment.getMBinding().ivPlaceGif;
     } else {
-      View placeGif = ((VideoDetailFragmentBinding) fragment.getMBinding()).ivPlaceGif;
+      View placeGif = fragment.getMBinding().ivPlaceGif;
       placeGif.setVisibility(View.VISIBLE);
-      hiddenView = ((VideoDetailFragmentBinding) fragment.getMBinding()).playerView;
+      hiddenView = fragment.getMBinding().playerView;
     }
     hiddenView.setVisibility(View.GONE);
   }

@@ -25,7 +25,7 @@ public final class VideoDetailResponseObserver implements Observer {
       String displayUrl = resp.getDisplayUrl();
       if (displayUrl != null && displayUrl.length() != 0) {
         VideoPlayer player = (VideoPlayer) fragment.getHelperLazy().getValue();
-        StyledPlayerView playerView = ((VideoDetailFragmentBinding) fragment.getMBinding()).playerView;
+        StyledPlayerView playerView = fragment.getMBinding().playerView;
         // The URL is read again from the response rather than from displayUrl.
         player.play(playerView, resp.getDisplayUrl(), true, new StatusObserverReference(fragment));
       }

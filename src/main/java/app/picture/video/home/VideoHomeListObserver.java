@@ -49,21 +49,21 @@ public final class VideoHomeListObserver implements Observer {
     // Null and empty lists are treated alike: error view visible (0), content gone (8), retry
     // wired.
     if (!hasItems2) {
-      View view = ((VideoFragmentLayoutBinding) videoHomeFragment.getMBinding()).errorLl.errorView;
+      View view = videoHomeFragment.getMBinding().errorLl.errorView;
       view.setVisibility(View.VISIBLE);
-      View view2 = ((VideoFragmentLayoutBinding) videoHomeFragment.getMBinding()).contentLl;
+      View view2 = videoHomeFragment.getMBinding().contentLl;
       view2.setVisibility(View.GONE);
-      ((VideoFragmentLayoutBinding) videoHomeFragment.getMBinding()).errorLl.retryView.setOnClickListener(new VideoHomeClickListener(videoHomeFragment));
+      videoHomeFragment.getMBinding().errorLl.retryView.setOnClickListener(new VideoHomeClickListener(videoHomeFragment));
       return;
     } else {
-      View view3 = ((VideoFragmentLayoutBinding) videoHomeFragment.getMBinding()).errorLl.errorView;
+      View view3 = videoHomeFragment.getMBinding().errorLl.errorView;
       view3.setVisibility(View.GONE);
-      View view4 = ((VideoFragmentLayoutBinding) videoHomeFragment.getMBinding()).contentLl;
+      View view4 = videoHomeFragment.getMBinding().contentLl;
       view4.setVisibility(View.VISIBLE);
     }
     VideoIndicatorHelper videoIndicatorHelper = VideoIndicatorHelper.INSTANCE;
     Context requireContext = videoHomeFragment.requireContext();
-    MagicIndicator magicIndicator = ((VideoFragmentLayoutBinding) videoHomeFragment.getMBinding()).magicIndicator;
+    MagicIndicator magicIndicator = videoHomeFragment.getMBinding().magicIndicator;
     // Tab labels follow list order, so tab index i matches pager page i.
     ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
     for (CategoryVo categoryVo : list) {
@@ -84,7 +84,7 @@ public final class VideoHomeListObserver implements Observer {
     // With no match the pager opens on the first tab.
     int i2 = match != null ? match.getIndex() : 0;
     int size = list.size();
-    ViewPager2 viewPager2 = ((VideoFragmentLayoutBinding) videoHomeFragment.getMBinding()).viewPager;
+    ViewPager2 viewPager2 = videoHomeFragment.getMBinding().viewPager;
     ViewPagerHelper.configure(viewPager2, 0, 1);
     viewPager2.setOrientation(0);
     viewPager2.setOffscreenPageLimit(1);
