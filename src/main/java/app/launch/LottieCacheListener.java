@@ -26,9 +26,6 @@ public final class LottieCacheListener implements LottieOnCompositionLoadedListe
 
     @Override
     public final void onCompositionLoaded(LottieComposition composition) {
-        LottieAnimationView animationView = this.animationView;
-        int index = this.index;
-        Function1 block = this.block;
         animationView.removeAllLottieOnCompositionLoadedListener();
         LazyHolder.INSTANCE.getSparseArray().put(index, composition);
         block.invoke(composition);

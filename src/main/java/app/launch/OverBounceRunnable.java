@@ -14,7 +14,6 @@ public final class OverBounceRunnable implements Runnable {
 
     @Override
     public final void run() {
-        SmartRefreshLayout refreshLayout = this.refreshLayout;
         refreshLayout.setEnableOverScrollBounce(true);
     }
 }

@@ -34,10 +34,6 @@ public final class PrivacyAgreeConsumer implements ValueConsumer {
     public final void accept(Object it) {
         PrivacySettings settings = this.settings;
 
-        Ref.BooleanRef flag = this.flag;
-
-        Continuation continuation = this.continuation;
-
         Fragment fragment = this.fragment;
 
         Intrinsics.checkNotNullExpressionValue(it, "accept");

@@ -29,10 +29,6 @@ public final class PrivacyShowConsumer implements ValueConsumer {
 
     @Override
     public final void accept(Object it) {
-        SimpleSplashFragment fragment = this.fragment;
-        Continuation continuation = this.continuation;
-        PrivacyPresenter settings = this.settings;
-        Ref.BooleanRef flag = this.flag;
         Intrinsics.checkNotNullExpressionValue(it, "showPrivacy");
         if ((Boolean) it) {
             fragment.showPrivacyDialog(new PrivacyAgreeConsumer(settings, flag, continuation, fragment));

@@ -35,8 +35,6 @@ public final class FaceCheckSuccessCallback implements OnSuccessListener<Object>
 
     @Override
     public final void onSuccess(Object value) {
-        CameraFragment cameraFragment = this.fragment;
-        String str = this.path;
         // Unchecked cast: a null result throws at isEmpty, and the list elements are never
         // inspected.
         List faces = (List) value;
@@ -53,7 +51,7 @@ public final class FaceCheckSuccessCallback implements OnSuccessListener<Object>
             }
             KeyValueStore keyValueStore = KeyValueStore.instance;
             Uri uri = null;
-            File file = new File(str);
+            File file = new File(path);
             if (Build.VERSION.SDK_INT >= 24) {
                 StringBuilder stringBuilder = new StringBuilder();
                 Application application = ModularBase.app;
@@ -67,8 +65,8 @@ public final class FaceCheckSuccessCallback implements OnSuccessListener<Object>
             }
             // Both values are written to the store before the confirm page route is opened.
             keyValueStore.put("MimeDataPath", uri);
-            keyValueStore.put("KEY_NEW_GUIDE", cameraFragment.isNewGuide());
-            Context context = cameraFragment.requireContext();
+            keyValueStore.put("KEY_NEW_GUIDE", fragment.isNewGuide());
+            Context context = fragment.requireContext();
             app.util.CoroutineUtils.navigate(context, "/pic_confirm/page");
         }
     }

@@ -21,8 +21,7 @@ public final class EffectListObserver implements Observer<List> {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(List list) {
-        ResultPhotoFragment resultPhotoFragment = this.fragment;
-        View recyclerView = resultPhotoFragment.getBinding().rvEffect;
+        View recyclerView = fragment.getBinding().rvEffect;
         boolean bool = true;
         // A null list throws here. The observed value must always be a list, even an empty one.
         if (list.isEmpty()) {
@@ -31,6 +30,6 @@ public final class EffectListObserver implements Observer<List> {
         // An empty list removes the view from layout with GONE. The adapter still receives the
         // list, so it is cleared as well.
         recyclerView.setVisibility((bool ^ true) ? 8 : 0);
-        resultPhotoFragment.getPhotoAdapter().setList(list);
+        fragment.getPhotoAdapter().setList(list);
     }
 }

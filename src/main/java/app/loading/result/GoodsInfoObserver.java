@@ -31,15 +31,14 @@ public final class GoodsInfoObserver implements Observer<GoodsInfoResp> {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(GoodsInfoResp goodsInfoResp) {
-        PictureLoadingFragment pictureLoadingFragment = this.fragment;
         // This branch also runs when the response is null outside picture mode. The animation view
         // is then shown, but no animation is started here.
         if (goodsInfoResp == null || ExploreState.INSTANCE.isPictureMode()) {
-            LottieAnimationView lottieAnimationView = pictureLoadingFragment.getBinding().lottieView;
+            LottieAnimationView lottieAnimationView = fragment.getBinding().lottieView;
             lottieAnimationView.setVisibility(View.VISIBLE);
-            StyledPlayerView styledPlayerView1 = pictureLoadingFragment.getBinding().playerView;
+            StyledPlayerView styledPlayerView1 = fragment.getBinding().playerView;
             styledPlayerView1.setVisibility(View.GONE);
-            View imageView1 = pictureLoadingFragment.getBinding().ivPlaceGif;
+            View imageView1 = fragment.getBinding().ivPlaceGif;
             imageView1.setVisibility(View.GONE);
             ExploreState exploreState = ExploreState.INSTANCE;
             CategoryVo categoryVo = exploreState.getCategory();
@@ -54,34 +53,34 @@ public final class GoodsInfoObserver implements Observer<GoodsInfoResp> {
             // empty or null tag string plays nothing.
             if (exploreState.isPictureMode() && fileTags != null && fileTags.length() != 0) {
                 LottieUtils lottieUtils = LottieUtils.INSTANCE;
-                LottieAnimationView lottieAnimationView2 = pictureLoadingFragment.getBinding().lottieView;
+                LottieAnimationView lottieAnimationView2 = fragment.getBinding().lottieView;
                 LottieResources lottieResources = LottieResources.INSTANCE;
                 lottieUtils.playAnimation(lottieAnimationView2, LottieResources.getLottieResId(fileTags), true, null, null);
             }
         } else {
             // The cover placeholder is shown first, and the player stays hidden until a usable
             // display URL is confirmed below.
-            LottieAnimationView lottieAnimationView = pictureLoadingFragment.getBinding().lottieView;
+            LottieAnimationView lottieAnimationView = fragment.getBinding().lottieView;
             lottieAnimationView.setVisibility(View.GONE);
-            StyledPlayerView styledPlayerView1 = pictureLoadingFragment.getBinding().playerView;
+            StyledPlayerView styledPlayerView1 = fragment.getBinding().playerView;
             styledPlayerView1.setVisibility(View.GONE);
-            View imageView = pictureLoadingFragment.getBinding().ivPlaceGif;
+            View imageView = fragment.getBinding().ivPlaceGif;
             imageView.setVisibility(View.VISIBLE);
-            Glide.with(pictureLoadingFragment.requireContext()).load(goodsInfoResp.getCoverUrl()).placeholder(R.drawable.shape_video_loading)
-                    .into(pictureLoadingFragment.getBinding().ivPlaceGif);
+            Glide.with(fragment.requireContext()).load(goodsInfoResp.getCoverUrl()).placeholder(R.drawable.shape_video_loading)
+                    .into(fragment.getBinding().ivPlaceGif);
             String str1 = goodsInfoResp.getDisplayUrl();
             // With a null, empty or rejected display URL, playback never starts, and only the
             // cover placeholder remains visible.
             if ((str1 == null || str1.length() == 0) || kotlin.text.StringsKt.isBlank(str1)) {
                 return;
             }
-            StyledPlayerView styledPlayerView = pictureLoadingFragment.getBinding().playerView;
+            StyledPlayerView styledPlayerView = fragment.getBinding().playerView;
             // The player becomes visible before play is called. HandleStatusReference then drives the
             // later view changes.
             styledPlayerView.setVisibility(View.VISIBLE);
-            VideoPlayer videoPlayer = pictureLoadingFragment.getViewLifecycleHelper();
-            StyledPlayerView styledPlayerView2 = pictureLoadingFragment.getBinding().playerView;
-            videoPlayer.play(styledPlayerView2, str1, true, new HandleStatusReference(pictureLoadingFragment));
+            VideoPlayer videoPlayer = fragment.getViewLifecycleHelper();
+            StyledPlayerView styledPlayerView2 = fragment.getBinding().playerView;
+            videoPlayer.play(styledPlayerView2, str1, true, new HandleStatusReference(fragment));
         }
     }
 }

@@ -31,10 +31,9 @@ public final class LoadingCompleteConsumer implements Consumer<Integer> {
 
 	@Override  // io.reactivex.rxjava3.functions.Consumer
 	public final void accept(Integer value) {
-		PictureLoadingFragment pictureLoadingFragment = this.fragment;
 		if (value != null && value.intValue() == 0) {
-			pictureLoadingFragment.getBinding().tvCurPercent.setText("100%");
-			VerticalScrollTextView verticalScrollTextView = pictureLoadingFragment.scrollTextView;
+			fragment.getBinding().tvCurPercent.setText("100%");
+			VerticalScrollTextView verticalScrollTextView = fragment.scrollTextView;
 			// The scroll flag is cleared, and its pending callbacks are dropped, only when a
 			// handler exists. A text view without a handler is left as is.
 			if (verticalScrollTextView != null) {
@@ -44,10 +43,10 @@ public final class LoadingCompleteConsumer implements Consumer<Integer> {
 					handler.removeCallbacksAndMessages(null);
 				}
 			}
-			pictureLoadingFragment.getBinding().lottieView.cancelAnimation();
-			pictureLoadingFragment.getBinding().flFeedContain.removeAllViews();
+			fragment.getBinding().lottieView.cancelAnimation();
+			fragment.getBinding().flFeedContain.removeAllViews();
 			ExploreState exploreState = ExploreState.INSTANCE;
-			PicLoadingViewModel picLoadingViewModel = (PicLoadingViewModel) pictureLoadingFragment.getViewModel();
+			PicLoadingViewModel picLoadingViewModel = (PicLoadingViewModel) fragment.getViewModel();
 			ApiResult apiResult = picLoadingViewModel.transferImageLiveData.getValue();
 			// With no transfer result or no data, nothing is published and the coroutine is not
 			// started.
@@ -58,7 +57,7 @@ public final class LoadingCompleteConsumer implements Consumer<Integer> {
 					// thread, while the static field is set immediately.
 					exploreState.getTransferImageLive().postValue(transferImageResp);
 					exploreState.setTransferImage(transferImageResp);
-					BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(pictureLoadingFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlaqueAdCoroutine(pictureLoadingFragment));
+					BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlaqueAdCoroutine(fragment));
 				}
 			}
 		}

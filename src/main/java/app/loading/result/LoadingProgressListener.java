@@ -18,9 +18,8 @@ public final class LoadingProgressListener implements ValueAnimator.AnimatorUpda
      */
     @Override  // android.animation.ValueAnimator.AnimatorUpdateListener
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        PictureLoadingFragment pictureLoadingFragment = this.fragment;
         // current animation frame shown as a percentage
-        int percent = pictureLoadingFragment.getBinding().lottieProgress.getFrame() * 100 / 65;
-        pictureLoadingFragment.getBinding().tvCurPercent.setText(percent + "%");
+        int percent = fragment.getBinding().lottieProgress.getFrame() * 100 / 65;
+        fragment.getBinding().tvCurPercent.setText(percent + "%");
     }
 }

@@ -20,11 +20,10 @@ public final class PictureConfirmStateObserver implements Observer<LoadState> {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(LoadState loadState) {
-        PictureConfirmFragment pictureConfirmFragment = this.fragment;
         // Any other state, including one that signals a start, is only logged as an error. Nothing
         // opens the loading view from here.
         if (loadState instanceof LoadDone) {
-            pictureConfirmFragment.dismissLoading();
+            fragment.dismissLoading();
         } else {
             LogFacade.logError(String.valueOf(loadState));
         }

@@ -18,17 +18,16 @@ public final class PictureLoadingBackConsumer implements Consumer<Integer> {
 
     @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Integer value) {
-        PictureLoadingFragment pictureLoadingFragment = this.fragment;
         // Only -2 abandons the page: it tracks a back event on loading_page and finishes the
         // activity. Any other value, null included, marks the check as passed.
         if (value != null && value.intValue() == -2) {
             TaskProcessTracker.INSTANCE.trackTaskProcess("loading_page", "", "back", "", "", "", "");
-            pictureLoadingFragment.requireActivity().finish();
+            fragment.requireActivity().finish();
         } else {
             // The flag must be set before checkAllReady runs, or this check still counts as
             // pending.
-            pictureLoadingFragment.backPressCheck = true;
-            pictureLoadingFragment.checkAllReady();
+            fragment.backPressCheck = true;
+            fragment.checkAllReady();
         }
     }
 }

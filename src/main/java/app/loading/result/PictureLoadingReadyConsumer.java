@@ -16,10 +16,9 @@ public final class PictureLoadingReadyConsumer implements Consumer<Integer> {
 
 	@Override  // io.reactivex.rxjava3.functions.Consumer
 	public final void accept(Integer value) {
-		PictureLoadingFragment pictureLoadingFragment = this.fragment;
 
 		// Set before checkAllReady, which re-evaluates all readiness flags.
-		pictureLoadingFragment.lottieCheck = true;
-		pictureLoadingFragment.checkAllReady();
+		fragment.lottieCheck = true;
+		fragment.checkAllReady();
 	}
 }

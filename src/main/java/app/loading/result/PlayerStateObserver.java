@@ -22,8 +22,7 @@ public final class PlayerStateObserver implements Observer<PlayStateEvent> {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(PlayStateEvent playStateEvent) {
-        PictureLoadingFragment pictureLoadingFragment = this.fragment;
-        StyledPlayerView styledPlayerView = pictureLoadingFragment.getBinding().playerView;
+        StyledPlayerView styledPlayerView = fragment.getBinding().playerView;
         // The player is made visible first. States other than ordinals 5 and 6 return early and
         // leave it showing.
         styledPlayerView.setVisibility(View.VISIBLE);
@@ -37,11 +36,11 @@ public final class PlayerStateObserver implements Observer<PlayStateEvent> {
             if (ordinal != 6) {
                 return;
             }
-            view = pictureLoadingFragment.getBinding().ivPlaceGif;
+            view = fragment.getBinding().ivPlaceGif;
         } else {
-            View placeGif = pictureLoadingFragment.getBinding().ivPlaceGif;
+            View placeGif = fragment.getBinding().ivPlaceGif;
             placeGif.setVisibility(View.VISIBLE);
-            view = pictureLoadingFragment.getBinding().playerView;
+            view = fragment.getBinding().playerView;
         }
         view.setVisibility(View.GONE);
     }

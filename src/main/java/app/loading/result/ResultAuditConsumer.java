@@ -23,21 +23,19 @@ public final class ResultAuditConsumer implements Consumer<Integer> {
 
     @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Integer value) {
-        ResultFragment resultFragment = this.fragment;
-        Continuation continuation = this.cont;
         Boolean result;
         // Only 0 counts as "cancel save": the download is canceled and FALSE is returned. Any other
         // value, or null, resumes with TRUE.
         if (value == null || value.intValue() != 0) {
             result = Boolean.TRUE;
         } else {
-            ScanStatus download = resultFragment.getCurrentDownload();
+            ScanStatus download = fragment.getCurrentDownload();
             if (download != null)
                 download.setCanceled(true);
             result = Boolean.FALSE;
         }
-        // A continuation can be resumed only once, so this consumer must receive at most one
+        // A cont can be resumed only once, so this consumer must receive at most one
         // value.
-        continuation.resumeWith(result);
+        cont.resumeWith(result);
     }
 }

@@ -24,11 +24,10 @@ public final class ResultImageObserver implements Observer<String> {
 
     @Override  // androidx.lifecycle.Observer
     public final void onChanged(String text) {
-        ResultPhotoFragment resultPhotoFragment = this.fragment;
         // The loading view is dismissed as soon as a value arrives, before the image request
         // completes.
-        resultPhotoFragment.dismissLoading();
-        ImageView imageView = resultPhotoFragment.getBinding().ivResult;
+        fragment.dismissLoading();
+        ImageView imageView = fragment.getBinding().ivResult;
         GlideRequestConfigurer configurer = new GlideRequestConfigurer(0, 0, 0, 0);
         RequestBuilder bitmap = Glide.with(imageView.getContext()).asDrawable().load(text);
         // The configurer is applied to the request before the extra option and the target are set.

@@ -22,13 +22,12 @@ public final class ResultStateObserver implements Observer<LoadState> {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(LoadState loadState) {
-        ResultPhotoFragment resultPhotoFragment = this.fragment;
         // A finished load hides the loading view and a started load shows it. Any other state is
         // logged as an error without changing the view.
         if (loadState instanceof LoadDone) {
-            resultPhotoFragment.dismissLoading();
+            fragment.dismissLoading();
         } else if (loadState instanceof LoadStarted) {
-            resultPhotoFragment.showLoading();
+            fragment.showLoading();
         } else {
             String str = String.valueOf(loadState);
             LogFacade.Logger logger = LogFacade.getTaggedLogger("vision:");

@@ -22,21 +22,20 @@ public final class TransferResultObserver implements Observer<ApiResult> {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(ApiResult apiResult) {
-        PictureLoadingFragment pictureLoadingFragment = this.fragment;
         TransferImageResp transferImageResp = (TransferImageResp) apiResult.data;
         // Success needs all three: a successful result, non-null data and valid data. A missing or
         // invalid payload is treated like a failed call.
         if (apiResult.isSuccess() && transferImageResp != null && transferImageResp.isValid()) {
             // The flag must be set before checkAllReady re-evaluates.
-            pictureLoadingFragment.visionCheck = true;
-            pictureLoadingFragment.checkAllReady();
+            fragment.visionCheck = true;
+            fragment.checkAllReady();
         } else {
             // The failure path shows a toast, tracks "fail" and finishes the host activity, so no
             // readiness flag is ever set.
-            String str = pictureLoadingFragment.getString(R.string.common_tip_operation_fail);
+            String str = fragment.getString(R.string.common_tip_operation_fail);
             ToastUtil.show(str);
             TaskProcessTracker.INSTANCE.trackTaskProcessView("fail", "", "", "", "", "");
-            pictureLoadingFragment.requireActivity().finish();
+            fragment.requireActivity().finish();
         }
     }
 }

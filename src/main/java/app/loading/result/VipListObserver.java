@@ -22,8 +22,7 @@ public final class VipListObserver implements Observer<List> {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(List list) {
-        ResultFragment resultFragment = this.fragment;
-        VipSubscribeView vipSubscribeView = resultFragment.getBinding().vipSubView;
+        VipSubscribeView vipSubscribeView = fragment.getBinding().vipSubView;
         boolean bool = false;
         // The second argument is true exactly when the global event bus is disabled.
         if (!VipManager.INSTANCE.isVip())

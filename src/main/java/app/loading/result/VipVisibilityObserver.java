@@ -24,7 +24,6 @@ public final class VipVisibilityObserver implements Observer<QueryVipVo> {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(QueryVipVo queryVipVo) {
-        ResultFragment resultFragment = this.fragment;
         AuditConfig auditConfig = ServiceLocator.INSTANCE.get(AuditConfig.class, "");
         boolean audit;
         // With no audit service registered, audit mode is assumed to be on.
@@ -36,7 +35,7 @@ public final class VipVisibilityObserver implements Observer<QueryVipVo> {
         String str = "ConfigUtil, audit=[" + audit + ']';
         LogFacade.Logger logger = LogFacade.getTaggedLogger("vision:");
         logger.nativeLogger.info("", str, null);
-        View imageView = resultFragment.getBinding().pcBar.getBinding().ivFunc;
+        View imageView = fragment.getBinding().pcBar.getBinding().ivFunc;
         boolean bool = false;
         // The icon is hidden only when audit is off and no VIP data is present. INVISIBLE keeps
         // its layout space; every other case shows it.

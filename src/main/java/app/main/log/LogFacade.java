@@ -143,7 +143,7 @@ public class LogFacade {
             this.nativeLogger = LogDispatcher.factory.getValue().createWriter(tag);
         }
 
-        // The same writer under the names its callers use.
+        // The same nativeLogger under the names its callers use.
         public LogWriter getPrinter() {
             return this.nativeLogger;
         }
@@ -172,14 +172,13 @@ public class LogFacade {
             this.nativeLogger.info("", message, null);
         }
 
-        // Writes the message at level 2 under the writer's own tag.
+        // Writes the message at level 2 under the nativeLogger's own tag.
         public void printRaw(String message) {
-            LogWriter writer = this.nativeLogger;
-            Objects.requireNonNull(writer);
+            Objects.requireNonNull(nativeLogger);
             Intrinsics.checkNotNullParameter("", "tag");
             Intrinsics.checkNotNullParameter(message, "msg");
             LogDispatcher.Companion companion = LogDispatcher.Companion;
-            LogDispatcher.Companion.getDefault().log(2, writer.getTag(), message, null);
+            LogDispatcher.Companion.getDefault().log(2, nativeLogger.getTag(), message, null);
         }
 
         public void verbose(String message) {

@@ -13,13 +13,12 @@ import com.calrinex.debug.DebugActivity;
 public final class CoroutineClickListener implements View.OnClickListener {
     public final DebugActivity activity;
 
-    public CoroutineClickListener(DebugActivity debugActivity) {
-        this.activity = debugActivity;
+    public CoroutineClickListener(DebugActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        DebugActivity debugActivity = this.activity;
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(debugActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DebugLaunchBlock(null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DebugLaunchBlock(null));
     }
 }

@@ -7,13 +7,12 @@ import com.calrinex.debug.DebugActivity;
 public final class DebugCfgClickListener implements View.OnClickListener {
     public final DebugActivity activity;
 
-    public DebugCfgClickListener(DebugActivity debugActivity) {
-        this.activity = debugActivity;
+    public DebugCfgClickListener(DebugActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        DebugActivity debugActivity = this.activity;
-        app.util.CoroutineUtils.navigate(debugActivity, "/debug/cfg");
+        app.util.CoroutineUtils.navigate(activity, "/debug/cfg");
     }
 }

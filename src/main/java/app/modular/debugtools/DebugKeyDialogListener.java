@@ -17,15 +17,13 @@ public final class DebugKeyDialogListener implements DialogInterface.OnClickList
 
     public final DebugEntry entry;
 
-    public DebugKeyDialogListener(EditText editText, DebugEntry debugEntry) {
+    public DebugKeyDialogListener(EditText editText, DebugEntry entry) {
         this.editText = editText;
-        this.entry = debugEntry;
+        this.entry = entry;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        EditText editText = this.editText;
-        DebugEntry debugEntry = this.entry;
         String obj = editText.getText().toString();
         dialogInterface.dismiss();
         editText.setText("");
@@ -40,8 +38,8 @@ public final class DebugKeyDialogListener implements DialogInterface.OnClickList
             ToastUtil.show("密码错误");
             return;
         }
-        debugEntry.storage.setBoolean(debugEntry.debugKey, true);
-        Intent intent = new Intent(debugEntry.context, DebugActivity.class);
-        debugEntry.context.startActivity(intent);
+        entry.storage.setBoolean(entry.debugKey, true);
+        Intent intent = new Intent(entry.context, DebugActivity.class);
+        entry.context.startActivity(intent);
     }
 }

@@ -9,19 +9,18 @@ import app.modular.common.config.GatesServiceConfigService;
 public final class DebugToggleListener implements View.OnClickListener {
     public final DebugActivity activity;
 
-    public DebugToggleListener(DebugActivity debugActivity) {
-        this.activity = debugActivity;
+    public DebugToggleListener(DebugActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        DebugActivity debugActivity = this.activity;
-        if (debugActivity.pocketTestEnabled) {
-            debugActivity.applyEnvironment(false);
+        if (activity.pocketTestEnabled) {
+            activity.applyEnvironment(false);
             GatesServiceConfigService.INSTANCE.switchEnvironment(false);
             return;
         }
-        debugActivity.applyEnvironment(true);
+        activity.applyEnvironment(true);
         GatesServiceConfigService.INSTANCE.switchEnvironment(true);
     }
 }

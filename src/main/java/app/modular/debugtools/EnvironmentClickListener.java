@@ -7,13 +7,12 @@ import com.calrinex.debug.DebugActivity;
 public final class EnvironmentClickListener implements View.OnClickListener {
     public final DebugActivity activity;
 
-    public EnvironmentClickListener(DebugActivity debugActivity) {
-        this.activity = debugActivity;
+    public EnvironmentClickListener(DebugActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        DebugActivity debugActivity = this.activity;
-        app.util.CoroutineUtils.navigate(debugActivity, "/debug/environment");
+        app.util.CoroutineUtils.navigate(activity, "/debug/environment");
     }
 }

@@ -15,15 +15,14 @@ import app.modular.api.service.environment.EnvironmentInfo;
 public final class EnvironmentInfoObserver implements Observer {
     public final DebugEnvironmentFragment fragment;
 
-    public EnvironmentInfoObserver(DebugEnvironmentFragment debugEnvironmentFragment) {
-        this.fragment = debugEnvironmentFragment;
+    public EnvironmentInfoObserver(DebugEnvironmentFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        DebugEnvironmentFragment debugEnvironmentFragment = this.fragment;
         EnvironmentInfo envInfo = (EnvironmentInfo) obj;
-        TextView textView = debugEnvironmentFragment.getBinding().environmentDetail;
+        TextView textView = fragment.getBinding().environmentDetail;
         StringBuilder sb = new StringBuilder();
         sb.append("当前环境是否是debug:");
         sb.append(envInfo.debug);
@@ -43,7 +42,7 @@ public final class EnvironmentInfoObserver implements Observer {
         text.add("归因服务:" + domainInfo.attributionUrl);
         text.add("神策服务:" + domainInfo.sensorsUrl);
         text.add("业务接口:" + domainInfo.apiUrl);
-        debugEnvironmentFragment.getAdapter().setItems(text);
-        debugEnvironmentFragment.getAdapter().notifyDataSetChanged();
+        fragment.getAdapter().setItems(text);
+        fragment.getAdapter().notifyDataSetChanged();
     }
 }

@@ -11,23 +11,22 @@ import app.modular.ServiceLocator;
 public final class OpenLogToggleListener implements View.OnClickListener {
     public final DebugActivity activity;
 
-    public OpenLogToggleListener(DebugActivity debugActivity) {
-        this.activity = debugActivity;
+    public OpenLogToggleListener(DebugActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        DebugActivity debugActivity = this.activity;
-        boolean openLog = debugActivity.prefs.getBoolean("openLog", false);
+        boolean openLog = activity.prefs.getBoolean("openLog", false);
         openLog = !openLog;
-        debugActivity.prefs.putBoolean("openLog", openLog);
+        activity.prefs.putBoolean("openLog", openLog);
         EnvironmentProvider logService = ServiceLocator.get(EnvironmentProvider.class, "");
         EnvironmentInfo envInfo = null;
         if (logService != null) {
             envInfo = logService.createEnvironment();
         }
         if (envInfo != null) {
-            envInfo.logEnabled = debugActivity.prefs.getBoolean("openLog", false);
+            envInfo.logEnabled = activity.prefs.getBoolean("openLog", false);
             logService.setEnvironment(envInfo);
         }
     }

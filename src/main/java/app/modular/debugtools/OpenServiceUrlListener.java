@@ -17,7 +17,6 @@ public final class OpenServiceUrlListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        DebugActivity activity = this.activity;
         RouteProvider serviceAd = (ToolRouteService) ServiceLocator.INSTANCE.getService(ToolRouteService.class, "");
         String reportUrl = "";
         if (serviceAd != null) {

@@ -17,7 +17,6 @@ public final class OpenUrlListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        DebugActivity activity = this.activity;
         RouteProvider ad = (PageRouteService) ServiceLocator.INSTANCE.getService(PageRouteService.class, "");
         String url = "";
         if (ad != null) {

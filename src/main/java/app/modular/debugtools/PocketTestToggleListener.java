@@ -8,20 +8,19 @@ import com.calrinex.debug.databinding.DebugActivityBinding;
 public final class PocketTestToggleListener implements View.OnClickListener {
     public final DebugActivity activity;
 
-    public PocketTestToggleListener(DebugActivity debugActivity) {
-        this.activity = debugActivity;
+    public PocketTestToggleListener(DebugActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        DebugActivity debugActivity = this.activity;
-        boolean pocketTest = debugActivity.isPocketTest();
+        boolean pocketTest = activity.isPocketTest();
         pocketTest = !pocketTest;
-        debugActivity.prefs.putBoolean("pocketTest", pocketTest);
+        activity.prefs.putBoolean("pocketTest", pocketTest);
 
         StringBuilder sb = new StringBuilder();
         sb.append("模拟兜底配置测试:");
-        sb.append(debugActivity.isPocketTest());
-        ((DebugActivityBinding) debugActivity.getBinding()).pocketTest.setText(sb.toString());
+        sb.append(activity.isPocketTest());
+        ((DebugActivityBinding) activity.getBinding()).pocketTest.setText(sb.toString());
     }
 }

@@ -25,8 +25,6 @@ public final class VipTrialListObserver implements Observer {
      */
     @Override
     public final void onChanged(Object input) {
-        VipTrialDialog dialog = this.dialog;
-        LinearLayoutManager layoutManager = this.layoutManager;
         VipTrialAdapter vipTrialAdapter = ((VipTrialAdapter) dialog.getTrialAdapter());
         vipTrialAdapter.setList((List) input);
         dialog.getMBinding().autoRecyclerView.setAdapter((InfinitePagerAdapter) dialog.getPagerAdapter());

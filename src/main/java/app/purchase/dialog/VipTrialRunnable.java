@@ -13,7 +13,6 @@ public final class VipTrialRunnable implements Runnable {
 
     @Override
     public final void run() {
-        VipTrialDialog dialog = this.dialog;
         dialog.updateLoadingText();
     }
 }

@@ -20,8 +20,6 @@ public final class LifeScopeConsumer implements Consumer {
 
     @Override
     public final void accept(Object input) {
-        LifecycleCoroutineScope lifeScope = this.lifeScope;
-        ValueConsumer consumer = this.consumer;
         // hand the result to the consumer once the lifecycle is resumed
         lifeScope.launchWhenResumed(new DeliverResultContinuation((Integer) input, consumer, null));
     }

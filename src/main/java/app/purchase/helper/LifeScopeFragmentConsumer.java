@@ -25,9 +25,6 @@ public final class LifeScopeFragmentConsumer implements Consumer {
 
     @Override
     public final void accept(Object input) {
-        LifecycleCoroutineScope lifeScope = this.lifeScope;
-        FragmentManager fragmentManager = this.fragmentManager;
-        ValueConsumer consumer = this.consumer;
         // handle the result once the lifecycle is resumed
         lifeScope.launchWhenResumed(new ShowDialogContinuation((Integer) input, lifeScope, fragmentManager, consumer, null));
     }

@@ -21,7 +21,6 @@ public final class VipCenterListObserver implements Observer {
 
     @Override
     public final void onChanged(Object input) {
-        VipCenterFragment fragment = this.fragment;
         VipSubscribeView vipSubscribeView = fragment.getBinding().vipSubView;
         vipSubscribeView.bindEntities((List<CommodityEntity>) input, false);
     }

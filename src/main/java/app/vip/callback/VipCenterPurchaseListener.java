@@ -23,8 +23,6 @@ public final class VipCenterPurchaseListener implements ValueConsumer {
 
     @Override
     public final void accept(Object input) {
-        VipCenterFragment fragment = this.fragment;
-        CommodityEntity entity = this.entity;
         // Only success clears SHOW_GUIDE and shows the success dialog. Failure shows a toast only.
         if (((Boolean) input).booleanValue()) {
             String string = fragment.getString(R.string.vip_purchase_success);

@@ -21,7 +21,6 @@ public final class VipCenterResultConsumer implements Consumer {
 
     @Override
     public final void accept(Object input) {
-        VipCenterFragment fragment = this.fragment;
         // -1: continue the purchase with the default entity, -2: go home and close the page
         if (input != null && (Integer) input == -1) {
             VipSubscribeView subscribeView = fragment.getBinding().vipSubView;

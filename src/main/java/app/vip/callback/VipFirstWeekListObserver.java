@@ -20,7 +20,6 @@ public final class VipFirstWeekListObserver implements Observer {
 
     @Override
     public final void onChanged(Object input) {
-        VipFirstWeekFragment fragment = this.fragment;
         fragment.getBinding().previewView.setData((List) input);
     }
 }

@@ -23,8 +23,6 @@ public final class VipFirstWeekPurchaseListener implements ValueConsumer {
 
     @Override
     public final void accept(Object input) {
-        VipFirstWeekFragment fragment = this.fragment;
-        CommodityEntity entity = this.entity;
         if (((Boolean) input).booleanValue()) {
             String string = fragment.getString(R.string.vip_purchase_success);
             ToastUtil.show(string);

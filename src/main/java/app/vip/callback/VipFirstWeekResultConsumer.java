@@ -21,7 +21,6 @@ public final class VipFirstWeekResultConsumer implements Consumer {
 
     @Override
     public final void accept(Object input) {
-        VipFirstWeekFragment fragment = this.fragment;
         // -1: continue the purchase with the shown entity, -2: go home and close the page
         if (input != null && (Integer) input == -1) {
             FirstWeekDiscountView discountView = fragment.getBinding().discountView;

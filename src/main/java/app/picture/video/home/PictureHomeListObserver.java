@@ -25,7 +25,6 @@ public final class PictureHomeListObserver implements Observer {
 
   @Override
   public final void onChanged(Object obj) {
-    PictureHomeFragment fragment = this.fragment;
     List list = (List) obj;
     // dataLoaded is only ever set here, never cleared, so an empty later update keeps it true.
     if (list != null && !list.isEmpty()) {

@@ -20,7 +20,6 @@ public final class VideoDetailListObserver implements Observer {
 
   @Override
   public final void onChanged(Object obj) {
-    VideoDetailFragment fragment = this.fragment;
     Collection collection = (List) obj;
     View addImage = fragment.getMBinding().ivAddImage;
     // The add button shows only for a non-null, non-empty list.

@@ -19,7 +19,6 @@ public final class VideoDetailPlayerStateObserver implements Observer {
 
   @Override
   public final void onChanged(Object obj) {
-    VideoDetailFragment fragment = this.fragment;
     PlayStateEvent event = (PlayStateEvent) obj;
     StyledPlayerView playerView = fragment.getMBinding().playerView;
     // Made visible on every event, including ones that return early below.

@@ -18,7 +18,6 @@ public final class VideoDetailResponseObserver implements Observer {
 
   @Override
   public final void onChanged(Object obj) {
-    VideoDetailFragment fragment = this.fragment;
     GoodsInfoResp resp = (GoodsInfoResp) obj;
     // A null response or a null or empty display URL leaves the player untouched.
     if (resp != null) {

@@ -17,7 +17,6 @@ public final class FirstWeekDiscountConsumer implements Consumer {
 
     @Override
     public final void accept(Object t) {
-        FirstWeekDiscountView view = this.view;
         DiscountStatus status = null;
         switch ((int) t) {
             case 101:

@@ -13,8 +13,6 @@ public final class PositionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ValueConsumer callback = this.callback;
-        int position = this.position;
         // A null callback turns the click into a no-op.
         if (callback != null) {
             callback.accept(position);
