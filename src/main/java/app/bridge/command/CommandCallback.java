@@ -18,8 +18,7 @@ public final class CommandCallback implements ValueCallback<String> {
 
     @Override
     public final void onReceiveValue(String value) {
-        String result = value;
         LogFacade.Logger logger = this.bridge.getLogger();
-        logger.getDelegate().i("[CommandBridge]", "valueCallback=[" + result + "]", null);
+        logger.getDelegate().i("[CommandBridge]", "valueCallback=[" + value + "]", null);
     }
 }

@@ -26,10 +26,8 @@ public final class PictureConfirmBoolConsumer implements ValueConsumer<Boolean> 
 
     @Override // app.modular.common.function.ValueConsumer
     public final void accept(Boolean value) {
-        // Unchecked cast; a null value is passed to the coroutine unchanged.
-        Boolean bool = value;
         // The coroutine is bound to the fragment's lifecycle scope, so it ends with that
         // lifecycle.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getMain(), CoroutineStart.DEFAULT, new FaceCheckCoroutine(fragment, bool));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getMain(), CoroutineStart.DEFAULT, new FaceCheckCoroutine(fragment, value));
     }
 }
