@@ -68,10 +68,10 @@ public final class GoodsInfoObserver implements Observer<GoodsInfoResp> {
             imageView.setVisibility(View.VISIBLE);
             Glide.with(fragment.requireContext()).load(goodsInfoResp.getCoverUrl()).placeholder(R.drawable.shape_video_loading)
                     .into(fragment.getBinding().ivPlaceGif);
-            String str1 = goodsInfoResp.getDisplayUrl();
+            String displayUrl = goodsInfoResp.getDisplayUrl();
             // With a null, empty or rejected display URL, playback never starts, and only the
             // cover placeholder remains visible.
-            if ((str1 == null || str1.length() == 0) || kotlin.text.StringsKt.isBlank(str1)) {
+            if ((displayUrl == null || displayUrl.length() == 0) || kotlin.text.StringsKt.isBlank(displayUrl)) {
                 return;
             }
             StyledPlayerView styledPlayerView = fragment.getBinding().playerView;
@@ -80,7 +80,7 @@ public final class GoodsInfoObserver implements Observer<GoodsInfoResp> {
             styledPlayerView.setVisibility(View.VISIBLE);
             VideoPlayer videoPlayer = fragment.getViewLifecycleHelper();
             StyledPlayerView styledPlayerView2 = fragment.getBinding().playerView;
-            videoPlayer.play(styledPlayerView2, str1, true, new HandleStatusReference(fragment));
+            videoPlayer.play(styledPlayerView2, displayUrl, true, new HandleStatusReference(fragment));
         }
     }
 }

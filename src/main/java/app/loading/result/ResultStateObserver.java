@@ -29,9 +29,9 @@ public final class ResultStateObserver implements Observer<LoadState> {
         } else if (loadState instanceof LoadStarted) {
             fragment.showLoading();
         } else {
-            String str = String.valueOf(loadState);
+            String message = String.valueOf(loadState);
             LogFacade.Logger logger = LogFacade.getTaggedLogger("vision:");
-            logger.nativeLogger.error("", str, null);
+            logger.nativeLogger.error("", message, null);
         }
     }
 }

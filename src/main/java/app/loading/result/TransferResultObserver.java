@@ -32,8 +32,8 @@ public final class TransferResultObserver implements Observer<ApiResult> {
         } else {
             // The failure path shows a toast, tracks "fail" and finishes the host activity, so no
             // readiness flag is ever set.
-            String str = fragment.getString(R.string.common_tip_operation_fail);
-            ToastUtil.show(str);
+            String message = fragment.getString(R.string.common_tip_operation_fail);
+            ToastUtil.show(message);
             TaskProcessTracker.INSTANCE.trackTaskProcessView("fail", "", "", "", "", "");
             fragment.requireActivity().finish();
         }

@@ -32,9 +32,9 @@ public final class VipVisibilityObserver implements Observer<QueryVipVo> {
         } else {
             audit = true;
         }
-        String str = "ConfigUtil, audit=[" + audit + ']';
+        String message = "ConfigUtil, audit=[" + audit + ']';
         LogFacade.Logger logger = LogFacade.getTaggedLogger("vision:");
-        logger.nativeLogger.info("", str, null);
+        logger.nativeLogger.info("", message, null);
         View imageView = fragment.getBinding().pcBar.getBinding().ivFunc;
         boolean bool = false;
         // The icon is hidden only when audit is off and no VIP data is present. INVISIBLE keeps

@@ -24,7 +24,7 @@ public final class DebugKeyDialogListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        String obj = editText.getText().toString();
+        String input = editText.getText().toString();
         dialogInterface.dismiss();
         editText.setText("");
         // The expected key is a fixed prefix followed by today's date (yyMMdd)
@@ -34,7 +34,7 @@ public final class DebugKeyDialogListener implements DialogInterface.OnClickList
         SimpleDateFormat dateFormatter = new SimpleDateFormat("yyMMdd", Locale.getDefault());
         String timestamp = dateFormatter.format(currentTime);
         stringBuilder.append(timestamp);
-        if (!obj.equals(stringBuilder.toString())) {
+        if (!input.equals(stringBuilder.toString())) {
             ToastUtil.show("密码错误");
             return;
         }

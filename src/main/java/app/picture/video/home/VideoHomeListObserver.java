@@ -30,14 +30,13 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * tab labels and sets up the pager.
  */
 public final class VideoHomeListObserver implements Observer {
-  public final /* synthetic */ VideoHomeFragment f$0;
+  public final VideoHomeFragment videoHomeFragment;
 
-  public /* synthetic */ VideoHomeListObserver(VideoHomeFragment videoHomeFragment) {
-    this.f$0 = videoHomeFragment;
+  public VideoHomeListObserver(VideoHomeFragment videoHomeFragment) {
+    this.videoHomeFragment = videoHomeFragment;
   }
 
   public final void onChanged(Object obj) {
-    VideoHomeFragment videoHomeFragment = this.f$0;
     List<CategoryVo> list = (List) obj;
     // The loaded flag is only ever set here, never cleared, so a later empty emission keeps it
     // true.
@@ -82,7 +81,7 @@ public final class VideoHomeListObserver implements Observer {
       }
     }
     // With no match the pager opens on the first tab.
-    int i2 = match != null ? match.getIndex() : 0;
+    int index = match != null ? match.getIndex() : 0;
     int size = list.size();
     ViewPager2 viewPager2 = videoHomeFragment.getMBinding().viewPager;
     ViewPagerHelper.configure(viewPager2, 0, 1);
@@ -91,9 +90,9 @@ public final class VideoHomeListObserver implements Observer {
     viewPager2.unregisterOnPageChangeCallback(videoHomeFragment.getOnPageCallback());
     viewPager2.registerOnPageChangeCallback(videoHomeFragment.getOnPageCallback());
     // The adapter is sized from the list; it must be set before setCurrentItem, since a pager
-    // without pages cannot move to index i2.
+    // without pages cannot move to that index.
     viewPager2.setAdapter(new VideoHomeFragment.HomePagerAdapter(videoHomeFragment, size));
-    viewPager2.setCurrentItem(i2);
+    viewPager2.setCurrentItem(index);
     // Cleared after use so the pending label selects a tab only once; later emissions start on tab
     // 0.
     TempData.INSTANCE.setPending("");

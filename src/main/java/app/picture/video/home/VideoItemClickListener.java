@@ -16,20 +16,18 @@ import app.util.CoroutineUtils;
 import app.base.store.KeyValueStore;
 
 public final class VideoItemClickListener implements OnItemClickListener {
-  public final /* synthetic */ VideoItemFragment f$0;
+  public final VideoItemFragment videoItemFragment;
 
-  public /* synthetic */ VideoItemClickListener(VideoItemFragment videoItemFragment) {
-    this.f$0 = videoItemFragment;
+  public VideoItemClickListener(VideoItemFragment videoItemFragment) {
+    this.videoItemFragment = videoItemFragment;
   }
 
   @Override
-  public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-    VideoItemFragment videoItemFragment = this.f$0;
-    int i2 = VideoItemFragment.TYPE_ITEM;
+  public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
     ExploreState exploreState = ExploreState.INSTANCE;
     // The home tab is reset to 0 on every tap, before the item is checked.
     exploreState.setHomeTab(0);
-    Object item = baseQuickAdapter.getData().get(i);
+    Object item = baseQuickAdapter.getData().get(position);
     // Taps on items that are not TabVideoEntity do nothing.
     TabVideoEntity tabVideoEntity = item instanceof TabVideoEntity ? (TabVideoEntity) item : null;
     if (tabVideoEntity != null) {

@@ -8,14 +8,13 @@ import java.util.List;
 
 
 public final class PictureHomeObserver implements Observer {
-  public final /* synthetic */ PictureHomeModel f$0;
+  public final PictureHomeModel pictureHomeModel;
 
-  public /* synthetic */ PictureHomeObserver(PictureHomeModel pictureHomeModel) {
-    this.f$0 = pictureHomeModel;
+  public PictureHomeObserver(PictureHomeModel pictureHomeModel) {
+    this.pictureHomeModel = pictureHomeModel;
   }
 
   public final void onChanged(Object obj) {
-    PictureHomeModel pictureHomeModel = this.f$0;
     List list = (List) obj;
     // postValue may be called off the main thread; observers see only the latest value if several
     // are posted before dispatch.

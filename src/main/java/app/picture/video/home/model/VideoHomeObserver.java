@@ -8,14 +8,13 @@ import java.util.List;
 
 
 public final class VideoHomeObserver implements Observer {
-  public final /* synthetic */ VideoHomeModel f$0;
+  public final VideoHomeModel videoHomeModel;
 
-  public /* synthetic */ VideoHomeObserver(VideoHomeModel videoHomeModel) {
-    this.f$0 = videoHomeModel;
+  public VideoHomeObserver(VideoHomeModel videoHomeModel) {
+    this.videoHomeModel = videoHomeModel;
   }
 
   public final void onChanged(Object obj) {
-    VideoHomeModel videoHomeModel = this.f$0;
     List list = (List) obj;
     // postValue is usable from any thread; pending posts collapse to the last value.
     videoHomeModel.getGoodsList().postValue(list);

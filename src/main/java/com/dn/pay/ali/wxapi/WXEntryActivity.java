@@ -54,20 +54,20 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
         // 5: pay response type
         if (baseResp.getType() == 5) {
-            String str = null;
+            String message = null;
             // Codes other than -2, 0 and -1 log nothing here, but the activity still finishes.
             switch (baseResp.errCode){
                 case -2:
-                    str = "onResp: resp.errCode = -2  用户取消";
-                    android.util.Log.d("MicroMsg",str);
+                    message = "onResp: resp.errCode = -2  用户取消";
+                    android.util.Log.d("MicroMsg",message);
                     break;
                 case 0:
-                    str = "onResp: resp.errCode = 0   支付成功";
-                    android.util.Log.d("MicroMsg",str);
+                    message = "onResp: resp.errCode = 0   支付成功";
+                    android.util.Log.d("MicroMsg",message);
                     break;
                 case -1:
-                    str = "onResp: resp.errCode = -1  支付错误";
-                    android.util.Log.d("MicroMsg",str);
+                    message = "onResp: resp.errCode = -1  支付错误";
+                    android.util.Log.d("MicroMsg",message);
                     break;
             }
             // Reached only for type 5; other response types leave the activity open.
