@@ -5,8 +5,8 @@ import app.feature.picture.media.player.PlayStateEvent
 import com.dn.picture.ui.confirm.PictureLoadingFragment
 
 class HandleStatusReference(private val receiver: PictureLoadingFragment) : (MutableLiveData<PlayStateEvent>) -> Unit {
-    override operator fun invoke(p1: MutableLiveData<PlayStateEvent>) {
+    override operator fun invoke(playState: MutableLiveData<PlayStateEvent>) {
         // Tied to the view lifecycle, so the observer goes away when the view is destroyed.
-        p1.observe(receiver.viewLifecycleOwner, PlayerStateObserver(receiver))
+        playState.observe(receiver.viewLifecycleOwner, PlayerStateObserver(receiver))
     }
 }

@@ -41,6 +41,6 @@ class ShowDialogContinuation(
     private val resultCallback: ValueConsumer<Boolean>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) =
+    override suspend fun invoke(callerScope: CoroutineScope) =
         showDialogContinuation(result, scope, fragmentManager, resultCallback)
 }

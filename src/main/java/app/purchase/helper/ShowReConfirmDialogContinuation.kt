@@ -33,5 +33,5 @@ class DeliverResultContinuation(
     private val resultCallback: ValueConsumer<Boolean>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = showReConfirmDialogContinuation(result, resultCallback)
+    override suspend fun invoke(scope: CoroutineScope) = showReConfirmDialogContinuation(result, resultCallback)
 }
