@@ -141,7 +141,6 @@ class BitmapSaveCoroutine(private val fragment: InterestingTestResultFragment) {
                     FileOutputStream(file).use { fos ->
                         fos.write(bitmapBytes)
                         fos.flush()
-                        fos.close()
                     }
                     internalSuccess = true
                 } catch (e: Exception) {

@@ -49,10 +49,6 @@ abstract class BindingDialogFragment<T : Any> : BaseDialogFragment() {
         return DialogWindow(context, theme)
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-    }
-
     override fun onDestroy() {
         super.onDestroy()
         // Releases the binding's listeners and lifecycle owner when the fragment is destroyed.
