@@ -18,6 +18,7 @@ import app.video.entity.TabVideoEntity
 import app.video.entity.VideoAdEntity
 import app.video.service.AppInfo
 import com.calrinex.ui.activity.ContainerActivity
+import com.calrinex.ui.arch.BaseViewBindingFragment
 import com.camera.littlesweets.R
 import com.dn.picture.db.LocalDatabase
 import com.dn.picture.db.entity.ImageRecordEntity
@@ -74,13 +75,27 @@ class VideoTabsTest {
         return found
     }
 
+    /**
+     * The tab's grid on screen once ready: the tab fetches its categories twice at start (view built, then resume) and
+     * each answer sets the pager's pages anew, so the grid counts once no fetch of the shared model is running.
+     */
+    private inline fun <reified F : BaseViewBindingFragment<*, *>> FragmentActivity.shown(crossinline ready: (F) -> Boolean): F {
+        lateinit var found: F
+        waitFor {
+            val grids = supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<F>()
+            grids.lastOrNull { it.isResumed }?.takeIf { ready(it) }
+                ?.takeIf { it.viewModel.viewModelScope.coroutineContext.job.children.none { job -> job.isActive } }
+                ?.also { found = it } != null
+        }
+        return found
+    }
+
     private fun names(data: List<Any>) = data.map { (it as TabVideoEntity).data.goodName }
 
     @Test
     fun pictureTabListsServerGoodsPagesAndOpensDetail() {
         LocalStockServer.start()
-        val item = open("/vision_picture/tab/picture").find<PictureItemFragment>()
-        waitFor { item.videoAdapter.data.isNotEmpty() }
+        val item = open("/vision_picture/tab/picture").shown<PictureItemFragment> { it.videoAdapter.data.isNotEmpty() }
         val all = names(item.videoAdapter.data)
         assertEquals(8, all.size)
         assertTrue(all.containsAll(listOf("Oil Painting", "Sketch")))
@@ -99,7 +114,7 @@ class VideoTabsTest {
         adapter.getOnItemChildClickListener()!!.onItemChildClick(adapter, View(app).apply { id = R.id.v_click }, 0)
         val goodId = (adapter.data[0] as TabVideoEntity).data.goodId
         waitFor { LocalDatabase.likedDao().query(goodId, AppInfo.instance.userId.toString())?.liked == if (liked) 1 else 0 }
-        val reopened = open("/vision_picture/tab/picture").find<PictureItemFragment>()
+        val reopened = open("/vision_picture/tab/picture").shown<PictureItemFragment> { it.videoAdapter.data.isNotEmpty() }
         // the liked rows load from the database beside the server's goods: a refresh once they are in marks the goods
         waitFor { reopened.getHomeModel().goodsList.value != null }
         reopened.pageHelper.refresh()
@@ -123,8 +138,7 @@ class VideoTabsTest {
         assertTrue(categories.isNotEmpty())
         assertEquals(categories.size, tabs.getCount())
         assertEquals(categories.size, home.mBinding.viewPager.adapter!!.itemCount)
-        val item = home.requireActivity().find<VideoItemFragment>()
-        waitFor { item.adapter.data.isNotEmpty() }
+        val item = home.requireActivity().shown<VideoItemFragment> { it.adapter.data.isNotEmpty() }
 
         // A father label opens its collection, which lists the collection's other goods.
         val father = item.adapter.data.indexOfFirst { (it as? TabVideoEntity)?.data?.isFather == true }
@@ -140,14 +154,10 @@ class VideoTabsTest {
         // as the splash leaves the app: privacy agreed (no audit mode), the ad SDK configured
         ServiceLocator.get(PrivacyPresenter::class.java, "").setPrivacyAgreed(true)
         ServiceLocator.get(AdBridge::class.java, "")!!.setConfig(AdConfig.adConfig)
-        val page = open("/vision_picture/tab/video")
-        // the page on screen: each answer of the categories (view built, then resume) sets the pager's pages anew
-        fun shown() = page.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .filterIsInstance<VideoItemFragment>().lastOrNull { it.isResumed }
         fun adItem(item: VideoItemFragment) = item.adapter.data.takeIf { it.isNotEmpty() }
             ?.let { item.mBinding.rvVideo.findViewHolderForAdapterPosition(it.lastIndex)?.itemView }
-        waitFor { shown()?.let { adItem(it) }?.findViewById<ViewGroup>(R.id.fl_ad_contain)?.childCount == 1 }
-        val item = shown()!!
+        val item = open("/vision_picture/tab/video")
+            .shown<VideoItemFragment> { adItem(it)?.findViewById<ViewGroup>(R.id.fl_ad_contain)?.childCount == 1 }
         val data = item.adapter.data
         assertEquals(listOf("Dance", "Wink"), names(data.dropLast(1)))
         assertTrue(data.last() is VideoAdEntity)
