@@ -1,6 +1,7 @@
 package com.selradex.bridge.bridge
 
 import android.annotation.SuppressLint
+import android.net.Uri
 import android.view.View
 import android.webkit.JavascriptInterface
 import android.webkit.WebSettings
@@ -25,6 +26,11 @@ class CommandBridge : AbsBridge() {
     val logger by lazy {
         LogFacade.getTaggedLogger("dnwx")
     }
+
+    /** The page the app opened; commands are taken only while the web view shows a page of its origin. */
+    var trustedUrl: String? = null
+
+    private fun originOf(url: String?) = Uri.parse(url.orEmpty()).let { "${it.scheme}://${it.authority}" }
 
     @SuppressLint("SetJavaScriptEnabled")
     fun setupWebView() {
@@ -75,6 +81,10 @@ class CommandBridge : AbsBridge() {
                     "[CommandBridge]".let {
                         logger.printer.log(it, "failed case json isNullOrEmpty", null)
                     }
+                    return@launch
+                }
+                if (originOf(mWebView.url) != originOf(trustedUrl)) {
+                    logger.printer.log("[CommandBridge]", "failed case origin [${mWebView.url}]", null)
                     return@launch
                 }
 

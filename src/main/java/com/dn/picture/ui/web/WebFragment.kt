@@ -143,6 +143,7 @@ class WebFragment : BaseViewBindingFragment<FragmentWebBinding, WebViewModel>(),
             if (url.isNullOrEmpty() ) {
                 requireActivity().finish()
             } else {
+                commandBridge.trustedUrl = url
                 webView.loadUrl(url)
             }
         }

@@ -84,6 +84,14 @@ class WebFragmentTest {
     }
 
     @Test
+    fun commandsFromAPageOfAnotherOriginAreRefused() {
+        val fragment = open()
+        fragment.webView.loadUrl("https://elsewhere.example/page.html")
+        assertNull(send(fragment, """{"command":"showToast","params":{"text":"hi","callback":"cb1"}}"""))
+        assertNull(ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun unknownOrMissingCommandsAreNotAnswered() {
         val fragment = open()
         assertNull(send(fragment, """{"command":"nope","params":{"callback":"x"}}"""))
