@@ -10,6 +10,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import app.base.build.BuildFlags;
 import app.base.ui.toast.ToastUtil;
 
 public final class DebugKeyDialogListener implements DialogInterface.OnClickListener {
@@ -27,14 +28,14 @@ public final class DebugKeyDialogListener implements DialogInterface.OnClickList
         String input = editText.getText().toString();
         dialogInterface.dismiss();
         editText.setText("");
-        // The expected key is a fixed prefix followed by today's date (yyMMdd)
+        // The expected key is a fixed prefix followed by today's date (yyMMdd); it is taken in debug builds only
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("debugkey");
         Date currentTime = new Date();
         SimpleDateFormat dateFormatter = new SimpleDateFormat("yyMMdd", Locale.getDefault());
         String timestamp = dateFormatter.format(currentTime);
         stringBuilder.append(timestamp);
-        if (!input.equals(stringBuilder.toString())) {
+        if (!BuildFlags.getDebug() || !input.equals(stringBuilder.toString())) {
             ToastUtil.show("密码错误");
             return;
         }
