@@ -20,6 +20,7 @@ import lib.download.base.core.request.ScanStatus
 import lib.download.base.core.util.DownloadFiles
 import lib.download.base.core.util.DownloadLog
 import app.main.log.LogFacade
+import app.base.ui.toast.ToastUtil
 import app.util.CoroutineUtils
 import java.io.BufferedInputStream
 import java.io.File
@@ -103,6 +104,7 @@ class RealDownloadJob(private val fragment: ResultFragment, private val url: Str
         val _response = try {
             client.newCall(builder.build()).execute()
         } catch (e: Exception) {
+            callback.onError(3, e)
             null
         }
 
@@ -302,6 +304,7 @@ class RealDownloadJob(private val fragment: ResultFragment, private val url: Str
                 if (DownloadLog.enabled) {
                     Log.e(DownloadLog.tag + ":downloader", msg)
                 }
+                callback.onError(3, e)
             } finally {
                 if (DownloadLog.enabled) {
                     Log.i(DownloadLog.tag + ":downloader", "----------Response End [3]----------")
@@ -365,6 +368,14 @@ class RealDownloadJob(private val fragment: ResultFragment, private val url: Str
                     manager = fragment.childFragmentManager,
                     tag = "SaveSuccessDialog"
                 )
+            }
+        }
+
+        /** A failed download closes the progress dialog as its cancel button does, and says so. */
+        fun onError(id: Int, e: Exception) {
+            fragment.lifecycleScope.launch(Dispatchers.Main) {
+                ToastUtil.show("保存失败")
+                fragment.resultProgress?.dismissWithResult(0)
             }
         }
 

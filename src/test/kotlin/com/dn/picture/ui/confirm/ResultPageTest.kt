@@ -189,4 +189,15 @@ class ResultPageTest {
         assertEquals(0, File(page.storageDir).listFiles()!!.size)
         assertNull(page.childFragmentManager.findFragmentByTag(ResultProgressFragment::class.simpleName))
     }
+
+    @Test
+    fun saveWithoutRoomForTheFileSaysItFailedAndClosesTheProgress() {
+        val page = resultPage()
+        ShadowStatFs.registerStats(page.storageDir, 100_000, 0, 0)
+        (page.mBinding as ResultFragmentLayoutBinding).tvSaveNow.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "保存失败" }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(page.childFragmentManager.findFragmentByTag(ResultProgressFragment::class.simpleName))
+        assertNull(page.childFragmentManager.findFragmentByTag("SaveSuccessDialog"))
+    }
 }
