@@ -8,6 +8,9 @@ object ByteUtils {
 
     val EMPTY_BYTES = byteArrayOf()
 
+    /** The first three bytes of every JPEG file. */
+    val JPEG_HEADER = byteArrayOf(0xFF.toByte(), 0xD8.toByte(), 0xFF.toByte())
+
     fun readInt(bytes: ByteArray, offset: Int, length: Int, reverse: Boolean): Int {
         var offset = offset
         var result = 0

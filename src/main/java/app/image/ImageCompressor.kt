@@ -102,17 +102,17 @@ object ImageCompressor {
         val inputStream = ModularBase.app.contentResolver.openInputStream(uri)
             ?: return null
 
+        val bytes = ByteUtils.readAllBytes(inputStream)
         val stream = with(inputStream) {
-            val bytes = ByteUtils.readAllBytes(this)
             if (bytes.size < 3) {
                 return@with false
             }
             val x = byteArrayOf(bytes[0], bytes[1], bytes[2])
-            Arrays.equals(ByteUtils.EMPTY_BYTES, x)
+            Arrays.equals(ByteUtils.JPEG_HEADER, x)
         }
 
         angle = if (stream) {
-            readOrientation(inputStream)
+            readOrientation(bytes.inputStream())
         } else -1
 
         if (angle != -1) {

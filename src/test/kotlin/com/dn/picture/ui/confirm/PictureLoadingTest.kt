@@ -1,15 +1,19 @@
 package com.dn.picture.ui.confirm
 
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import androidx.core.content.FileProvider
+import androidx.exifinterface.media.ExifInterface
 import androidx.fragment.app.FragmentActivity
 import app.ads.core.bridge.AdBridge
 import app.base.store.KeyValueStore
 import app.framework.data.privacy.settings.PrivacyPresenter
 import app.home.state.AdConfig
+import app.launch.UploadTask
+import app.network.ApiResult
 import app.main.storage.AppConfig
 import app.modular.ServiceLocator
 import app.home.state.ExploreState
@@ -38,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stockserver.LocalStockServer
 import java.io.File
+import kotlinx.coroutines.runBlocking
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -110,6 +115,20 @@ class PictureLoadingTest {
         waitFor { LocalDatabase.recordDao().queryByUri(photo.toString()).isNotEmpty() }
         val record = LocalDatabase.recordDao().queryByUri(photo.toString()).single()
         assertTrue(record.uploadUrl.startsWith("uploads/"))
+    }
+
+    @Test
+    fun aPhotoTakenSidewaysIsTurnedUprightForTheUpload() {
+        val file = File(app.filesDir, "sideways.jpg")
+        file.outputStream().use { Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        ExifInterface(file).apply {
+            setAttribute(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_ROTATE_90.toString())
+            saveAttributes()
+        }
+        var result: ApiResult<Uri?>? = null
+        runBlocking { UploadTask(app, FileProvider.getUriForFile(app, app.packageName + ".provider", file)) { result = it }(this) }
+        val upright = app.contentResolver.openInputStream(result!!.data!!)!!.use { BitmapFactory.decodeStream(it) }
+        assertEquals(100 to 200, upright.width to upright.height)
     }
 
     @Test
