@@ -63,14 +63,14 @@ class WorksTabAdapter(
     class WorksTabColorListener(private val binding: WorksIndicatorLayoutBinding) :
         CommonPagerTitleView.OnPagerTitleChangeListener {
         /**
-         * Selected tab uses regular weight and color_5c000000.
+         * Selected tab uses bold weight and color_album_eb000000.
          */
         override fun onSelected(index: Int, totalCount: Int) {
             binding.indicatorTitle.apply {
-                typeface = Typeface.DEFAULT
+                typeface = Typeface.DEFAULT_BOLD
                 val color = ResourcesCompat.getColor(
                     ModularBase.app.resources,
-                    R.color.color_5c000000,
+                    R.color.color_album_eb000000,
                     null
                 )
                 setTextColor(color)
@@ -78,14 +78,14 @@ class WorksTabAdapter(
         }
 
         /**
-         * Deselected tab uses bold weight and color_album_eb000000.
+         * Deselected tab uses regular weight and color_5c000000.
          */
         override fun onDeselected(index: Int, totalCount: Int) {
             binding.indicatorTitle.apply {
-                typeface = Typeface.DEFAULT_BOLD
+                typeface = Typeface.DEFAULT
                 val color = ResourcesCompat.getColor(
                     ModularBase.app.resources,
-                    R.color.color_album_eb000000,
+                    R.color.color_5c000000,
                     null
                 )
                 setTextColor(color)

@@ -1,8 +1,10 @@
 package com.dn.picture.ui.mine
 
+import android.graphics.Typeface
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -131,6 +133,10 @@ class MineFragmentTest {
         val page = activity.child<WorksItemFragment>()
         waitFor { page.adapter.data.isNotEmpty() }
         assertEquals(listOf(image.workId), page.adapter.data.map { (it as WorksResp).workId })
+        // the page selected in the pager is the tab drawn bold
+        val strip = (activity.child<WorksFragment>().binding as WorksFragmentLayoutBinding).magicIndicator
+        strip.onPageSelected(0)
+        assertEquals(Typeface.DEFAULT_BOLD, strip.findViewById<TextView>(R.id.indicator_title).typeface)
     }
 
     @Test
