@@ -126,6 +126,7 @@ class MainActivity : DataBindingActivity(),
      */
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
 
         selectTabFromIntent()
     }

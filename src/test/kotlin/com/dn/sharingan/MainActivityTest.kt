@@ -1,8 +1,10 @@
 package com.dn.sharingan
 
+import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import app.framework.data.privacy.settings.PrivacyPresenter
+import app.home.state.TempData
 import app.modular.ServiceLocator
 import com.dn.picture.ui.SharedViewModel
 import com.dn.sharingan.databinding.ActivityMainBinding
@@ -46,5 +48,13 @@ class MainActivityTest {
         binding.mainBottomLayout.getTabAt(3)!!.view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(16003, shared.statusCode.value)
+    }
+
+    @Test
+    fun aNewLaunchHandsOnItsSecondaryTab() {
+        ServiceLocator.get(PrivacyPresenter::class.java, "").setPrivacyAgreed(true)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.newIntent(Intent().putExtra("secondary_tab", "hot"))
+        assertEquals("hot", TempData.pending)
     }
 }
