@@ -15,6 +15,9 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 class HomeFuncAdapter(data: MutableList<GoodsVo>) :
     BaseQuickAdapter<GoodsVo, BaseDataBindingHolder<ItemTypeHomePageFuncBinding>>(R.layout.item_type_home_page_func, data) {
 
+    // The feed's nested lists share one view pool, so each list's rows need their own view type.
+    override fun getDefItemViewType(position: Int) = R.layout.item_type_home_page_func
+
     override fun convert(holder: BaseDataBindingHolder<ItemTypeHomePageFuncBinding>, item: GoodsVo) {
         val binding = holder.dataBinding
         // A holder without data binding is left unbound rather than failing.

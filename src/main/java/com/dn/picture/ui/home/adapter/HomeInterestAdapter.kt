@@ -17,6 +17,9 @@ class HomeInterestAdapter(data: MutableList<InterestTestItem>? = null) :
         addChildClickViewIds(R.id.tv_interest_start_test)
     }
 
+    // The feed's nested lists share one view pool, so each list's rows need their own view type.
+    override fun getDefItemViewType(position: Int) = R.layout.item_type_home_page_interest
+
     override fun convert(holder: BaseDataBindingHolder<ItemTypeHomePageInterestBinding>, item: InterestTestItem) {
         val binding = holder.dataBinding
         binding?.let {

@@ -18,6 +18,9 @@ import app.main.log.LogFacade
 class HomeListAdapter(data:MutableList<GoodsVo>):
     BaseQuickAdapter<GoodsVo, BaseDataBindingHolder<ItemTypeHomePageListBinding>>(R.layout.item_type_home_page_list,data) {
 
+    // The feed's nested lists share one view pool, so each list's rows need their own view type.
+    override fun getDefItemViewType(position: Int) = R.layout.item_type_home_page_list
+
     override fun convert(holder: BaseDataBindingHolder<ItemTypeHomePageListBinding>, item: GoodsVo) {
         val binding = holder.dataBinding
         binding?.let {
