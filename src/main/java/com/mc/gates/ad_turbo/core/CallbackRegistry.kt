@@ -37,9 +37,9 @@ class CallbackRegistry<CB> {
     fun unregister(callback: CB): Boolean {
         return if (callbacks[callback] != null) {
             callbacks.remove(callback)
+            listener?.onRemoved(callback)
             true
         } else {
-            listener?.onRemoved(callback)
             false
         }
     }
