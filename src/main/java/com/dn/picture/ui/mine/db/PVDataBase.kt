@@ -1,7 +1,7 @@
 package com.dn.picture.ui.mine.db
 
 import androidx.room.RoomDatabase
-import com.dn.picture.ui.mine.db.dao.LikedDao
+import app.picture.ui.mine.data.local.dao.LikedDao
 
 abstract class PVDataBase : RoomDatabase() {
     abstract fun getLikedDao(): LikedDao
