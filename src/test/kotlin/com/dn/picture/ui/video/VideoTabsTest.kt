@@ -184,6 +184,8 @@ class VideoTabsTest {
             waitFor { home.mBinding.contentLl.visibility == View.VISIBLE }
             assertEquals(View.GONE, error.errorView.visibility)
             assertTrue(home.mBinding.viewPager.adapter!!.itemCount > 0)
+            // the reloaded pages fill their grid (and no answer is left to land after the test)
+            home.requireActivity().shown<VideoItemFragment> { it.adapter.data.isNotEmpty() }
         } finally {
             server.down = false
         }
